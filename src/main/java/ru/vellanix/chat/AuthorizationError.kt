@@ -1,0 +1,6 @@
+package ru.vellanix.chat
+
+/**
+ * Declared as thrown by ChatRoom.authorize alongside IllegalStateException.
+ */
+class AuthorizationError(message: String) : Throwable(message)

@@ -1,0 +1,6 @@
+package ru.vellanix.chat;
+
+public final class R {
+    private R() {
+    }
+}

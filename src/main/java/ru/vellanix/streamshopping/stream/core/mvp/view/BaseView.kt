@@ -1,0 +1,6 @@
+package ru.vellanix.streamshopping.stream.core.mvp.view
+
+/**
+ * Mvp паттерн
+ */
+interface BaseView

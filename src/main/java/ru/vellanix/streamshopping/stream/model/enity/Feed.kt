@@ -1,0 +1,11 @@
+package ru.vellanix.streamshopping.stream.model.enity
+
+/**
+ * timeMs is in milliseconds; compare with Event.startTimeS only after converting units.
+ */
+internal data class Feed(
+    val event: Event,
+    val video: String,
+    val timeMs: Long,
+    val mqtt: Mqtt,
+)

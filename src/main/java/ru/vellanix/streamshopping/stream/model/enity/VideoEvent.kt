@@ -1,0 +1,5 @@
+package ru.vellanix.streamshopping.stream.model.enity
+
+data class VideoEvent(
+    val type: String?,
+)

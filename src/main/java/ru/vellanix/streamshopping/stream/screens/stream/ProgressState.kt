@@ -1,0 +1,6 @@
+package ru.vellanix.streamshopping.stream.screens.stream
+
+/**
+ * It carries no data, so one shared object serves every use.
+ */
+internal object ProgressState : State()

@@ -1,0 +1,6 @@
+package ru.vellanix.streamshopping.stream.screens.stream
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive.
+ */
+sealed class State

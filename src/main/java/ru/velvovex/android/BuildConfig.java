@@ -1,0 +1,25 @@
+package ru.velvovex.android;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "ru.velvovex.android";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "sprod";
+
+  public static final int VERSION_CODE = 460;
+
+  public static final String VERSION_NAME = "1.46.0";
+
+  public static final String BASE_API_URL = "https:/i.api.shop.example/mobile/";
+
+  public static final String AUTH_ADDRESS_STORAGE = "Bearer YOUR_AUTH_TOKEN";
+
+  public static final String ENVIRONMENT = "";
+
+  public static final Boolean IS_FOR_RUSTORE = false;
+
+  public static final String UX_FEEDBACK_APP_ID = "YOUR_UX_FEEDBACK_APP_ID";
+}

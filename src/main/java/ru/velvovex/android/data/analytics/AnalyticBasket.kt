@@ -1,0 +1,6 @@
+package ru.velvovex.android.data.analytics
+
+/**
+ * Marker interface with no members.
+ */
+interface AnalyticBasket

@@ -1,0 +1,6 @@
+package ru.velvovex.android.data.retrofit.response.catalog
+
+/**
+ * The response root is a bare JSON array of delivery entries.
+ */
+class GoodsDeliveryInformationResponse : ArrayList<GoodsDeliveryInformationData>()

@@ -1,0 +1,1 @@
+package ru.velvovex.android.data.retrofit.response.order

@@ -1,0 +1,5 @@
+package ru.velvovex.android.data.storage
+
+class InMemoryChangeLocation {
+    var updateStatuses: Boolean = false
+}

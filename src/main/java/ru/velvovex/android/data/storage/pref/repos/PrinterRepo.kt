@@ -1,0 +1,8 @@
+package ru.velvovex.android.data.storage.pref.repos
+
+/**
+ * Last used printer address; it is null if none has been used.
+ */
+interface PrinterRepo {
+    var lastPrinterAddress: String?
+}

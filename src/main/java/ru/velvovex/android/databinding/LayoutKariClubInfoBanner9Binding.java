@@ -1,0 +1,96 @@
+package ru.velvovex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.velvovex.android.R;
+
+/**
+ * Binding for layout_kari_club_info_banner9; mirrors banner7 and banner8 in ids and view types.
+ */
+public final class LayoutKariClubInfoBanner9Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout2;
+
+  @NonNull
+  public final TextView textView17;
+
+  @NonNull
+  public final TextView textView20;
+
+  private LayoutKariClubInfoBanner9Binding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView17,
+      @NonNull TextView textView20) {
+    this.rootView = rootView;
+    this.constraintLayout2 = constraintLayout2;
+    this.textView17 = textView17;
+    this.textView20 = textView20;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutKariClubInfoBanner9Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutKariClubInfoBanner9Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and attaches manually, so the root handed to bind is the inflated view.
+    View root = inflater.inflate(R.layout.layout_kari_club_info_banner9, parent, false);
+    if (attachToParent) {
+      // parent must be non-null here when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutKariClubInfoBanner9Binding bind(@NonNull View rootView) {
+    int id;
+    // On break, id still holds the id of the first view that was not found.
+    missingId: {
+      id = R.id.constraintLayout2;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView17;
+      TextView textView17 = ViewBindings.findChildViewById(rootView, id);
+      if (textView17 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView20;
+      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
+      if (textView20 == null) {
+        break missingId;
+      }
+
+      // Assumes a LinearLayoutCompat root; other root types throw ClassCastException.
+      return new LayoutKariClubInfoBanner9Binding((LinearLayoutCompat) rootView, constraintLayout2,
+          textView17, textView20);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A single missing child makes the whole bind fail.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package ru.velvovex.android.di
+
+import org.kodein.di.TypeReference
+import ru.velvovex.android.domain.usecases.GetColorGroupsUseCase
+
+/**
+ * Type token so the container resolves GetColorGroupsUseCase by its exact type.
+ */
+class AppModuleLambda20GetColorGroupsUseCaseRef : TypeReference<GetColorGroupsUseCase>()

@@ -1,0 +1,9 @@
+package ru.velvovex.android.di
+
+import org.kodein.di.TypeReference
+import ru.velvovex.android.presentation.common.MediaUtils
+
+/**
+ * Type token so the container resolves MediaUtils by its exact type.
+ */
+class AppModuleLambda20MediaUtilsRef : TypeReference<MediaUtils>()

@@ -1,0 +1,19 @@
+package ru.velvovex.android.di
+
+import org.kodein.di.DKodeinAware
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.terrakok.cicerone.Router
+
+/**
+ * Supplies the Router of the "MainFlow" Cicerone; the key must match the one used elsewhere.
+ */
+internal object AppModuleLambda21 : Function1<NoArgSimpleBindingKodein<*>, Router> {
+	override fun invoke(singleton: NoArgSimpleBindingKodein<*>): Router = with(singleton as DKodeinAware) {
+		dkodein.Instance(
+			TT(
+				AppModuleLambda21LocalCiceroneHolderRef()
+			), null
+		).getCicerone("MainFlow").router
+	}
+}

@@ -1,0 +1,9 @@
+package ru.velvovex.android.di
+
+import org.kodein.di.TypeReference
+import ru.velvovex.android.domain.NetworkManager
+
+/**
+ * Type token so the container resolves NetworkManager by its exact type.
+ */
+class AppModuleLambda3NetworkManagerRef : TypeReference<NetworkManager>()

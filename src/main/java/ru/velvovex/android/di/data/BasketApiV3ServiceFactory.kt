@@ -1,0 +1,19 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.retrofit.service.BasketApiV3Service
+
+internal class BasketApiV3ServiceFactory(
+    private val globalRetrofitTag: String
+) : (NoArgSimpleBindingKodein<Any>) -> BasketApiV3Service {
+    /**
+     * Uses the Retrofit under globalRetrofitTag; changing the tag switches the client and base URL
+     * used.
+     */
+    override fun invoke(block: NoArgSimpleBindingKodein<Any>): BasketApiV3Service =
+        block.dkodein.Instance(
+            TT(BasketApiV3RetrofitTypeRef()),
+            globalRetrofitTag
+        ).create(BasketApiV3Service::class.java)
+}

@@ -1,0 +1,17 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.pref.PrefUserInfo
+import ru.velvovex.android.data.storage.pref.repos.BroadcastUserInfoRepo
+
+/**
+ * The PrefUserInfo given to BroadcastUserInfoRepo is created here, not resolved from the
+ * container.
+ */
+internal object BroadcastUserInfoRepoFactory : (NoArgSimpleBindingKodein<Any>) -> BroadcastUserInfoRepo {
+
+    override fun invoke(it: NoArgSimpleBindingKodein<Any>): BroadcastUserInfoRepo =
+        BroadcastUserInfoRepo(
+            PrefUserInfo()
+            )
+}

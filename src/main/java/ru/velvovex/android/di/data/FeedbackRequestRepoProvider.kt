@@ -1,0 +1,14 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import org.kodein.di.generic.instance
+import ru.velvovex.android.data.storage.pref.PrefFeedbackRequestRepo
+import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+
+object FeedbackRequestRepoProvider : (NoArgSimpleBindingKodein<Any>) -> PrefFeedbackRequestRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefFeedbackRequestRepo {
+        // Resolving TokensRepo here requires it to be bound in the same container before this
+        // binding is first used.
+        return PrefFeedbackRequestRepo(singleton.instance<TokensRepo>())
+    }
+}

@@ -1,0 +1,12 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.InMemoryFilterStoreHolder
+
+/**
+ * Every call builds a fresh InMemoryFilterStoreHolder, so held state survives only if the binding
+ * reuses it.
+ */
+object InMemoryFilterStoreHolderBinding : (NoArgSimpleBindingKodein<Any>) -> InMemoryFilterStoreHolder {
+	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): InMemoryFilterStoreHolder = InMemoryFilterStoreHolder()
+}

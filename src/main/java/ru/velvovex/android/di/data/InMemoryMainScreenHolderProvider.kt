@@ -1,0 +1,13 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.InMemoryMainScreenHolder
+
+/**
+ * Kodein binding factory; each call creates a fresh holder unless the binding caches it.
+ */
+object InMemoryMainScreenHolderProvider : (NoArgSimpleBindingKodein<Any>) -> InMemoryMainScreenHolder {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): InMemoryMainScreenHolder {
+        return InMemoryMainScreenHolder()
+    }
+}

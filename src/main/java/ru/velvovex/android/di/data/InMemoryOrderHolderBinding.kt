@@ -1,0 +1,12 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.InMemoryOrderHolder
+
+/**
+ * Every call builds a fresh, empty InMemoryOrderHolder, so held state survives only if the binding
+ * reuses it.
+ */
+object InMemoryOrderHolderBinding : (NoArgSimpleBindingKodein<Any>) -> InMemoryOrderHolder {
+	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): InMemoryOrderHolder = InMemoryOrderHolder()
+}

@@ -1,0 +1,12 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.InMemoryParcelOfficeHolder
+
+/**
+ * Every call builds a fresh InMemoryParcelOfficeHolder, so held state survives only if the binding
+ * reuses it.
+ */
+object InMemoryParcelOfficeHolderBinding : (NoArgSimpleBindingKodein<Any>) -> InMemoryParcelOfficeHolder {
+	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): InMemoryParcelOfficeHolder = InMemoryParcelOfficeHolder()
+}

@@ -1,0 +1,12 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.InMemoryPickupOfficeHolder
+
+/**
+ * Every call builds a fresh InMemoryPickupOfficeHolder, so held state survives only if the binding
+ * reuses it.
+ */
+object InMemoryPickupOfficeHolderBinding : (NoArgSimpleBindingKodein<Any>) -> InMemoryPickupOfficeHolder {
+	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): InMemoryPickupOfficeHolder = InMemoryPickupOfficeHolder()
+}

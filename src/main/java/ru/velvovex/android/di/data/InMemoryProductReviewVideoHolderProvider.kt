@@ -1,0 +1,13 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.InMemoryProductReviewVideoHolder
+
+/**
+ * Kodein binding factory; each call creates a fresh empty holder unless the binding caches it.
+ */
+object InMemoryProductReviewVideoHolderProvider : (NoArgSimpleBindingKodein<Any>) -> InMemoryProductReviewVideoHolder {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): InMemoryProductReviewVideoHolder {
+        return InMemoryProductReviewVideoHolder()
+    }
+}

@@ -1,0 +1,13 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.pref.PrefKariClubCardRepo
+
+/**
+ * Kodein binding factory; every invocation builds a new repo, the binding decides reuse.
+ */
+object KariClubCardRepoProvider : (NoArgSimpleBindingKodein<Any>) -> PrefKariClubCardRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefKariClubCardRepo {
+        return PrefKariClubCardRepo()
+    }
+}

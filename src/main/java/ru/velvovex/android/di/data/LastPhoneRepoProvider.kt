@@ -1,0 +1,13 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.pref.PrefLastPhoneRepo
+
+/**
+ * Kodein binding factory; every call constructs a new repo, the binding decides reuse.
+ */
+object LastPhoneRepoProvider : (NoArgSimpleBindingKodein<Any>) -> PrefLastPhoneRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefLastPhoneRepo {
+        return PrefLastPhoneRepo()
+    }
+}

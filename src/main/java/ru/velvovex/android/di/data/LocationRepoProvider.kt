@@ -1,0 +1,13 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.pref.PrefLocationRepo
+
+/**
+ * Kodein binding factory; every call builds a new repo, the binding decides reuse.
+ */
+object LocationRepoProvider : (NoArgSimpleBindingKodein<Any>) -> PrefLocationRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefLocationRepo {
+        return PrefLocationRepo()
+    }
+}

@@ -1,0 +1,13 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.OpenBonusCardHolder
+
+/**
+ * Kodein binding factory; every call builds a new holder, the binding decides reuse.
+ */
+object OpenBonusCardHolderProvider : (NoArgSimpleBindingKodein<Any>) -> OpenBonusCardHolder {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): OpenBonusCardHolder {
+        return OpenBonusCardHolder()
+    }
+}

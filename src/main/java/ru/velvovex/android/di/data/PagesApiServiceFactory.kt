@@ -1,0 +1,19 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.retrofit.service.PagesApiService
+
+internal class PagesApiServiceFactory(
+    private val globalRetrofitTag: String
+) : (NoArgSimpleBindingKodein<Any>) -> PagesApiService {
+    /**
+     * Resolves the Retrofit bound under globalRetrofitTag; a missing or mistyped tag fails at
+     * lookup.
+     */
+    override fun invoke(block: NoArgSimpleBindingKodein<Any>): PagesApiService =
+        block.dkodein.Instance(
+            TT(PagesRetrofitTypeRef()),
+            globalRetrofitTag
+        ).create(PagesApiService::class.java)
+}

@@ -1,0 +1,13 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.pref.PrefSessionRepo
+
+/**
+ * Builds a PrefSessionRepo directly; the container argument goes unused.
+ */
+internal object PrefSessionRepoFactory : (NoArgSimpleBindingKodein<Any>) -> PrefSessionRepo {
+
+    override fun invoke(it: NoArgSimpleBindingKodein<Any>): PrefSessionRepo =
+        PrefSessionRepo()
+}

@@ -1,0 +1,13 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.data.storage.pref.PrefWheelOfFortuneRepo
+
+/**
+ * Builds a PrefWheelOfFortuneRepo with no container lookups; the container argument goes unused.
+ */
+internal object PrefWheelOfFortuneRepoFactory : (NoArgSimpleBindingKodein<Any>) -> PrefWheelOfFortuneRepo {
+
+    override fun invoke(it: NoArgSimpleBindingKodein<Any>): PrefWheelOfFortuneRepo =
+        PrefWheelOfFortuneRepo()
+}

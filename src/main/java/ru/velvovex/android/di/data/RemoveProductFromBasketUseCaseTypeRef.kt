@@ -1,0 +1,9 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.TypeReference
+import ru.velvovex.android.domain.usecases.basket.RemoveProductFromBasketUseCase
+
+/**
+ * Subclassing TypeReference keeps the generic type at runtime for container lookups.
+ */
+class RemoveProductFromBasketUseCaseTypeRef : TypeReference<RemoveProductFromBasketUseCase>()

@@ -1,0 +1,24 @@
+package ru.velvovex.android.di.data
+
+import org.kodein.di.DKodeinAware
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
+import ru.velvovex.android.domain.usecases.reviews.ReviewsRepository
+
+object ReviewsRepositoryBinding : (NoArgSimpleBindingKodein<Any>) -> ReviewsRepository {
+	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): ReviewsRepository {
+		// The cast throws ClassCastException if the binding is not DKodeinAware; each lookup below
+		// fails if its type is unbound.
+		with(binding as DKodeinAware) {
+			val getReviewStatisticsForAllColors = dkodein.Instance(TT(GetReviewStatisticsForAllColorsTypeRef()))
+			val getPopularReviewsOfProductUseCase = dkodein.Instance(TT(GetPopularReviewsOfProductUseCaseTypeRef()))
+			val getReviewsOfClientUseCase = dkodein.Instance(TT(GetReviewsOfClientUseCaseTypeRef()))
+			// Argument order must match the ReviewsRepository constructor.
+			return ReviewsRepository(
+				getReviewStatisticsForAllColors,
+				getPopularReviewsOfProductUseCase,
+				getReviewsOfClientUseCase
+			)
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package ru.velvovex.android.di.domain
+
+import org.kodein.di.DKodeinAware
+import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.generic.instance
+import ru.velvovex.android.domain.usecases.products.CheckAvailableReviewForProductUseCase
+
+/**
+ * Provider for a use case with one dependency, resolved from the container through the
+ * DKodeinAware view of the binding.
+ */
+internal object CheckAvailableReviewForProductUseCaseProvider :
+    Function1<NoArgBindingKodein<Any>, CheckAvailableReviewForProductUseCase> {
+    override fun invoke(binding: NoArgBindingKodein<Any>) =
+        CheckAvailableReviewForProductUseCase((binding as DKodeinAware).dkodein.instance())
+}

@@ -1,0 +1,25 @@
+package ru.velvovex.android.di.domain
+
+import org.kodein.di.DKodeinAware
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
+
+import ru.velvovex.android.data.retrofit.service.InstallmentPlanService
+import ru.velvovex.android.domain.usecases.installment_plan.CheckSMSCodeInstallmentPlanUseCase
+
+/**
+ * Builds the use case from the untagged InstallmentPlanService binding; resolution fails at call
+ * time if that binding is absent.
+ */
+internal object CheckSMSCodeInstallmentPlanUseCaseProvider : (NoArgBindingKodein<*>) -> CheckSMSCodeInstallmentPlanUseCase {
+    override fun invoke(provider: NoArgBindingKodein<*>): CheckSMSCodeInstallmentPlanUseCase {
+        // The cast assumes the binding context also implements DKodeinAware and throws
+        // ClassCastException if it does not.
+        val dkodein = (provider as DKodeinAware).dkodein
+        val installmentPlanService: InstallmentPlanService = dkodein.Instance(
+            TT(CheckSMSCodeInstallmentPlanServiceRef()),
+            tag = null
+        )
+        return CheckSMSCodeInstallmentPlanUseCase(installmentPlanService)
+    }
+}

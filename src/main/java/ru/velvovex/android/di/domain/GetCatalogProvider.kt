@@ -1,0 +1,21 @@
+package ru.velvovex.android.di.domain
+
+import org.kodein.di.DKodeinAware
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
+import ru.velvovex.android.domain.usecases.catalog.GetCatalogUseCase
+
+/**
+ * Order here is favorites holder before basket holder, the reverse of
+ * UpdateProductInBasketProvider; keep it matching this constructor.
+ */
+internal object GetCatalogProvider: (NoArgBindingKodein<*>) -> GetCatalogUseCase {
+    override fun invoke(binding: NoArgBindingKodein<*>): GetCatalogUseCase {
+        return GetCatalogUseCase(
+            (binding as DKodeinAware).dkodein.Instance(TT(CatalogApiServiceTypeRef()), null),
+            (binding as DKodeinAware).dkodein.Instance(TT(LocationRepoTypeRef()), null),
+            (binding as DKodeinAware).dkodein.Instance(TT(InMemoryFavoritesHolderTypeRef()), null),
+            (binding as DKodeinAware).dkodein.Instance(TT(InMemoryBasketHolderTypeRef()), null)
+        )
+    }
+}

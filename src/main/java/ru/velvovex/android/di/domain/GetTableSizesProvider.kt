@@ -1,0 +1,20 @@
+package ru.velvovex.android.di.domain
+
+import org.kodein.di.DKodeinAware
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgBindingKodein
+import ru.velvovex.android.domain.usecases.GetTableSizesUseCase
+
+/**
+ * Resolves catalog service, location repo and Context by type; lookup fails at creation time if
+ * any of them is unbound.
+ */
+internal object GetTableSizesProvider: (NoArgBindingKodein<*>) -> GetTableSizesUseCase {
+    override fun invoke(binding: NoArgBindingKodein<*>): GetTableSizesUseCase {
+        return GetTableSizesUseCase(
+            (binding as DKodeinAware).dkodein.Instance(TT(CatalogApiServiceTypeRef()), null),
+            (binding as DKodeinAware).dkodein.Instance(TT(LocationRepoTypeRef()), null),
+            (binding as DKodeinAware).dkodein.Instance(TT(ContextTypeRef()), null)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package ru.velvovex.android.di.domain
+
+import org.kodein.di.TypeReference
+import ru.velvovex.android.domain.usecases.auth.ProcessAuthInfoUseCase
+
+/**
+ * Runtime type token for ProcessAuthInfoUseCase in the phone login lookup.
+ */
+class LogInViaPhoneProcessAuthInfoUseCaseTypeRef : TypeReference<ProcessAuthInfoUseCase>()

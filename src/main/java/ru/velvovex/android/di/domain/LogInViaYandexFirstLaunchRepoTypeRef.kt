@@ -1,0 +1,9 @@
+package ru.velvovex.android.di.domain
+
+import org.kodein.di.TypeReference
+import ru.velvovex.android.data.storage.pref.repos.FirstLaunchRepo
+
+/**
+ * Runtime type token for FirstLaunchRepo in the Yandex login lookup.
+ */
+class LogInViaYandexFirstLaunchRepoTypeRef : TypeReference<FirstLaunchRepo>()

@@ -1,0 +1,9 @@
+package ru.velvovex.android.di.domain
+
+import org.kodein.di.TypeReference
+import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+
+/**
+ * Runtime type token for TokensRepo in the registration-by-code lookup.
+ */
+class RegistrationClientByCodeTokensRepoTypeRef : TypeReference<TokensRepo>()

@@ -1,0 +1,10 @@
+package ru.velvovex.android.di.domain
+
+import org.kodein.di.TypeReference
+
+import ru.velvovex.android.data.storage.pref.repos.LocationRepo
+
+/**
+ * Subclassed so the LocationRepo type survives erasure when passed to TT.
+ */
+class SaveLocationLocationRepoRef : TypeReference<LocationRepo>()

@@ -1,0 +1,1 @@
+package ru.velvovex.android.domain.base

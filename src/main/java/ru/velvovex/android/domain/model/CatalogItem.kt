@@ -1,0 +1,6 @@
+package ru.velvovex.android.domain.model
+
+/**
+ * Marker type with no members; it groups catalog entries under one type.
+ */
+interface CatalogItem

@@ -1,0 +1,53 @@
+package ru.velvovex.android.domain.model.interfaces
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import ru.velvovex.android.BasketFeature
+import ru.velvovex.android.data.analytics.AnalyticService
+import ru.velvovex.android.domain.model.BaseColor
+
+interface BasketProduct :
+    BasicProduct, BasketFeature.DynamicBasketItem, AnalyticService.UsedAsAnalyticItem, Parcelable {
+
+    val uuid: String
+
+    val chosenSize: String?
+    val isEmptySize: Boolean get() = chosenSize == "EMPTY_SIZE"
+    val chosenColor: BaseColor?
+    val isMultiColor: Boolean
+
+    val availableCountForOrder: Int
+    val count: Int
+
+    val isChosenForOrder: Boolean
+
+    fun isAvailableForOrder(): AvailabilityForOrder
+
+    /**
+     * Keyed by uuid, not articul, so the same article in two basket lines stays two items.
+     */
+    override val identifier: Any get() = javaClass.toString() + uuid
+
+    @Parcelize
+    data class AvailabilityForOrder(val available: Boolean, val message: String?) : Parcelable
+
+    /**
+     * An explicit size argument wins over the stored chosen size; the category comes from the last
+     * breadcrumb, if any.
+     */
+    override fun toAnalyticItem(chosenSize: String?): AnalyticService.Item =
+        AnalyticService.Item(
+            id = articul,
+            name = name,
+            brand = brand?.name,
+            color = chosenColor?.name,
+            price = price,
+            size = chosenSize ?: this.chosenSize,
+            quantity = count,
+            category_id = breadCrumbs?.lastOrNull()?.id,
+            category_name = breadCrumbs?.lastOrNull()?.name
+        )
+
+}

@@ -1,0 +1,13 @@
+package ru.velvovex.android.domain.model.storises
+
+/**
+ * One highlight entry within a HighlightsBlock, with its own priority and new flag.
+ */
+data class HighlightsItem(
+    val action: Action,
+    val bannerId: String,
+    val image: String,
+    val name: String,
+    val priority: Int,
+    val isNew: Boolean
+)

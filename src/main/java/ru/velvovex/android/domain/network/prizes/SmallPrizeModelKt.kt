@@ -1,0 +1,22 @@
+package ru.velvovex.android.domain.network.prizes
+
+import ru.velvovex.android.domain.model.Brand
+import ru.velvovex.android.domain.model.prizes.PrizeQrCode
+import ru.velvovex.android.domain.model.prizes.SmallPrize
+
+fun SmallPrizeModel.toSmallPrize(
+    qrCode: PrizeQrCode?,
+    isAvailableToPurchase: Boolean = false,
+): SmallPrize {
+    // A prize with no promotion shows 0 points instead of null.
+    return SmallPrize(
+        article = this.articul,
+        previewUrl = this.preview,
+        name = this.name,
+        withVideo = this.withVideo,
+        points = this.promotion?.points ?: 0,
+        brand = this.brand,
+        qrCode = qrCode,
+        isAvailableToPurchase = isAvailableToPurchase,
+    )
+}

@@ -1,0 +1,6 @@
+package ru.velvovex.android.domain.usecases.basket
+
+/**
+ * Declares no members, so it has no behaviour of its own.
+ */
+class UpdateDynamicBasketUseCase

@@ -1,0 +1,18 @@
+package ru.velvovex.android.domain.usecases.brands
+
+import androidx.paging.PagingSource
+
+import ru.velvovex.android.domain.model.Brand
+
+/**
+ * Serves the whole given list as a single page with no neighbouring keys, so paging stops after
+ * one load.
+ */
+class BrandsFromCategoryPagingSource(private val brands: List<Brand>) : PagingSource<Unit,Brand>() {
+    override suspend fun load(params: LoadParams<Unit>) =
+        LoadResult.Page(
+            data = brands,
+            prevKey = null,
+            nextKey = null
+        )
+}

@@ -1,0 +1,52 @@
+package ru.velvovex.android.presentation.common.base.routing
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import ru.terrakok.cicerone.android.support.SupportAppNavigator
+import ru.terrakok.cicerone.commands.Command
+
+open class DelayedFallbackNavigator(
+    activity: FragmentActivity,
+    fragmentManager: FragmentManager,
+    containerId: Int,
+    private val executeDelayed: (@UnsafeVariance () -> Unit) -> Unit
+) : SupportAppNavigator(activity, fragmentManager, containerId) {
+
+    /**
+     * Converts any command failure into an exception that applyCommands catches, so the error does
+     * not propagate out of navigation.
+     */
+    override fun errorOnApplyCommand(command: Command, error: RuntimeException): Unit =
+        throw CommandsFailureException(error.message.orEmpty())
+
+    /**
+     * If a batch fails, it is logged to Crashlytics and the whole batch is queued through
+     * executeDelayed, rather than being dropped.
+     */
+    override fun applyCommands(commands: Array<out Command>) {
+        try {
+            super.applyCommands(commands)
+        } catch (e: CommandsFailureException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            // Retry the failed batch later, one command at a time
+            executeDelayed { commands.forEach(::applyCommand) }
+        }
+    }
+
+    override fun setupFragmentTransaction(
+        command: Command,
+        currentFragment: Fragment?,
+        nextFragment: Fragment?,
+        fragmentTransaction: FragmentTransaction
+    ) {
+        // Lets FragmentManager optimise operations that follow each other in one transaction.
+        fragmentTransaction.setReorderingAllowed(true)
+    }
+
+    private class CommandsFailureException(message: String) : RuntimeException(message)
+}

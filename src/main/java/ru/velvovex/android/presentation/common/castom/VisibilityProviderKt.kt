@@ -1,0 +1,3 @@
+@file:JvmName("VisibilityProviderKt")
+
+package ru.velvovex.android.presentation.common.castom

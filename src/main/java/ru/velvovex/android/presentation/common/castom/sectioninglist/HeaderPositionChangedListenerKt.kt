@@ -1,0 +1,1 @@
+package ru.velvovex.android.presentation.common.castom.sectioninglist

@@ -1,0 +1,5 @@
+package ru.velvovex.android.presentation.screens.basket_support.result
+
+import moxy.viewstate.MvpViewState
+
+class `OrderSuccessView$$State` : MvpViewState<OrderSuccessView>(), OrderSuccessView

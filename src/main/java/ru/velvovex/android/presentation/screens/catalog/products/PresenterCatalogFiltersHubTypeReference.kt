@@ -1,0 +1,10 @@
+package ru.velvovex.android.presentation.screens.catalog.products
+
+import org.kodein.di.TypeReference
+
+import ru.velvovex.android.data.storage.CatalogFiltersHub
+
+/**
+ * Subclassing keeps the generic type available at runtime for Kodein lookup.
+ */
+class PresenterCatalogFiltersHubTypeReference : TypeReference<CatalogFiltersHub>()

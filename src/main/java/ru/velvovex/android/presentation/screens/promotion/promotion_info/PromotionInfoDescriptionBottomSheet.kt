@@ -1,0 +1,59 @@
+package ru.velvovex.android.presentation.screens.promotion.promotion_info
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.crescentflare.simplemarkdownparser.conversion.SimpleMarkdownConverter
+
+import org.kodein.di.generic.instance
+
+import ru.velvovex.android.R
+import ru.velvovex.android.domain.model.Page
+import ru.velvovex.android.presentation.common.DeepLinkHandler
+import ru.velvovex.android.presentation.common.base.BaseBottomSheetDialogFragment
+import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
+import ru.velvovex.android.presentation.common.extension.show
+import ru.velvovex.android.presentation.screens.AppActivity
+
+/**
+ * Takes the page in its constructor, so it is not rebuilt from arguments; the fragment must be
+ * created by code that passes a page.
+ */
+class PromotionInfoDescriptionBottomSheet(val page: Page) : BaseBottomSheetDialogFragment() {
+
+    override val layoutResId = R.layout.layout_promotion_info_description
+    private val deepLinkHandler: DeepLinkHandler by instance()
+
+    companion object {
+        const val TAG = "PromotionInfoDescriptionBottomSheet"
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        view.findViewById<AppCompatTextView>(R.id.textInfoTitle).text = page.title
+
+        // The body is markdown; converting it to a spannable and using SPANNABLE keeps the styling
+        // spans on the text.
+        view.findViewById<TextView>(R.id.textInfoDescription).setText(
+            SimpleMarkdownConverter.toSpannable(page.body),
+            TextView.BufferType.SPANNABLE
+        )
+
+        val link = page.contentUrlAPP
+
+        // The shopping button shows only for a non-empty app link; otherwise it keeps its layout
+        // visibility and gets no click handler.
+        if (!link.isNullOrEmpty()) {
+            view.findViewById<View>(R.id.goShopping).show()
+            // The click casts the host to AppActivity, so the sheet must be shown from that
+            // activity.
+            view.findViewById<View>(R.id.goShopping).setOnDebouncedClickListener {
+                (activity as AppActivity).launchDeepLink(page.contentUrlAPP)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ru.velvovex.android.presentation.screens.reviews.reviewsQuestionsComponent
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Routes failures from loading popular review counts to the presenter's onError.
+ */
+internal class GetCountPopularReviewsOnError(receiver: Any): FunctionReferenceImpl(
+    1,
+    receiver,
+    ReviewsQuestionsComponentPresenter::class.java,
+    "onError",
+    "onError(Ljava/lang/Throwable;)V",
+    0
+), Function1<Throwable, Unit> {
+    /**
+     * The receiver must be the presenter, otherwise ClassCastException is thrown.
+     */
+    override fun invoke(p0: Throwable) {
+        (receiver as ReviewsQuestionsComponentPresenter).onError(p0)
+    }
+}

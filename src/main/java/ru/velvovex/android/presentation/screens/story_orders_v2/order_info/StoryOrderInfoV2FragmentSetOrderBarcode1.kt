@@ -1,0 +1,26 @@
+package ru.velvovex.android.presentation.screens.story_orders_v2.order_info
+
+import kotlin.jvm.internal.Ref
+
+import ru.velvovex.android.data.retrofit.response.order_story.StoryOrderResponseV2
+import ru.velvovex.android.presentation.screens.story_orders_v2.order_info.bottom_sheets.order_barcode_bottom_sheet.OrderBarcodeBottomSheet
+
+/**
+ * barcodeTitle is a shared Ref, so its current element is read at click time rather than at
+ * construction.
+ */
+internal class StoryOrderInfoV2FragmentSetOrderBarcode1(
+    private val storyOrder: StoryOrderResponseV2,
+    private val barcodeTitle: Ref.ObjectRef<String>,
+    private val owner: StoryOrderInfoV2Fragment
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Without a hash no barcode sheet is shown. The sheet is attached to the parent fragment
+        // manager.
+        storyOrder.hash?.let { hash ->
+            OrderBarcodeBottomSheet(hash, barcodeTitle.element)
+                .show(owner.parentFragmentManager, OrderBarcodeBottomSheet.TAG)
+        }
+    }
+}

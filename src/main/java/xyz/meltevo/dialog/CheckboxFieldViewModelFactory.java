@@ -1,0 +1,35 @@
+package xyz.meltevo.dialog;
+
+import dagger.internal.Factory;
+
+import feedback.shared.sdk.api.network.entities.Field;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new CheckboxViewModel on every get() from the rating layout, formatter, listener and
+ * field.
+ */
+public final class CheckboxFieldViewModelFactory implements Factory {
+  public final Provider<RatingLayoutBinding> dataProvider;
+
+  public final Provider<Formatter> helper;
+
+  public final Provider<IntValueListener> listener;
+
+  public final Provider<Field> field;
+
+  @SuppressWarnings("unchecked")
+  public CheckboxFieldViewModelFactory(Provider dataProvider, Factory helper, Provider listener,
+      Factory field) {
+    this.dataProvider = dataProvider;
+    this.helper = helper;
+    this.listener = listener;
+    this.field = field;
+  }
+
+  @Override
+  public Object get() {
+    return new CheckboxViewModel(dataProvider.get(), helper.get(), listener.get(), field.get());
+  }
+}

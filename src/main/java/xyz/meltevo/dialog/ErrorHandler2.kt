@@ -1,0 +1,23 @@
+package xyz.meltevo.dialog
+
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Error consumer for a campaign start; the argument is cast to Throwable, so any other type fails
+ * with ClassCastException.
+ */
+internal class ErrorHandler2<T>(private val presenter: FeedbackPresenter) : Consumer<T> {
+  override fun accept(t: T) {
+    val e = t as Throwable
+    presenter.analytics.logEvent(AnalyticsEvent.CAMPAIGN_ERR_START, e.message.orEmpty())
+    // A failed start cancels every running subscription
+    val iterator: MutableIterator<*> = presenter.disposables.values.iterator()
+    while (iterator.hasNext()) {
+      val disposable = iterator.next() as Disposable
+      disposable.dispose()
+    }
+    // Clearing after disposing leaves the map empty, so disposed handles are never disposed again.
+    presenter.disposables.clear()
+  }
+}

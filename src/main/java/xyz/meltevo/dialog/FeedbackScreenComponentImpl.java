@@ -1,0 +1,119 @@
+package xyz.meltevo.dialog;
+
+import android.app.Activity;
+
+import androidx.viewbinding.ViewBinding;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+
+import feedback.shared.sdk.api.network.entities.Field;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * Scope for one screenshot field, which reuses the dialog wrapper from the campaign subcomponent.
+ */
+public final class FeedbackScreenComponentImpl implements FeedbackScreenComponent {
+  public final Field field;
+
+  public final ScreenshotBinding binding;
+
+  public final DataReceiver source;
+
+  public final FeedbackScreenComponentImpl self = this;
+
+  public final AppModule appModule;
+
+  public final FeedbackComponentImpl appComponent;
+
+  public final SdkComponentImpl componentImpl;
+
+  public Provider<Activity> activityProvider;
+
+  public ScreenshotPresenterFactory reportProvider;
+
+  public Provider<ScreenshotItemStore> adapterProvider;
+
+  public Provider<ScreenshotPresenter> recyclerProvider;
+
+  public Provider<AttachmentDialog> menuDialogProvider;
+
+  public Factory listenerFactory;
+
+  public Factory screenshotBindingFactory;
+
+  public Provider<List<ImageData>> itemsProvider;
+
+  public Provider<ScreenHandler> screenProvider;
+
+  public Provider<AttachmentDialog> fieldProvider;
+
+  public Provider<ViewBinding> viewBindingProvider;
+
+  public Provider<ScreenshotListController> listControllerProvider;
+
+  /**
+   * The fields are assigned first because initialize reads appModule, appComponent and
+   * componentImpl.
+   */
+  public FeedbackScreenComponentImpl(FeedbackComponentImpl appComponentParam, AppModule appModuleParam,
+      SdkComponentImpl componentImplParam, ScreenshotFieldPresenter report, Field field,
+      ScreenshotBinding screenshotField, AttachCallback listener, ScreenshotButtonHandler source) {
+    this.binding = screenshotField;
+    this.source = source;
+    this.field = field;
+    this.appModule = appModuleParam;
+    this.appComponent = appComponentParam;
+    this.componentImpl = componentImplParam;
+
+    initialize(report, screenshotField, listener);
+
+  }
+
+  /**
+   * Several providers share activityProvider and itemsProvider, so those must be assigned before
+   * their users.
+   */
+  @SuppressWarnings("unchecked")
+  public void initialize(ScreenshotFieldPresenter reportParam,
+      ScreenshotBinding screenshotFieldParam, AttachCallback listenerParam) {
+    this.viewBindingProvider = DoubleCheck.provider(this.screenshotBindingFactory = InstanceFactory.create(screenshotFieldParam));
+    // The activity is resolved from the presenter through the current-activity helper, and is
+    // scoped for reuse.
+    Provider localActivityProvider = this.activityProvider = DoubleCheck.provider(new ActivityFactory(reportParam, appModule.currentActivityHelperProvider));
+    Provider dialogProvider = DoubleCheck.provider(new DialogFactory(localActivityProvider, appModule.formatterFactory));
+    this.screenProvider = DoubleCheck.provider(new ScreenProviderFactory(componentImpl.campaignDialogWrapperProvider, dialogProvider));
+    // Binds this component itself as the listener that the toast and menu dialogs receive.
+    Factory localListenerFactory = this.listenerFactory = InstanceFactory.create(self);
+    this.fieldProvider = DoubleCheck.provider(new ToastDialogFactory(reportParam, localListenerFactory));
+    this.menuDialogProvider = DoubleCheck.provider(new MenuDialogFactory(reportParam, listenerFactory));
+    // One shared item list backs the adapter, the counter, the presenter and the loader, so their
+    // views stay consistent.
+    this.itemsProvider = DoubleCheck.provider(new ItemsFactory(reportParam));
+    Factory attachCallbackFactory = InstanceFactory.create(listenerParam);
+    this.adapterProvider = DoubleCheck.provider(new ScreenshotAdapterFactory(itemsProvider, appModule.formatterFactory, screenshotBindingFactory, attachCallbackFactory));
+    Provider itemCounterProvider = DoubleCheck.provider(new ItemCounterFactory(itemsProvider));
+    this.recyclerProvider = DoubleCheck.provider(new ScreenshotPresenterProvider(activityProvider, itemCounterProvider, itemsProvider, appModule.formatterFactory));
+    Provider activityHelperProvider = DoubleCheck.provider(new ActivityHelperFactory(activityProvider));
+    Provider screenshotLoaderProvider = DoubleCheck.provider(new ScreenshotLoaderFactory(itemsProvider, appComponent.contextProvider, activityHelperProvider, appModule.formatterFactory));
+    this.listControllerProvider = DoubleCheck.provider(new ScreenshotListControllerFactory(activityProvider, itemsProvider, appModule.formatterFactory, screenshotLoaderProvider));
+    // Not scoped, so each get() creates a new ScreenshotDialog.
+    this.reportProvider = new ScreenshotPresenterFactory(activityProvider, appModule.formatterFactory);
+  }
+
+  /**
+   * Copies the constructor-bound field, binding and source, plus the AppModule design, onto the
+   * dialog.
+   */
+  @Override
+  public void injectFeedback(AttachmentDialog attachmentDialog) {
+    attachmentDialog.field = field;
+    attachmentDialog.design = appModule.design;
+    attachmentDialog.binding = binding;
+    attachmentDialog.source = source;
+  }
+}

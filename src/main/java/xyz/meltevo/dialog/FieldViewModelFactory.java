@@ -1,0 +1,35 @@
+package xyz.meltevo.dialog;
+
+import dagger.internal.Factory;
+
+import feedback.shared.sdk.api.network.entities.Field;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new FieldViewModel on every get(); the four providers are resolved in constructor
+ * order.
+ */
+public final class FieldViewModelFactory implements Factory {
+  public final Provider<ValueSource> source;
+
+  public final Provider<Formatter> formatter;
+
+  public final Provider<FieldUpdater> validator;
+
+  public final Provider<Field> field;
+
+  @SuppressWarnings("unchecked")
+  public FieldViewModelFactory(Provider source, Factory formatter, Provider validator, Factory field) {
+    this.source = source;
+    this.formatter = formatter;
+    this.validator = validator;
+    this.field = field;
+  }
+
+  @Override
+  public Object get() {
+    // The provider called validator supplies the FieldUpdater argument.
+    return new FieldViewModel(source.get(), formatter.get(), validator.get(), field.get());
+  }
+}

@@ -1,0 +1,12 @@
+package xyz.meltevo.dialog
+
+/**
+ * Reports a change in the privacy block to the owner's event handler.
+ */
+internal class PrivacyTransformListener(
+    private val owner: PrivacyFormItem
+) : GroupChangeListener {
+    override fun onTransformChanged() {
+        owner.onTransformChangeListener.onToast(owner)
+    }
+}

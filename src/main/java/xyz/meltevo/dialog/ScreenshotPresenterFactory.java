@@ -1,0 +1,27 @@
+package xyz.meltevo.dialog;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new ScreenshotDialog, despite the class name.
+ */
+public final class ScreenshotPresenterFactory implements Factory {
+  public final Provider<Activity> activityProvider;
+
+  public final Provider<Formatter> helperProvider;
+
+  @SuppressWarnings("unchecked")
+  public ScreenshotPresenterFactory(Provider activityProvider, Factory helperProvider) {
+    this.activityProvider = activityProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new ScreenshotDialog(activityProvider.get(), helperProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package xyz.meltevo.dialog;
+
+import dagger.internal.Factory;
+
+import feedback.shared.sdk.api.network.entities.Field;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SmilesFormBinder on every get(), despite the factory's name.
+ */
+public final class TextFieldViewModelFactory implements Factory {
+  public final Provider<FeedbackFormBinding> pageProvider;
+
+  public final Provider<Formatter> formatter;
+
+  public final Provider<Field> field;
+
+  public final Provider<FieldUpdater> validator;
+
+  @SuppressWarnings("unchecked")
+  public TextFieldViewModelFactory(Provider pageProvider, Factory formatter, Provider field,
+      Factory validator) {
+    this.pageProvider = pageProvider;
+    this.formatter = formatter;
+    this.field = field;
+    this.validator = validator;
+  }
+
+  @Override
+  public Object get() {
+    // The argument order is page, formatter, field and then validator, which must match the
+    // binder's constructor.
+    return new SmilesFormBinder(pageProvider.get(), formatter.get(), field.get(), validator.get());
+  }
+}
