@@ -13,7 +13,8 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "1.46.0";
 
-  public static final String BASE_API_URL = "https:/i.api.shop.example/mobile/";
+  // the shop's API; the system property app.baseApiUrl points a run or a test at the backend stand-in (stubs/)
+  public static final String BASE_API_URL = System.getProperty("app.baseApiUrl", "https://i.api.shop.example/mobile/");
 
   public static final String AUTH_ADDRESS_STORAGE = "Bearer YOUR_AUTH_TOKEN";
 
