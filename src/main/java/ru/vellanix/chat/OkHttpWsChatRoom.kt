@@ -74,7 +74,7 @@ class OkHttpWsChatRoom(
      * Sorted by ChatMessage.Comparator; it holds unpublished messages too so a later publish
      * change can find them.
      */
-    private val messagesSet = TreeSet(ChatMessage.Comparator)
+    private val messagesSet = TreeSet<ChatMessage>(ChatMessage.Comparator)
     /**
      * Updates that arrive before history are parked here and replayed in arrival order once
      * history lands, so they apply on top of it.
@@ -151,10 +151,10 @@ class OkHttpWsChatRoom(
                     // appId is fixed; the answer resumes authorizationContinuation in
                     // onAuthorizeAnswerMessage.
                     WsMessage.AuthorizeMessage(
-                        appId = "local",
-                        userId = authorizationData.userID,
-                        userName = authorizationData.name,
-                        userAvatarUrl = authorizationData.avatarUrl
+                        type = WsMessage.AuthorizeMessage.TYPE_LOCAL,
+                        userID = authorizationData.userID,
+                        name = authorizationData.name,
+                        avatarUrl = authorizationData.avatarUrl
                     )
                     .also {
                         webSocket?.send(it.toJson())
@@ -295,6 +295,7 @@ class OkHttpWsChatRoom(
             is WsMessage.PacketParseErrorMessage -> onPacketParseErrorMessage(
                 wsMessage
             )
+            else -> Unit
         }
     }
     

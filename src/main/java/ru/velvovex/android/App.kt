@@ -22,6 +22,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.androidXModule
 import org.kodein.di.generic.instance
 import ru.vellanix.streamshopping.stream.config.StreamShopping
+import ru.vellanix.streamshopping.stream.di.components.AppComponentHolder
 import ru.velvovex.android.data.storage.pref.repos.FirstLaunchRepo
 import ru.velvovex.android.data.storage.pref.repos.LocationRepo
 import ru.velvovex.android.di.appModule
@@ -39,6 +40,9 @@ class App : Application(), KodeinAware {
     companion object {
         lateinit var instance: App
             private set
+
+        @JvmName("getAppInstance")
+        fun getInstance(): App = instance
 
         lateinit var networkManager : NetworkManager
             private set
@@ -117,28 +121,28 @@ class App : Application(), KodeinAware {
         // Every setting goes through safe calls, so if setup leaves sdk null the whole theme is
         // silently skipped.
         UxFeedback.sdk?.settings?.debugEnabled = false
-        UxFeedback.sdk?.theme?.bgColor?.intValue = getColorRes(R.color.color_ux_bg)
-        UxFeedback.sdk?.theme?.iconColor?.intValue = getColorRes(R.color.color_ux_icon)
-        UxFeedback.sdk?.theme?.text01Color?.intValue = getColorRes(R.color.color_ux_text01)
-        UxFeedback.sdk?.theme?.text02Color?.intValue = getColorRes(R.color.color_ux_text02)
-        UxFeedback.sdk?.theme?.text03Color?.intValue = getColorRes(R.color.color_ux_text03)
-        UxFeedback.sdk?.theme?.mainColor?.intValue = getColorRes(R.color.color_ux_main)
-        UxFeedback.sdk?.theme?.errorColorPrimary?.intValue = getColorRes(R.color.color_ux_error_primary)
-        UxFeedback.sdk?.theme?.errorColorSecondary?.intValue = getColorRes(R.color.color_ux_error_secondary)
-        UxFeedback.sdk?.theme?.inputBgColor?.intValue = getColorRes(R.color.color_ux_input_bg)
-        UxFeedback.sdk?.theme?.inputBorderColor?.intValue = getColorRes(R.color.color_ux_input_border)
-        UxFeedback.sdk?.theme?.controlBgColor?.intValue = getColorRes(R.color.color_ux_control_bg)
-        UxFeedback.sdk?.theme?.controlBgColorActive?.intValue = getColorRes(R.color.color_ux_control_bg_active)
-        UxFeedback.sdk?.theme?.controlIconColor?.intValue = getColorRes(R.color.color_ux_control_icon)
-        UxFeedback.sdk?.theme?.btnBgColor?.intValue = getColorRes(R.color.color_ux_btn_bg)
-        UxFeedback.sdk?.theme?.btnBgColorActive?.intValue = getColorRes(R.color.color_ux_btn_bg_active)
-        UxFeedback.sdk?.theme?.btnTextColor?.intValue = getColorRes(R.color.color_ux_btn_text)
-        UxFeedback.sdk?.settings?.slideInUiBlackoutColor?.intValue = getColorRes(R.color.color_ux_slide_ui_blackout)
+        UxFeedback.sdk?.theme?.bgColor?.intValue = R.color.color_ux_bg.getColorRes()
+        UxFeedback.sdk?.theme?.iconColor?.intValue = R.color.color_ux_icon.getColorRes()
+        UxFeedback.sdk?.theme?.text01Color?.intValue = R.color.color_ux_text01.getColorRes()
+        UxFeedback.sdk?.theme?.text02Color?.intValue = R.color.color_ux_text02.getColorRes()
+        UxFeedback.sdk?.theme?.text03Color?.intValue = R.color.color_ux_text03.getColorRes()
+        UxFeedback.sdk?.theme?.mainColor?.intValue = R.color.color_ux_main.getColorRes()
+        UxFeedback.sdk?.theme?.errorColorPrimary?.intValue = R.color.color_ux_error_primary.getColorRes()
+        UxFeedback.sdk?.theme?.errorColorSecondary?.intValue = R.color.color_ux_error_secondary.getColorRes()
+        UxFeedback.sdk?.theme?.inputBgColor?.intValue = R.color.color_ux_input_bg.getColorRes()
+        UxFeedback.sdk?.theme?.inputBorderColor?.intValue = R.color.color_ux_input_border.getColorRes()
+        UxFeedback.sdk?.theme?.controlBgColor?.intValue = R.color.color_ux_control_bg.getColorRes()
+        UxFeedback.sdk?.theme?.controlBgColorActive?.intValue = R.color.color_ux_control_bg_active.getColorRes()
+        UxFeedback.sdk?.theme?.controlIconColor?.intValue = R.color.color_ux_control_icon.getColorRes()
+        UxFeedback.sdk?.theme?.btnBgColor?.intValue = R.color.color_ux_btn_bg.getColorRes()
+        UxFeedback.sdk?.theme?.btnBgColorActive?.intValue = R.color.color_ux_btn_bg_active.getColorRes()
+        UxFeedback.sdk?.theme?.btnTextColor?.intValue = R.color.color_ux_btn_text.getColorRes()
+        UxFeedback.sdk?.settings?.slideInUiBlackoutColor?.intValue = R.color.color_ux_slide_ui_blackout.getColorRes()
         // Opacity 24 and blur 0 are applied alike to the slide-in and popup blackouts.
         UxFeedback.sdk?.settings?.slideInUiBlackoutOpacity = 24
         UxFeedback.sdk?.settings?.slideInUiBlackoutBlur = 0
         UxFeedback.sdk?.settings?.popupUiBlackoutBlur = 0
-        UxFeedback.sdk?.settings?.popupUiBlackoutColor?.intValue = getColorRes(R.color.color_ux_popup_ui_blackout)
+        UxFeedback.sdk?.settings?.popupUiBlackoutColor?.intValue = R.color.color_ux_popup_ui_blackout.getColorRes()
         UxFeedback.sdk?.settings?.popupUiBlackoutOpacity = 24
         UxFeedback.sdk?.settings?.popupUiBlackoutBlur = 0
     }
@@ -147,7 +151,7 @@ class App : Application(), KodeinAware {
         // Marks first launch again whenever no location is stored, so a cleared or never-set
         // location sends the user back through the first-launch path. The flag is only ever set to
         // true here, never reset.
-        if (locationRepo.getLocationId().isEmpty() && !firstLaunchRepo.isFirstLaunch) firstLaunchRepo.isFirstLaunch = true
+        if (locationRepo.locationId.isEmpty() && !firstLaunchRepo.isFirstLaunch) firstLaunchRepo.isFirstLaunch = true
     }
 
     fun currentCountry(): Country
@@ -163,9 +167,11 @@ class App : Application(), KodeinAware {
 
     private fun initStreamShopping() {
 
+        AppComponentHolder.init(this)
+
         chatUserDataProvider = ChatUserDataProvider()
 
-        StreamShopping.getChatConfiguration().chatUserDataRequestListener = chatUserDataProvider
+        StreamShopping.chatConfiguration.setChatUserDataRequestListener(chatUserDataProvider)
     }
 
     private fun createNotifChannel() {

@@ -44,7 +44,7 @@ class WebcasterPlaybackStatisticsCollector @Inject constructor(
 
     private val seekSignal = MutableSharedFlow<Unit>()
 
-    private val parametersSources = MutableStateFlow<Flow<PlaybackStatisticsParameters>?>(null)
+    private val parametersSources = MutableStateFlow<Flow<PlaybackStatisticsParameters?>?>(null)
 
     var playbackState: PlaybackState = PlaybackState.IDLE
         set(value) {
@@ -64,7 +64,7 @@ class WebcasterPlaybackStatisticsCollector @Inject constructor(
 
     fun prepare(
         positionProvider: () -> Long,
-        playbackStatisticsParametersSrc: Flow<PlaybackStatisticsParameters>
+        playbackStatisticsParametersSrc: Flow<PlaybackStatisticsParameters?>
     ) {
         this.positionProvider = positionProvider
         // tryEmit always succeeds on a MutableStateFlow, so this never suspends or drops the
@@ -150,7 +150,7 @@ class WebcasterPlaybackStatisticsCollector @Inject constructor(
         val position = positionProvider?.invoke() ?: return
         val formattedPosition = formatPosition(max(0L, position))
         try {
-            apiClient.sendPlaybackStatistics(parameters.copy(position = formattedPosition))
+            apiClient.sendPlaybackStatistics(parameters.copy(minute = formattedPosition))
         } catch (e: TimeoutCancellationException) {
             // ignore
         } catch (e: CancellationException) {

@@ -28,8 +28,8 @@ class ExtendedX509TrustManager(
     }
 
     override fun getAcceptedIssuers(): Array<X509Certificate?> {
-        val defaultIssuers: Array<X509Certificate> = mTrustManager.acceptedIssuers
-        val platformIssuers: Array<X509Certificate> = mPlatformTrustManager.acceptedIssuers
+        val defaultIssuers: Array<X509Certificate?> = mTrustManager.acceptedIssuers
+        val platformIssuers: Array<X509Certificate?> = mPlatformTrustManager.acceptedIssuers
         // If either list is empty, the other array is returned as is, without a copy.
         if (platformIssuers.isEmpty()) {
             return defaultIssuers

@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 /**
  * A failure surfaces as the IOException thrown from this suspend call.
@@ -19,7 +19,7 @@ internal suspend fun Call.enqueueAndAwait(): Response = suspendCancellableCorout
         override fun onResponse(call: Call, response: Response) {
             // If the coroutine is cancelled before resuming, the response is closed so its body
             // and connection are released.
-            continuation.resume(response) { Util.closeQuietly(response) }
+            continuation.resume(response) { response.closeQuietly() }
         }
 
         override fun onFailure(call: Call, e: IOException) {

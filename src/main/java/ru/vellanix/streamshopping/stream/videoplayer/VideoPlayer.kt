@@ -66,7 +66,7 @@ interface VideoPlayer {
     /**
      * Indicates last video loading error.
      */
-    val errors: StateFlow<Throwable>
+    val errors: StateFlow<Throwable?>
 
     /**
      * Seek player to the specified [positionMs].

@@ -5,7 +5,7 @@ import dagger.Module
 import ru.vellanix.streamshopping.stream.videoplayer.exoplayer.ExoVideoPlayer
 
 @Module
-abstract class VideoPlayerModule {
+internal abstract class VideoPlayerModule {
 
     /**
      * Any injected VideoPlayer resolves to ExoVideoPlayer.

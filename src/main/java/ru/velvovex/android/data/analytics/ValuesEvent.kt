@@ -4,5 +4,5 @@ package ru.velvovex.android.data.analytics
  * Extra event fields, passed on as string keys and string values.
  */
 interface ValuesEvent {
-    val values: Map<String, String>
+    val values: Map<String, String>?
 }

@@ -26,3 +26,6 @@ val ServerBaseException.decryptedException: ServerBaseException
         // Unknown field keys add an empty label, so the list can hold stray ", " separators.
         return ServerBaseException(code, App.instance.getString(R.string.err_field_validation, filds), validation)
     }
+
+@JvmName("decryptException")
+fun ServerBaseException.getDecryptedException(): ServerBaseException = decryptedException

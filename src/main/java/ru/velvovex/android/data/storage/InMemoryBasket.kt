@@ -19,11 +19,11 @@ class InMemoryBasket(private val smallProductUpdatesHub: SmallProductUpdatesHub)
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     val countInBasket = BroadcastFlowSource<Int>(
-        flow = { it.distinctUntilChanged() },
+        flowBuilder = { it.distinctUntilChanged() },
     )
     val movedProducts = BroadcastFlowSource<List<BasketItem>>(
-        priority = -2,
-        flow = { it.debounce(1000) },
+        channelType = -2,
+        flowBuilder = { it.debounce(1000) },
     )
 
     var isDataValid = false

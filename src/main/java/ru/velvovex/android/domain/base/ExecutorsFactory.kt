@@ -12,7 +12,7 @@ interface ExecutorsFactory {
     fun <TParams,TResult> create(
         useCase: UseCase<TParams,TResult>,
         onError: (Throwable) -> Unit,
-        onObtain: suspend (TParams, Deferred<TResult>) -> Unit,
+        onSuccess: suspend (TParams, Deferred<TResult>) -> Unit,
         workContext: CoroutineContext = Dispatchers.IO
     ): UseCaseExecutor<TParams, TResult>
     /**
@@ -20,6 +20,6 @@ interface ExecutorsFactory {
      */
     fun <TParams,TResult> create(
         useCase: UseCase<TParams,TResult>,
-        onObtain: suspend (TParams, Deferred<TResult>) -> Unit,
+        onSuccess: suspend (TParams, Deferred<TResult>) -> Unit,
     ): UseCaseExecutor<TParams, TResult>
 }

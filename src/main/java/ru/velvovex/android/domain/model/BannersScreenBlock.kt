@@ -14,5 +14,5 @@ data class BannersScreenBlock(
      * Keeps every field except the item list, so a block can be refilled with new banners and keep
      * its styling.
      */
-    fun copy(newItems: List<Banner>) = copy(items = newItems)
+    override fun copy(newItems: List<Banner>) = copy(items = newItems)
 }

@@ -84,8 +84,8 @@ data class BarcodeScanMatchingProduct(
             val preview = parcel.readString()
             val price = Price.CREATOR.createFromParcel(parcel)
             val colorNullHash = parcel.readInt()
-            val color: Product.Color? = if (colorNullHash == 0) null else Product.Color.CREATOR.createFromParcel(parcel)
-            val size = Size.CREATOR.createFromParcel(parcel)
+            val color: Product.Color? = if (colorNullHash == 0) null else parcelableCreator<Product.Color>().createFromParcel(parcel)
+            val size = parcelableCreator<Size>().createFromParcel(parcel)
             val breadCumbsNullHash = parcel.readInt()
             val breadCrumbs: ArrayList<Breadcrumb>? =
                 if (breadCumbsNullHash == 0) null else {

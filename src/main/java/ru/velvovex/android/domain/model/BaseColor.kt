@@ -3,11 +3,11 @@ package ru.velvovex.android.domain.model
 import java.util.Locale
 
 interface BaseColor {
-    val articul: String
+    val articul: String?
     val name: String?
     val colorId: String?
-    val hex: String
-    val preview: String
+    val hex: String?
+    val preview: String?
     /**
      * The literal "NULL" in either case counts as missing. "Null" in mixed case still passes.
      */

@@ -43,7 +43,7 @@ fun ScreenBlock<*>.configBlock(rootComponent: View, titleView: TextView, showSee
     titleView.setTextColor(originalTextColor)
     if (showSeeAllIcon) {
         titleView.setDrawable(
-            endResId = R.drawable.ic_see_all
+            end = R.drawable.ic_see_all
         )
         // The see-all icon is tinted the same color as the title so the two always match.
         TextViewCompat.setCompoundDrawableTintList(titleView, ColorStateList.valueOf(originalTextColor))

@@ -9,11 +9,11 @@ data class BrandCategoriesScreenBlock(
     override val fontColor: FontColorBlock?,
     override val action: Action?,
     override val items: List<BrandCategory>
-) : ScreenBlock {
+) : ScreenBlock<BrandCategory> {
 
     /**
      * Returns a new block with only the items replaced, so the block's id, type, name and styling
      * stay the same.
      */
-    fun copy(newItems: List<BrandCategory>): BrandCategoriesScreenBlock = copy(items = newItems)
+    override fun copy(newItems: List<BrandCategory>): BrandCategoriesScreenBlock = copy(items = newItems)
 }

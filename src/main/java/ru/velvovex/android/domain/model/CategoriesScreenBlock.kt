@@ -9,12 +9,12 @@ data class CategoriesScreenBlock(
     override val fontColor: FontColorBlock?,
     override val action: Action?,
     override val items: List<Item>
-) : ScreenBlock {
+) : ScreenBlock<CategoriesScreenBlock.Item> {
 
     /**
      * Swaps in a new item list and keeps every other field of the block.
      */
-    fun copy(newItems: List<Item>): CategoriesScreenBlock =
+    override fun copy(newItems: List<Item>): CategoriesScreenBlock =
         copy(items = newItems)
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable
 interface GenericSize: Parcelable {
 
     val size: String
-    val articul: String
-    val jewelrySize: String
+    val articul: String?
+    val jewelrySize: String?
     val isOnlyInWarehouse: Boolean
 
     val isSelected: Boolean

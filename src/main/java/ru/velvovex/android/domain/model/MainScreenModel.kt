@@ -44,6 +44,6 @@ data class MainScreenModel(
 
     fun <TItem> List<ScreenBlock<TItem>>.updateItems(transformer: (TItem) -> TItem) =
             replaceBlocks(this, map { block ->
-                block.copy(items = block.items.map(transformer))
+                block.copy(block.items.map(transformer))
             })
 }

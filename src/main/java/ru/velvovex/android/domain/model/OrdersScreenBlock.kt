@@ -13,6 +13,6 @@ data class OrdersScreenBlock(
     override val action: Action?,
     @Transient override val items: List<StoryOrder> = emptyList(),
     val orders: List<StoryOrderV2> = emptyList(),
-) : ScreenBlock {
+) : ScreenBlock<StoryOrder> {
     override fun copy(newItems: List<StoryOrder>) = this.copy(items = newItems)
 }

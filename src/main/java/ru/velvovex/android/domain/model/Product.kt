@@ -111,8 +111,8 @@ data class Product(
             articul,
             preview,
             ProductSmall.Media(
-                previewUrl = media.preview,
-                photoUrls = media.photo
+                preview = media.preview,
+                photo = media.photo
             ),
             title,
             label,

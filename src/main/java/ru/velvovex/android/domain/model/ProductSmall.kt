@@ -275,20 +275,20 @@ data class ProductSmall(
                 Price.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else Brand.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { Product.Label.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Product.Label>().createFromParcel(parcel) },
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { Product.Color.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Product.Color>().createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) { QuickPurchaseSize.CREATOR.createFromParcel(parcel) },
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else DetailedProductInfo.Rate.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<DetailedProductInfo.Rate>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else DetailedProductInfo.FashionLine.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<DetailedProductInfo.FashionLine>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) { Breadcrumb.CREATOR.createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else DeliveryMethod.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { Product.IconItem.CREATOR.createFromParcel(parcel) }
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Product.IconItem>().createFromParcel(parcel) }
             )
         }
 

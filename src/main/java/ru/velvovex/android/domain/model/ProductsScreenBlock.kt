@@ -10,7 +10,7 @@ data class ProductsScreenBlock(
     override val action: Action?,
     val recommendationCode: String?,
     override val items: List<ProductSmall>
-) : ScreenBlock {
+) : ScreenBlock<ProductSmall> {
     /**
      * Returns a new block with only the item list replaced; every other field is kept as is.
      */

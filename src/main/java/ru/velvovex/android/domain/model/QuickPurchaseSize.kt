@@ -38,7 +38,7 @@ data class QuickPurchaseSize(
     /**
      * Every quick-purchase size counts as available, whatever isOnlyInWarehouse says.
      */
-    override fun isAvailable(): Boolean = true
+    override val isAvailable: Boolean get() = true
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(size)

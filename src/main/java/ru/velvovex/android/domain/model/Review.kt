@@ -274,7 +274,7 @@ data class Review(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        Media.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Media>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString(),

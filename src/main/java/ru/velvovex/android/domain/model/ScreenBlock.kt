@@ -10,8 +10,8 @@ interface ScreenBlock<TItem> {
     val type: Type
     val priority: Int
 
-    val fontColor: FontColorBlock
-    val background: BackgroundBlock
+    val fontColor: FontColorBlock?
+    val background: BackgroundBlock?
     val action: Action?
 
     val items: List<TItem>

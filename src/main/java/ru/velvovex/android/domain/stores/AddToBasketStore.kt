@@ -123,7 +123,7 @@ class AddToBasketStore(
                 addDimensionlessProduct.run(intent)
                 // Runs after addDimensionlessProduct.run returns, so the preview event follows the
                 // add request.
-                analyticService.reportItemAddPreview(this, intent.product)
+                with(analyticService) { reportItemAddPreview(intent.product) }
             }
         } else {
             // Uses suspending send, so this call waits for buffer space rather than dropping
@@ -153,7 +153,7 @@ class AddToBasketStore(
      */
 
     private fun reportAddToAnalytics(addedProduct: ProductSmall) {
-        analyticService.reportItemAdd(this, addedProduct, screenName, listName)
+        with(analyticService) { reportItemAdd(addedProduct, screenName, listName) }
     }
 
     /*

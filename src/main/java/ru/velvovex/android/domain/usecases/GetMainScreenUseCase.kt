@@ -67,7 +67,7 @@ class GetMainScreenUseCase(
         }
 
         val res = api.getMainScreen(
-            locationId = locationRepo.getLocationId(),
+            locationId = locationRepo.locationId,
             did = REES46.getDid(),
             codes = REESMediator.codes.shopId,
             sid = params.sid,

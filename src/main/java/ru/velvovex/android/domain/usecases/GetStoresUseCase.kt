@@ -16,7 +16,7 @@ class GetStoresUseCase(
     override suspend fun execute(params: Unit): List<KariStore> {
         // Stores are requested for the city saved in the location repo, not passed in by the
         // caller.
-        val mainCityId = locationRepo.getLocationId()
+        val mainCityId = locationRepo.locationId
 
         // The filter keeps only stores with latitude or longitude above zero, so records at 0-0
         // never reach the list.

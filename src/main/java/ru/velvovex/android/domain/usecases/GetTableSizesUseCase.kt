@@ -22,7 +22,7 @@ class GetTableSizesUseCase(
          * Sizes depend on the saved location, so the same articul can yield different tables per
          * city.
          */
-        val locationId = locationRepo.getLocationId()
+        val locationId = locationRepo.locationId
         with(params) {
             // Titles are added after parsing, using the app context for their text.
             return api.getTableSizes(locationId, articul).parse<TableSizes>()

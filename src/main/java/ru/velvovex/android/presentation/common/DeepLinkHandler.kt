@@ -77,15 +77,15 @@ class DeepLinkHandler(
         }
     }
 
-    private fun launchWebLink(url: String?, activity: Activity) {
+    private fun launchWebLink(url: String, activity: Activity) {
         // Right after launch the flow router may not exist yet, so one second is waited once; if
         // it is still null then, the web view is silently never opened.
-        if ((activity as? AppActivity)?.currentFlowRouter == null) {
+        if ((activity as? AppActivity)?.getCurrentFlowRouter() == null) {
             timerXMSec(1000) {
-                (activity as? AppActivity)?.currentFlowRouter?.navigateTo(Screens.WebViewScreen(url))
+                (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(Screens.WebViewScreen(url))
             }
         } else {
-            (activity as? AppActivity)?.currentFlowRouter?.navigateTo(Screens.WebViewScreen(url))
+            (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(Screens.WebViewScreen(url))
         }
     }
 
@@ -111,7 +111,7 @@ class DeepLinkHandler(
                 ACTION_SHOW_FAVORITES -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarFavorites, true)
-                        currentFlowRouter?.newRootChain(Screens.Profile(), Screens.Favorites)
+                        getCurrentFlowRouter()?.newRootChain(Screens.Profile(), Screens.Favorites)
                     }
                 }
                 ACTION_SHOW_CATALOG -> {
@@ -129,8 +129,8 @@ class DeepLinkHandler(
                 ACTION_SHOW_CATEGORY -> {
                     deepLink.lastPathSegment?.let {
                         if (isFromMainScreen) {
-                            (activity as? AppActivity)?.currentFlowRouter?.let { router ->
-                                val categories = inMemoryCategoriesHolder.items
+                            (activity as? AppActivity)?.getCurrentFlowRouter()?.let { router ->
+                                val categories = inMemoryCategoriesHolder.getItems()
                                     .ifEmpty { inMemoryCategoriesHolder.itemsFromMainScreen }
                                 // The second ifEmpty only matters when both items and
                                 // itemsFromMainScreen are empty, in which case nothing is found
@@ -152,16 +152,15 @@ class DeepLinkHandler(
                                     router.navigateTo(
                                         Screens.Catalog(
                                             CatalogFragment.CatalogParams(
-                                                null,
-                                                cat,
-                                                listOf(category.importId)
+                                                category = cat,
+                                                retailGroup = listOf(category.importId)
                                             )
                                         )
                                     )
                                 }
                             }
                         } else {
-                            (activity as? AppActivity)?.currentFlowRouter?.let { router ->
+                            (activity as? AppActivity)?.getCurrentFlowRouter()?.let { router ->
                                 analyticService.reportCategoryOpened(this, it)
                                 router.navigateTo(Screens.Categories(it, null, true))
                             }
@@ -172,12 +171,12 @@ class DeepLinkHandler(
                     deepLink.getQueryParameter("articul")?.let {
                         // When an external handler is given it takes the articul and the router is
                         // not used; "review" anywhere in the path opens comments directly.
-                        externalArticulHandler?.invoke(it) ?: (activity as? AppActivity)?.currentFlowRouter
+                        externalArticulHandler?.invoke(it) ?: (activity as? AppActivity)?.getCurrentFlowRouter()
                             ?.navigateTo(
                                 Screens.ProductDetailScreen(
-                                    articular = listOf(it),
-                                    image = "",
-                                    isOpenCommentsDirectly = deepLink.pathSegments.contains("review")
+                                    articuls = listOf(it),
+                                    listName = "",
+                                    isWriteReview = deepLink.pathSegments.contains("review")
                                 )
                             )
                     }
@@ -185,7 +184,7 @@ class DeepLinkHandler(
                 ACTION_SHOW_CONTACTS -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                        currentFlowRouter?.newRootChain(
+                        getCurrentFlowRouter()?.newRootChain(
                             Screens.Profile(),
                             Screens.ProfileContacts()
                         )
@@ -194,7 +193,7 @@ class DeepLinkHandler(
                 ACTION_SHOW_BONUS_HISTORY -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                        currentFlowRouter?.newRootChain(
+                        getCurrentFlowRouter()?.newRootChain(
                             Screens.Profile(),
                             Screens.BonusHistoryScreen
                         )
@@ -203,13 +202,13 @@ class DeepLinkHandler(
                 ACTION_SHOW_STORE_MAP -> {
                     (activity as? AppActivity)?.run {
                         val shopId = deepLink.getQueryParameter("iStoreId")
-                        currentFlowRouter?.navigateTo(Screens.StoreMapScreen(shopId))
+                        getCurrentFlowRouter()?.navigateTo(Screens.StoreMapScreen(shopId))
                     }
                 }
                 ACTION_SHOW_VIEWED_PRODUCTS -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                        currentFlowRouter?.newRootChain(
+                        getCurrentFlowRouter()?.newRootChain(
                             Screens.Profile(),
                             Screens.RecentProductsHistory
                         )
@@ -218,7 +217,7 @@ class DeepLinkHandler(
                 ACTION_SHOW_REVIEWS -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                        currentFlowRouter?.let { router ->
+                        getCurrentFlowRouter()?.let { router ->
                             ReviewsQuestionsFragment.setContentType(ReviewsComponentPresenter.UserContent.REVIEWS)
                             router.newRootChain(
                                 Screens.Profile(),
@@ -229,7 +228,7 @@ class DeepLinkHandler(
                 }
                 ACTION_SHOW_VIDEO_STREAMS -> {
                     timerXMSec(800) {
-                        (activity as? AppActivity)?.currentFlowRouter?.navigateTo(
+                        (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(
                             Screens.KariLiveFragmentScreen(
                                 deepLink.getQueryParameter("id")?.toInt()
                             )
@@ -238,9 +237,9 @@ class DeepLinkHandler(
                 }
                 ACTION_SHOW_REES_SEARCH -> {
                     timerXMSec(800) {
-                        (activity as? AppActivity)?.currentFlowRouter?.run {
+                        (activity as? AppActivity)?.getCurrentFlowRouter()?.run {
                             deepLink.getQueryParameter("q")?.let {
-                                navigateTo(Screens.SearchResult(inputQuery = it))
+                                navigateTo(Screens.SearchResult(searchQuery = it))
                             }
                         }
                     }
@@ -253,7 +252,7 @@ class DeepLinkHandler(
                     }
                 }
                 ACTION_SHOW_ORDERS -> {
-                    (activity as? AppActivity)?.currentFlowRouter.let {
+                    (activity as? AppActivity)?.getCurrentFlowRouter().let {
                         if (tokensRepo.isLogin()) {
                             it?.navigateTo(Screens.StoryOrders())
                         } else {
@@ -263,7 +262,7 @@ class DeepLinkHandler(
                 }
                 ACTION_SHOW_ORDER -> {
                     val orderId = deepLink.getQueryParameter("orderId")
-                    (activity as? AppActivity)?.currentFlowRouter.let {
+                    (activity as? AppActivity)?.getCurrentFlowRouter().let {
                         // A missing orderId skips navigation entirely, even for a logged-in user.
                         if (orderId != null) {
                             if (tokensRepo.isLogin()) {
@@ -276,20 +275,20 @@ class DeepLinkHandler(
                 }
                 ACTION_SHOW_COUPONS -> {
                     timerXMSec(800) {
-                        (activity as? AppActivity)?.currentFlowRouter?.navigateTo(
+                        (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(
                             Screens.PersonalCoupons()
                         )
                     }
                 }
                 ACTION_SHOW_WHEEL_OF_FORTUNE -> {
-                    (activity as? AppActivity)?.currentFlowRouter?.navigateTo(
+                    (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(
                         Screens.WheelOfFortuneScreen()
                     )
                 }
                 ACTION_SHOW_RECENT_PRODUCT -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                        currentFlowRouter?.newRootChain(
+                        getCurrentFlowRouter()?.newRootChain(
                             Screens.Profile(),
                             Screens.RecentProductsHistory
                         )
@@ -300,13 +299,13 @@ class DeepLinkHandler(
                     // promo opens; the counter is shared, so a second coupon link restarts the
                     // count of a pending one.
                     runCycleTimer100MSec(onLaunch = { openPromo(activity, deepLink) },
-                        isOnCondition = { (activity as? AppActivity)?.currentFlowRouter != null })
+                        isOnCondition = { (activity as? AppActivity)?.getCurrentFlowRouter() != null })
                 }
                 ACTION_SHOW_HIGHLIGHTS -> {
                     timerXMSec(800) {
                         (activity as? AppActivity)?.let {
                             val highlight = deepLink.getQueryParameter("id")
-                            (activity as? AppActivity)?.currentFlowRouter?.navigateTo(
+                            (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(
                                 Screens.HighlightsScreen(
                                     highlight
                                 )
@@ -317,7 +316,7 @@ class DeepLinkHandler(
                 ACTION_SHOW_PROMOTION_MAIN_GIFT -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                        currentFlowRouter?.newRootChain(
+                        getCurrentFlowRouter()?.newRootChain(
                             Screens.Profile(),
                             Screens.PromotionResults
                         )
@@ -326,16 +325,16 @@ class DeepLinkHandler(
                 ACTION_SHOW_PROMOTION -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                        currentFlowRouter?.newRootChain(
+                        getCurrentFlowRouter()?.newRootChain(
                             Screens.Profile(),
                             Screens.PromotionInfo()
                         )
                     }
                 }
                 ACTION_SHOW_ORDERS_ACTIVE -> {
-                    (activity as? AppActivity)?.currentFlowRouter.let {
+                    (activity as? AppActivity)?.getCurrentFlowRouter().let {
                         if (tokensRepo.isLogin()) {
-                            it?.navigateTo(Screens.StoryOrders(isActiveOrders = true))
+                            it?.navigateTo(Screens.StoryOrders(isFirstLoadActiveOrders = true))
                         } else {
                             it?.navigateTo(Screens.PhoneAuthorization())
                         }
@@ -343,7 +342,7 @@ class DeepLinkHandler(
                 }
                 ACTION_SHOW_GO_TO_SCHOOL -> {
                     timerXMSec(800) {
-                        (activity as? AppActivity)?.currentFlowRouter?.navigateTo(
+                        (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(
                             Screens.FormForSchoolScreen
                         )
                     }
@@ -352,12 +351,12 @@ class DeepLinkHandler(
                     deepLink.getQueryParameter("type")?.let {
                         when (it) {
                             "news" -> {
-                                (activity as? AppActivity)?.currentFlowRouter?.newRootChain(
+                                (activity as? AppActivity)?.getCurrentFlowRouter()?.newRootChain(
                                     Screens.NewsScreen
                                 )
                             }
                             "promotion" -> {
-                                (activity as? AppActivity)?.currentFlowRouter?.newRootChain(
+                                (activity as? AppActivity)?.getCurrentFlowRouter()?.newRootChain(
                                     Screens.PromotionsScreen
                                 )
                             }
@@ -378,22 +377,22 @@ class DeepLinkHandler(
                                 // News pages wait 600 ms once if the router is not ready yet;
                                 // other page types navigate at once and are dropped when the
                                 // router is null.
-                                if ((activity as? AppActivity)?.currentFlowRouter == null) {
+                                if ((activity as? AppActivity)?.getCurrentFlowRouter() == null) {
                                     timer600MSec {
-                                        (activity as? AppActivity)?.currentFlowRouter?.navigateTo(
+                                        (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(
                                             Screens.NewsPageScreen(
                                                 id
                                             )
                                         )
                                     }
-                                } else (activity as? AppActivity)?.currentFlowRouter?.navigateTo(
+                                } else (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(
                                     Screens.NewsPageScreen(id)
                                 )
                             }
                             else -> {
-                                (activity as? AppActivity)?.currentFlowRouter?.navigateTo(
+                                (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(
                                     Screens.SimplePageDetail(
-                                        id = id,
+                                        pageId = id,
                                         type = type
                                     )
                                 )
@@ -405,14 +404,14 @@ class DeepLinkHandler(
                     timerXMSec(800) {
                         (activity as? AppActivity)?.run {
                             setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                            currentFlowRouter?.navigateTo(Screens.InstallmentPlanScreen)
+                            getCurrentFlowRouter()?.navigateTo(Screens.InstallmentPlanScreen)
                         }
                     }
                 }
                 ACTION_SHOW_SUPPORT -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                        currentFlowRouter?.newRootChain(
+                        getCurrentFlowRouter()?.newRootChain(
                             Screens.Profile(),
                             Screens.SupportCenterScreen
                         )
@@ -424,7 +423,7 @@ class DeepLinkHandler(
                 ACTION_SHOW_HELP -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                        currentFlowRouter?.newRootChain(
+                        getCurrentFlowRouter()?.newRootChain(
                             Screens.Profile(),
                             Screens.ProfileHelp
                         )
@@ -433,7 +432,7 @@ class DeepLinkHandler(
                 ACTION_SHOW_BONUSES -> {
                     (activity as? AppActivity)?.run {
                         setSelectedBottomBarItem(R.id.bottomBarProfile, true)
-                        currentFlowRouter?.newRootChain(Screens.Profile(isBonuses = true))
+                        getCurrentFlowRouter()?.newRootChain(Screens.Profile(isShowBonuses = true))
                     }
                 }
                 ACTION_SHOW_ALTERNATIVE_CATEGORY -> {
@@ -452,7 +451,7 @@ class DeepLinkHandler(
             // where it was.
             val id = deepLink.getQueryParameter("id") ?: return
             setSelectedBottomBarItem(R.id.bottomBarMain, true)
-            currentFlowRouter?.navigateTo(Screens.PromotionCouponScreen(id))
+            getCurrentFlowRouter()?.navigateTo(Screens.PromotionCouponScreen(id))
         }
     }
 
@@ -517,7 +516,7 @@ class DeepLinkHandler(
         action: Action
     ) {
         deepLink.lastPathSegment?.let { categoryName ->
-            (activity as? AppActivity)?.currentFlowRouter?.navigateTo(
+            (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(
                 Screens.AlternativeCategoryScreen(
                     categoryName,
                     null

@@ -33,7 +33,7 @@ import kotlin.Pair
 import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.data.retrofit.request.profile.FeedbackRequestBody
-import ru.velvovex.android.presentation.common.extension.getDisplayWidth
+import ru.velvovex.android.presentation.common.extension.displayWidth
 import ru.velvovex.android.presentation.screens.attache_content.photos.AttachedPhotosFragment
 
 import timber.log.Timber
@@ -52,7 +52,7 @@ class MediaUtils(private val applicationContext: Context) {
             // Integer division runs before the multiply, so the width is first truncated to a
             // multiple of 9; for a 1080 px wide display the result is 1080 / 9 * 5 = 600, a 9:5
             // banner.
-            return (App.getInstance().getDisplayWidth()) / 9 * 5
+            return (App.instance.displayWidth) / 9 * 5
         }
     }
 
@@ -536,7 +536,7 @@ class MediaUtils(private val applicationContext: Context) {
     }
 
     fun clearMediaCache() {
-        val dir = App.getInstance().cacheDir
+        val dir = App.instance.cacheDir
         // A null listing, for example an unreadable cache dir, makes this throw.
         val files: Array<File> = dir.listFiles()!!
         for (file in files) {

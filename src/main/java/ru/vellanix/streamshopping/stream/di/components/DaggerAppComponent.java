@@ -119,7 +119,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.applicationProvider = InstanceFactory.create(applicationParam);
     // Unscoped: each presenter created through a stream component receives a newly constructed
     // ExoVideoPlayer rather than a shared one.
-    this.exoVideoPlayerProvider = ExoVideoPlayer_Factory.create(applicationProvider);
+    this.exoVideoPlayerProvider = ExoVideoPlayer_Factory.create((Provider) applicationProvider);
     // DoubleCheck memoizes the factory, so one OkHttpClient is built lazily on first get() and
     // shared by every stream component's chat room and API client for the life of this component.
     this.provideHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideHttpClientFactory.create((Provider) applicationProvider));
@@ -262,14 +262,14 @@ public final class DaggerAppComponent implements AppComponent {
       this.streamModelProvider = StreamModel_Factory.create(provideChatRoomProvider, streamParametersProvider, webcasterApiClientProvider, chatConfigurationProvider, streamMqttHelperProvider, appComponent.deviceIdProvider);
       // The presenter and any other consumer in this component share a single StreamModel through
       // this memoized provider.
-      this.provideModelProvider = DoubleCheck.provider(streamModelProvider);
+      this.provideModelProvider = DoubleCheck.provider((Provider) streamModelProvider);
       this.chatItemFactoryProvider = ChatItemFactory_Factory.create(StructuredTextTransformer_Factory.create());
-      this.streamRouterProvider = StreamRouter_Factory.create(appComponent.applicationProvider, streamParametersProvider);
-      this.provideRouterProvider = DoubleCheck.provider(streamRouterProvider);
+      this.streamRouterProvider = StreamRouter_Factory.create((Provider) appComponent.applicationProvider, streamParametersProvider);
+      this.provideRouterProvider = DoubleCheck.provider((Provider) streamRouterProvider);
       this.webcasterPlaybackStatisticsCollectorProvider = WebcasterPlaybackStatisticsCollector_Factory.create(webcasterApiClientProvider);
       // The presenter factory itself is unscoped; only the DoubleCheck on the next line guarantees
       // a single presenter per component.
-      this.streamPresenterProvider = StreamPresenter_Factory.create(appComponent.exoVideoPlayerProvider, provideModelProvider, chatItemFactoryProvider, GoodsItemFactory_Factory.create(), appComponent.streamShoppingErrorHelperProvider, provideRouterProvider, ServiceInfoHelper_Factory.create(), appComponent.provideAnalyticsProvider, webcasterPlaybackStatisticsCollectorProvider);
+      this.streamPresenterProvider = StreamPresenter_Factory.create((Provider) appComponent.exoVideoPlayerProvider, provideModelProvider, chatItemFactoryProvider, GoodsItemFactory_Factory.create(), (Provider) appComponent.streamShoppingErrorHelperProvider, provideRouterProvider, ServiceInfoHelper_Factory.create(), appComponent.provideAnalyticsProvider, webcasterPlaybackStatisticsCollectorProvider);
       // The presenter goes through the module together with the ViewModelStoreOwner, then is
       // memoized, so repeated inject() calls on this component hand out the same presenter.
       this.providePresenterProvider = DoubleCheck.provider(StreamModule_ProvidePresenterFactory.create(viewModelStoreOwnerProvider, streamPresenterProvider));
@@ -324,7 +324,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.parametersProvider = InstanceFactory.create(promocodeParametersParam);
       this.promocodeModelProvider = PromocodeModel_Factory.create(parametersProvider, appComponent.clipboardManagerProvider);
       // Memoized so the presenter built on the next line and any later get() see the same model.
-      this.provideModelProvider = DoubleCheck.provider(promocodeModelProvider);
+      this.provideModelProvider = DoubleCheck.provider((Provider) promocodeModelProvider);
       this.promocodePresenterProvider = PromocodePresenter_Factory.create(provideModelProvider);
       // As with the stream screen, one presenter per component, created lazily on the first
       // inject().

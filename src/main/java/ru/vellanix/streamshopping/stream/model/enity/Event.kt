@@ -3,7 +3,7 @@ package ru.vellanix.streamshopping.stream.model.enity
 /**
  * startTimeS is in seconds, unlike Feed.timeMs, which is in milliseconds.
  */
-internal data class Event(
+data class Event(
     val id: Long,
     val name: String?,
     val description: String?,

@@ -3,7 +3,7 @@ package ru.vellanix.streamshopping.stream.model.enity
 /**
  * timeMs is in milliseconds; compare with Event.startTimeS only after converting units.
  */
-internal data class Feed(
+data class Feed(
     val event: Event,
     val video: String,
     val timeMs: Long,

@@ -3,7 +3,7 @@ package ru.vellanix.streamshopping.stream.model.enity
 /**
  * tls is an Int flag, not a Boolean; user and key are broker credentials.
  */
-internal data class Mqtt(
+data class Mqtt(
     val host: String,
     val port: Int,
     val tls: Int,

@@ -16,7 +16,7 @@ interface MqttMessageProvider {
 
     fun unsubscribeTopics(vararg topic: String)
 
-    fun connect(url: String, username: String, password: String)
+    fun connect(url: String, username: String?, password: String?)
     fun disconnect()
 
     fun release()

@@ -61,7 +61,6 @@ class PahoMqttMessageProvider(
 
     private var mustBeReleased: Boolean = false
 
-    @ClientState
     private var clientState: Int = CLIENT_STATE_IDLE
 
     private var mqttClient: MqttAsyncClient? = null

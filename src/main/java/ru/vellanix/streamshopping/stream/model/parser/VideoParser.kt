@@ -76,11 +76,11 @@ private fun parseRedirect(parser: XmlPullParser): Video {
     // Only iphone and event are required here; a missing chat gives null and missing product_cards
     // gives an empty list.
     return Video(
-        name = eventName,
-        track = track ?: throw XmlPullParserException("Tag $TAG_IPHONE is missed"),
+        eventName = eventName,
+        iphoneTrack = track ?: throw XmlPullParserException("Tag $TAG_IPHONE is missed"),
         event = event?: throw XmlPullParserException("Tag $TAG_EVENT is missed"),
         chat = chat,
-        cards = cards
+        productCards = cards
     )
 }
 

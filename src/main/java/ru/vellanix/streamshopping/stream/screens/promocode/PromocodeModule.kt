@@ -10,7 +10,7 @@ import ru.vellanix.streamshopping.stream.core.mvp.presenter.getPresenter
 import ru.vellanix.streamshopping.stream.di.scopes.ScreenScope
 
 @Module
-abstract class PromocodeModule {
+internal abstract class PromocodeModule {
 
     companion object {
 

@@ -17,9 +17,9 @@ internal class ChatItemFactory @Inject constructor(
         return chatMessages.map { chatMessage ->
             ChatItem.Message(
                 id = chatMessage.id,
-                authorAvatarUrl = chatMessage.author.avatarUrl,
-                authorName = chatMessage.author.name,
-                messageText = structuredTextTransformer.transform(chatMessage.text),
+                userImageUrl = chatMessage.author.avatarUrl,
+                userName = chatMessage.author.name,
+                text = structuredTextTransformer.transform(chatMessage.text),
                 isModerator = chatMessage.moderator
             )
         }

@@ -8,7 +8,7 @@ import ru.vellanix.streamshopping.stream.utils.image.setImage
  * Suspends until the flow completes, so it should run in a coroutine scope tied to the view's
  * lifetime.
  */
-suspend fun collectBackgroundImage(
+internal suspend fun collectBackgroundImage(
   flow: Flow<String?>,
   fragment: StreamFragment
 ) {

@@ -2,7 +2,7 @@ package ru.vellanix.streamshopping.stream.screens.stream
 
 import ru.vellanix.streamshopping.stream.ui.goodslist.GoodsItem
 
-fun goodsClickReference(
+internal fun goodsClickReference(
   presenter: StreamContract.Presenter
 ): (GoodsItem) -> Unit {
   // Each call builds a new lambda, so callers comparing listeners by identity see a different one.

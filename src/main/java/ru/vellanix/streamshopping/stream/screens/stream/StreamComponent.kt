@@ -16,7 +16,7 @@ import ru.vellanix.streamshopping.stream.di.scopes.ScreenScope
         ChatModule::class
     ]
 )
-interface StreamComponent {
+internal interface StreamComponent {
 
     fun inject(fragment: StreamFragment)
 

@@ -19,7 +19,7 @@ import ru.vellanix.streamshopping.stream.videoplayer.VideoPlayer
 /**
  * Groups the view, presenter, router and model roles of the stream screen.
  */
-interface StreamContract {
+internal interface StreamContract {
 
     interface View : BaseView
 
@@ -28,7 +28,7 @@ interface StreamContract {
         abstract val sdkVersionName: Flow<String>
 
         abstract val videoAspectRatio: Flow<Rational>
-        abstract val backgroundImageUrl: Flow<String>
+        abstract val backgroundImageUrl: Flow<String?>
         abstract val videoPlayer: VideoPlayer
 
         /**
@@ -49,7 +49,7 @@ interface StreamContract {
         /**
          * A null list means the goods list is not shown.
          */
-        abstract val goodsListShowCommands: Flow<List<GoodsItem>?>
+        abstract val goodsListShowCommands: Flow<List<GoodsItem>>
         abstract val isSdkVersionNameShown: Flow<Boolean>
         abstract val isPlayerProgressVisible: Flow<Boolean>
         abstract val state: Flow<State>
@@ -62,12 +62,12 @@ interface StreamContract {
 
         abstract val title: Flow<String?>
         abstract val subtitle: Flow<String?>
-        abstract val viewersCount: Flow<Long>
+        abstract val viewersCount: Flow<Long?>
 
         /**
          * Null when there is no quantity to show.
          */
-        abstract val availableGoodsQuantity: Flow<Int?>
+        abstract val availableGoodsQuantity: Flow<Int>
 
         abstract fun onRestartPlaybackClick()
         abstract fun onPlayPauseClick()
@@ -98,7 +98,7 @@ interface StreamContract {
      * with data.
      */
     interface Model {
-        val promocodeSettings: Flow<DataNotification<PromocodeSettings>>
+        val promocodeSettings: Flow<DataNotification<PromocodeSettings?>>
 
         val currentProductCardId: Flow<Long?>
         /**
@@ -110,7 +110,7 @@ interface StreamContract {
         val subtitle: Flow<String?>
         val image: Flow<String?>
 
-        val viewersCount: Flow<Long>
+        val viewersCount: Flow<Long?>
         val chatMessages: Flow<List<ChatMessage>>
         val chatUserData: Flow<DataNotification<ChatUserData?>>
         val chatLikes: Flow<Like>
@@ -122,9 +122,9 @@ interface StreamContract {
         val isChatAvailable: Flow<Boolean>
         val sharingText: Flow<String?>
         val isLikesAvailable: Flow<Boolean>
-        val playbackStatisticsParameters: Flow<PlaybackStatisticsParameters>
+        val playbackStatisticsParameters: Flow<PlaybackStatisticsParameters?>
 
-        val eventId: Flow<Long?>
+        val eventId: Flow<Long>
 
         /**
          * Takes the stream as an argument, so it can be checked against any received

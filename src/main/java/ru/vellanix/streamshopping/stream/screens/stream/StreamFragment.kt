@@ -38,6 +38,7 @@ import ru.vellanix.streamshopping.stream.ui.swipeablecontrols.RootViewEvents
 import ru.vellanix.streamshopping.stream.ui.swipeablecontrols.SpaceItem
 import ru.vellanix.streamshopping.stream.ui.swipeablecontrols.SwipeableControlsAdapter
 import ru.vellanix.streamshopping.stream.utils.Signal
+import ru.vellanix.streamshopping.stream.utils.image.setImage
 import ru.vellanix.streamshopping.stream.utils.putParameters
 import ru.vellanix.streamshopping.stream.utils.ui.WindowInsetsToGuidelineHelper
 import ru.vellanix.streamshopping.stream.videoplayer.PlayerViewHelper
@@ -68,7 +69,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
         blurPostprocessor = BlurPostProcessor(25, requireContext())
         // The presenter is tied to this fragment's lifecycle, so it must be injected before this
         // line.
-        attachToLifecycle(presenter, this, this)
+        presenter.attachToLifecycle(this, this)
         goodsText = getString(R.string.sslib_goods)
     }
 
@@ -131,7 +132,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
         _binding = null
         // The adapter outlives the view, so its click listener, which holds the presenter, is
         // cleared here.
-        goodsAdapter.setOnGoodsClick(null)
+        goodsAdapter.onGoodsClick = null
         playerViewHelper?.setVideoPlayer(null)
         playerViewHelper = null
         super.onDestroyView()
@@ -155,10 +156,10 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
         uiScope.launch {
             presenter.state.collect { state ->
                 when (state) {
-                    State.Progress -> showProgress()
+                    ProgressState -> showProgress()
                     is NotStartedState -> showNotStarted(state)
-                    State.Content -> showContent()
-                    State.EndOfContent -> showEndOfContent()
+                    ContentState -> showContent()
+                    EndOfContentState -> showEndOfContent()
                     is ErrorState -> showError(state)
                 }
             }
@@ -190,7 +191,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
     private fun showNotStarted(state: NotStartedState) {
         with(ui) {
             this.backgroundImage.visibility = View.VISIBLE
-            uiStateScope.launch { presenter.backgroundImageUrl.collect { imageUrl -> backgroundImage.loadImage(imageUrl) } }
+            uiStateScope.launch { presenter.backgroundImageUrl.collect { imageUrl -> backgroundImage.setImage(imageUrl) } }
             this.playerViewContainer.visibility = View.INVISIBLE
             this.mainProgressBar.visibility = View.GONE
             this.topGradient.visibility = View.VISIBLE
@@ -216,7 +217,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
     private fun showEndOfContent() {
         with(ui) {
             backgroundImage.visibility = View.VISIBLE
-            uiStateScope.launch { presenter.backgroundImageUrl.collect { imageUrl -> backgroundImage.loadImage(imageUrl, blurPostprocessor) } }
+            uiStateScope.launch { presenter.backgroundImageUrl.collect { imageUrl -> backgroundImage.setImage(imageUrl, blurPostprocessor) } }
             playerViewContainer.visibility = View.INVISIBLE
             mainProgressBar.visibility = View.GONE
             topGradient.visibility = View.VISIBLE
@@ -274,7 +275,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
         errorDialog = null
         uiStateScope.launch { presenter.title.collect { title -> ui.title.text = title } }
         uiStateScope.launch { presenter.subtitle.collect { subtitle -> ui.subtitle.text = subtitle } }
-        uiStateScope.launch { presenter.backgroundImageUrl.collect { url -> ui.backgroundImage.loadImage(url) } }
+        uiStateScope.launch { presenter.backgroundImageUrl.collect { url -> ui.backgroundImage.setImage(url) } }
         uiStateScope.launch { presenter.viewersCount.collect { count -> setViewersCount(count) } }
         uiStateScope.launch { presenter.availableGoodsQuantity.collect { count -> setAvailableGoods(count) } }
         uiStateScope.launch { presenter.isPlayerProgressVisible.collect { visible -> setPlayerProgressVisible(visible) } }
@@ -325,7 +326,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
     /**
      * Valid only between onViewCreated and onDestroyView. Any access outside that window throws.
      */
-    private val ui get() = _binding!!
+    internal val ui get() = _binding!!
 
     private fun addPlayerView() {
         playerViewHelper = PlayerViewHelper.create(requireContext()).also {
@@ -354,7 +355,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
             get() = this@StreamFragment.tapUpEvents
     }
 
-    private val swipeableControlsAdapter = SwipeableControlsAdapter(rootViewEvents)
+    internal val swipeableControlsAdapter = SwipeableControlsAdapter(rootViewEvents)
 
     private fun setupSwipeableControls() {
         ui.swipeableControls.setOnApplyWindowInsetsListener(SwipeableControlsInsetsListener(this@StreamFragment))
@@ -366,7 +367,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
         }
     }
 
-    private lateinit var blurPostprocessor: Postprocessor
+    internal lateinit var blurPostprocessor: Postprocessor
     private var goodsListBehavior: BottomSheetBehavior<*>? = null
     private val goodsAdapter = GoodsAdapter()
 
@@ -380,7 +381,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
             val spacingHorizontal = resources.getDimension(R.dimen.sslib_goods_list_horizontal_padding).toInt()
             addItemDecoration(SpacingDecoration(spacingHorizontal, spacingVertical, spacingHorizontal, spacingVertical))
         }
-        goodsAdapter.setOnGoodsClick(GoodsClickListener(presenter))
+        goodsAdapter.onGoodsClick = goodsClickReference(presenter)
         ui.goodsListContainer.root.setOnApplyWindowInsetsListener(GoodsListContainerInsetsHelper(ui.goodsListContainer))
         goodsListBehavior = BottomSheetBehavior.from(ui.goodsListContainer.root).apply {
             // The goods list starts hidden and is expanded only by showGoodsList.
@@ -420,10 +421,9 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
         }
     }
     /**
-     * context is read when the fragment is constructed, before it is attached, so it may be null
-     * here.
+     * Created on first touch, when the fragment is attached and has a context.
      */
-    private val gestureDetector = GestureDetectorCompat(context, gestureListener)
+    private val gestureDetector by lazy { GestureDetectorCompat(requireContext(), gestureListener) }
 
     private fun showPromocode(parameters: PromocodeParameters) {
         PromocodeFragment.createFragment(parameters).show(parentFragmentManager, null)

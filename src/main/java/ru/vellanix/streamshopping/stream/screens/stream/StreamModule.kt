@@ -13,7 +13,7 @@ import ru.vellanix.streamshopping.stream.di.scopes.ScreenScope
  * Screen-scoped bindings; each binding resolves to one instance per ScreenScope component.
  */
 @Module
-abstract class StreamModule {
+internal abstract class StreamModule {
 
     @Binds
     @ScreenScope

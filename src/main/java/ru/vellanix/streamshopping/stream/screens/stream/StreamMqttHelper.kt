@@ -128,7 +128,7 @@ class StreamMqttHelper @Inject constructor(
         // Set before connecting so repeated updates don't connect twice.
         isConnected = true
         mqttMessageProvider.connect(
-            brokerUrl = config.brokerUrl, userName = config.userName, password = config.password
+            url = config.brokerUrl, username = config.userName, password = config.password
         )
         // Topics are stored so incoming messages are matched only against the current event;
         // messages from other topics are ignored.

@@ -84,7 +84,7 @@ internal class StreamPresenter @Inject constructor(
         (notification as? DataNotification.Data<List<ProductCard>>)?.data?.size ?: 0
     }
 
-    override val chatItems = model.chatMessages.map { messages -> chatItemFactory.createItems(messages) }
+    override val chatItems = model.chatMessages.map { messages -> chatItemFactory.createChatItems(messages) }
         .shareIn(presenterScope, SharingStarted.Lazily, 1)
 
     /**
@@ -92,7 +92,7 @@ internal class StreamPresenter @Inject constructor(
      * rather than as a failure.
      */
     override val chatState = combine(
-        model.isChatAvailable(),
+        model.isChatAvailable,
         model.chatUserData,
         model.chatState,
         videoPlayer.isCurrentVideoDynamic
@@ -137,7 +137,7 @@ internal class StreamPresenter @Inject constructor(
     override val durationMs: Long
         get() = videoPlayer.durationMs
 
-    override val isLikeButtonEnabled = model.isLikesAvailable()
+    override val isLikeButtonEnabled = model.isLikesAvailable
     override val isPlayerProgressVisible = isPlayerBuffering()
     override val likeShowCommands = model.chatLikes.map { }
     private val goodsListCommandsFlow = MutableSharedFlow<List<GoodsItem>>()
@@ -174,8 +174,8 @@ internal class StreamPresenter @Inject constructor(
         }
     }
 
-    override val sdkVersionName = flowOf(serviceInfoHelper.getSdkVersionName())
-    override val isSdkVersionNameShown = serviceInfoHelper.isSdkVersionShown()
+    override val sdkVersionName = flowOf(serviceInfoHelper.sdkVersionName)
+    override val isSdkVersionNameShown = serviceInfoHelper.isSdkVersionShown
 
     /**
      * This is the single place that writes playback intent. It keeps the player and
@@ -467,7 +467,7 @@ internal class StreamPresenter @Inject constructor(
             }
         }
             .distinctUntilChanged()
-            .onEach { playbackState -> playbackStatisticsCollector.onPlaybackStateChanged(playbackState) }
+            .onEach { playbackState -> playbackStatisticsCollector.playbackState = playbackState }
             .launchIn(scope)
     }
 }

@@ -5,7 +5,7 @@ import android.view.WindowInsets
 
 import androidx.core.view.WindowInsetsCompat
 
-class SwipeableControlsInsetsListener(
+internal class SwipeableControlsInsetsListener(
   private val fragment: StreamFragment
 ): View.OnApplyWindowInsetsListener {
   override fun onApplyWindowInsets(
@@ -15,7 +15,7 @@ class SwipeableControlsInsetsListener(
     // Wrapped without a view, so the compat copy carries no root-view insets.
     val windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets)
     with(fragment) {
-      swipeableControlsAdapter.setWindowInsets(windowInsetsCompat)
+      swipeableControlsAdapter.windowInsets = windowInsetsCompat
     }
     // The original insets are returned unconsumed, so child views still receive them.
     return insets

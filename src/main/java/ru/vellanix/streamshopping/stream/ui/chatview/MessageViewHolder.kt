@@ -11,7 +11,7 @@ import ru.vellanix.streamshopping.stream.R
 import ru.vellanix.streamshopping.stream.databinding.SslibLayoutChatMessageBinding
 import ru.vellanix.streamshopping.stream.utils.image.setImage
 import ru.vellanix.streamshopping.stream.widget.recyclerview.BindingViewHolder
-import ru.vellanix.streamshopping.stream.widget.recyclerview.getContext
+import ru.vellanix.streamshopping.stream.widget.recyclerview.context
 
 internal class MessageViewHolder(parent: ViewGroup):
         BindingViewHolder<SslibLayoutChatMessageBinding>(SslibLayoutChatMessageBinding::inflate, parent) {
@@ -27,8 +27,8 @@ internal class MessageViewHolder(parent: ViewGroup):
     private val moderatorBorderColor: Int
 
     init {
-        val theme = getContext().theme
-        val resources = getContext().resources
+        val theme = context.theme
+        val resources = context.resources
         // One TypedValue is reused for all four lookups; each resolveAttribute call overwrites it,
         // so values are copied out right away.
         val value = TypedValue()

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
  * Positions and rotation are var so a single item can be reused with new values alongside its two
  * animators.
  */
-private class LikeItem(
+internal class LikeItem(
     var startX: Float,
     var startY: Float,
     var targetX: Float,

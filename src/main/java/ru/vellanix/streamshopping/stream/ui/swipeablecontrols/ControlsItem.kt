@@ -5,5 +5,5 @@ import ru.vellanix.streamshopping.stream.screens.stream.StreamContract
 /**
  * Data class equality and hashCode cover both id and presenter.
  */
-data class ControlsItem(override val id: Long,
+internal data class ControlsItem(override val id: Long,
                         val presenter: StreamContract.Presenter) : SwipeableControlsItem(id, 0)

@@ -44,6 +44,8 @@ import ru.vellanix.streamshopping.stream.ui.chatview.ChatAdapter
 import ru.vellanix.streamshopping.stream.ui.chatview.ChatItem
 import ru.vellanix.streamshopping.stream.ui.goodslist.GoodsItem
 import ru.vellanix.streamshopping.stream.utils.Signal
+import ru.vellanix.streamshopping.stream.utils.coroutines.collectLatestWith
+import ru.vellanix.streamshopping.stream.utils.coroutines.collectWith
 import ru.vellanix.streamshopping.stream.widget.Bindable
 import ru.vellanix.streamshopping.stream.widget.ChatInputView
 import ru.vellanix.streamshopping.stream.widget.recyclerview.BindingViewHolder
@@ -94,7 +96,7 @@ internal class ControlsViewHolder(
     }
 
     init {
-        ui.chatInput.setOnSendButtonClickListener {
+        ui.chatInput.onSendButtonClickListener = {
             presenter?.onChatSendMessageClick(ui.chatInput.text.toString())
         }
 
@@ -107,7 +109,7 @@ internal class ControlsViewHolder(
         ui.basket.setOnClickListener { presenter?.onGoodsButtonClick() }
         ui.shareButton.setOnClickListener { presenter?.onShareButtonClick() }
         ui.likeButton.setOnClickListener { presenter?.onLikeButtonClick() }
-        ui.timeline.setSeekListener { presenter?.onSeekToPositionRequested(it) }
+        ui.timeline.seekListener = { presenter?.onSeekToPositionRequested(it) }
         ui.playPauseButton.setOnClickListener { presenter?.onPlayPauseClick() }
 
         // Starts from the hidden state so nothing shows before the first bind delivers real chat
@@ -235,7 +237,7 @@ internal class ControlsViewHolder(
 
             presenter.chatItems.collectLatestWith(this) { items -> setChatItems(items) }
 
-            presenter.currentGoodsItem.collectLatestWith(this) { goodsItem -> setCurrentGoods(goodsItem) }
+            presenter.currentGoods.collectLatestWith(this) { goodsItem -> setCurrentGoods(goodsItem) }
 
             combine(presenter.chatState, presenter.isTimelineAvailable) { chatState, isAvailable -> chatState to isAvailable }
                     .collectLatestWith(this) { (chatState, isAvailable) ->
@@ -245,7 +247,7 @@ internal class ControlsViewHolder(
 
             presenter.promocodeState.collectLatestWith(this) { state -> onPromocodeButtonStateChanged(state) }
 
-            presenter.showLikeFx.collectWith(this) { unit -> showLike(unit) }
+            presenter.likeShowCommands.collectWith(this) { unit -> showLike(unit) }
         }
     }
 
@@ -257,8 +259,8 @@ internal class ControlsViewHolder(
         scope.launch {
             // Polls position and duration every second for as long as the data job runs.
             while (isActive) {
-                ui.timeline.setDurationMs(presenter.getDurationMs())
-                ui.timeline.setPositionMs(presenter.getPositionMs())
+                ui.timeline.durationMs = presenter.durationMs
+                ui.timeline.positionMs = presenter.positionMs
                 delay(1000L)
             }
         }
@@ -337,7 +339,7 @@ internal class ControlsViewHolder(
         // listener is still reset to null.
         if (isTimelineAvailable) {
             ui.chatInput.isGone = true
-            ui.chatInput.setOnServiceMessageClickListener(onServiceMessageClick)
+            ui.chatInput.onServiceMessageClickListener = onServiceMessageClick
             return
         }
 
@@ -346,32 +348,32 @@ internal class ControlsViewHolder(
         when (chatState) {
             is ChatState.Ready -> {
                 chatInput.state = ChatInputView.InputState
-                chatInput.isSendButtonEnabled = true
-                chatInput.setAvatarUrl(chatState.avatarUrl)
+                chatInput.sendButtonEnabled = true
+                chatInput.avatarUrl = chatState.avatarUrl
             }
 
             is ChatState.ReadyReadOnly -> {
                 chatInput.state = ChatInputView.ServiceMessageState(chatInputDisabledText)
-                chatInput.isSendButtonEnabled = false
-                chatInput.setAvatarUrl(chatState.avatarUrl)
+                chatInput.sendButtonEnabled = false
+                chatInput.avatarUrl = chatState.avatarUrl
             }
 
             is ChatState.Connecting -> {
                 chatInput.state = ChatInputView.ServiceMessageState(connectingText)
-                chatInput.isSendButtonEnabled = false
-                chatInput.setAvatarUrl(chatState.avatarUrl)
+                chatInput.sendButtonEnabled = false
+                chatInput.avatarUrl = chatState.avatarUrl
             }
 
             is ChatState.Authorizing -> {
                 chatInput.state = ChatInputView.ServiceMessageState(connectingText)
-                chatInput.isSendButtonEnabled = false
-                chatInput.setAvatarUrl(chatState.avatarUrl)
+                chatInput.sendButtonEnabled = false
+                chatInput.avatarUrl = chatState.avatarUrl
             }
 
             ChatState.NotAuthorized -> {
                 chatInput.state = ChatInputView.ServiceMessageState(notAuthorizedText)
-                chatInput.isSendButtonEnabled = false
-                chatInput.setAvatarUrl(null)
+                chatInput.sendButtonEnabled = false
+                chatInput.avatarUrl = null
                 // Only the not-authorized state gets a service-message click, which asks the
                 // presenter to authorize.
                 onServiceMessageClick = ::onAuthorizeClick
@@ -379,19 +381,19 @@ internal class ControlsViewHolder(
 
             ChatState.Preparing -> {
                 chatInput.state = ChatInputView.ServiceMessageState(preparingText)
-                chatInput.isSendButtonEnabled = false
-                chatInput.setAvatarUrl(null)
+                chatInput.sendButtonEnabled = false
+                chatInput.avatarUrl = null
             }
 
             ChatState.NotAvailable -> {
                 chatInput.isGone = true
-                chatInput.setOnServiceMessageClickListener(onServiceMessageClick)
+                chatInput.onServiceMessageClickListener = onServiceMessageClick
                 return
             }
         }
 
         chatInput.isVisible = true
-        chatInput.setOnServiceMessageClickListener(onServiceMessageClick)
+        chatInput.onServiceMessageClickListener = onServiceMessageClick
     }
 
     private fun resolveTimelineState(chatState: ChatState, isTimelineAvailable: Boolean) {

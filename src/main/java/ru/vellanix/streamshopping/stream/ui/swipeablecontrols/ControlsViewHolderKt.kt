@@ -11,7 +11,7 @@ private const val PROMOCODE_TIMER_STEP_MS = 1000L
  * displayCutout needs a newer API level than the minimum, hence the lint suppression.
  */
 @SuppressLint("InlinedApi")
-private val insetsTypeMask =
+internal val insetsTypeMask =
     WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.displayCutout()
 
 private const val TIMELINE_UPDATE_PERIOD_MS = 1000L

@@ -76,8 +76,8 @@ class ReesFiltersDeserializer(
         // options can still be present and are stripped here.
         val f = removeWrongVariants(result)
         return REESMediator.SearchResponse.Filters(
-            before = f,
-            after = null
+            f,
+            null
         )
     }
 

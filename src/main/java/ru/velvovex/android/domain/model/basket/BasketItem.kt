@@ -2,6 +2,7 @@ package ru.velvovex.android.domain.model.basket
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import com.google.gson.annotations.SerializedName
 
@@ -162,7 +163,7 @@ data class BasketItem(
                                 // readInt gives the element count written by writeToParcel, and
                                 // each Size is then read in turn from the same parcel.
                                 repeat(readInt()) {
-                                    add(Size.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<Size>().createFromParcel(parcel))
                                 }
                             }
                         )
@@ -450,7 +451,7 @@ data class BasketItem(
                         sizes = if (readInt() != 0) {
                             mutableListOf<Size>().apply {
                                 repeat(readInt()) {
-                                    add(Size.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<Size>().createFromParcel(parcel))
                                 }
                             }
                         } else null,
@@ -463,8 +464,8 @@ data class BasketItem(
                         } else null,
                         color = if (readInt() != 0) ColorBasketV2.CREATOR.createFromParcel(parcel)
                         else null,
-                        isAvailableForOrder = BasketProduct.AvailabilityForOrder
-                            .CREATOR.createFromParcel(parcel),
+                        isAvailableForOrder = parcelableCreator<BasketProduct.AvailabilityForOrder>()
+                            .createFromParcel(parcel),
                         discounts = if (readInt() != 0) {
                             mutableListOf<DiscountInfoObject>().apply {
                                 repeat(readInt()) {

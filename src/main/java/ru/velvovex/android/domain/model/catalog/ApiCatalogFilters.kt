@@ -8,13 +8,13 @@ class ApiCatalogFilters(
         // PRICE is carried by minPrice/maxPrice, not by an id list, so calling this for it fails
         // fast with IllegalStateException.
         check(type != Type.PRICE) { "Price filter is not applied via id list" }
-        val param = filters[type.paramName] ?: return emptyList()
+        val param = filters[type.getParamName()] ?: return emptyList()
         return when {
-            type.isBoolean() -> BasicFilterOption.BooleanFilterOption.BOOLEAN_FILTER_SELECTED_ID_LIST
-            type.isSingleChoice() -> listOfNotNull(param as? String)
+            type.isBoolean -> BasicFilterOption.BooleanFilterOption.BOOLEAN_FILTER_SELECTED_ID_LIST
+            type.isSingleChoice -> listOfNotNull(param as? String)
             // Multiple-choice params may arrive as a list or as a single string; non-string list
             // elements are dropped.
-            type.isMultipleChoice() -> if (param is List<*>) param.filterIsInstance<String>() else listOfNotNull(param as? String)
+            type.isMultipleChoice -> if (param is List<*>) param.filterIsInstance<String>() else listOfNotNull(param as? String)
             else -> emptyList()
         }
     }
@@ -30,14 +30,14 @@ class ApiCatalogFilters(
         // handled by priceRange below.
         val typesToClear = filters.keys
             .filter { it != Type.PRICE }
-            .filter { it.paramName !in newFilters && isSelected(it) }
+            .filter { it.getParamName() !in newFilters && isSelected(it) }
         typesToClear.forEach(::clearSelection)
 
         // Only defaultTypes are selected, so a type present in filters but not in defaultTypes is
         // cleared when absent yet never reselected here.
         val typesToSelect = Type.defaultTypes
             .filter { it != Type.PRICE }
-            .filter { it.paramName in newFilters }
+            .filter { it.getParamName() in newFilters }
         typesToSelect.forEach { type ->
             selectOptions(type, getAppliedIds(type, newFilters))
         }
@@ -53,7 +53,7 @@ class ApiCatalogFilters(
         priceRange = priceRange.copy(minSelected = minSelected, maxSelected = maxSelected)
     }
 
-    val newRequestParams: Map<String, Any>
+    val newRequestParams: Map<String, Any?>
         get() {
             // Starts from the last applied params so keys this class does not model survive into
             // the request.
@@ -61,22 +61,22 @@ class ApiCatalogFilters(
 
             filters.forEach { (type, options) ->
                 when {
-                    type.isBoolean() -> {
+                    type.isBoolean -> {
                         // Alternative filter types are always sent as true, even when nothing is
                         // selected.
-                        if (isSelected(type) || isAlternativeFilterType(type)) {
-                            result[type.paramName] = true
+                        if (isSelected(type) || type.isAlternativeFilterType()) {
+                            result[type.getParamName()] = true
                         } else {
-                            result.remove(type.paramName)
+                            result.remove(type.getParamName())
                         }
                     }
-                    type.isSingleChoice() -> {
+                    type.isSingleChoice -> {
                         val id = getSingleChoiceSelectedId(type, options.values)
-                        if (id != null) result[type.paramName] = id else result.remove(type.paramName)
+                        if (id != null) result[type.getParamName()] = id else result.remove(type.getParamName())
                     }
-                    type.isMultipleChoice() -> {
+                    type.isMultipleChoice -> {
                         val ids = getMultiChoiceSelectedIds(type, options.values)
-                        if (ids.isNotEmpty()) result[type.paramName] = ids else result.remove(type.paramName)
+                        if (ids.isNotEmpty()) result[type.getParamName()] = ids else result.remove(type.getParamName())
                     }
                 }
             }

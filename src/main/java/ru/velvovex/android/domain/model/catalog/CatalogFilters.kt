@@ -18,7 +18,7 @@ import ru.velvovex.android.domain.model.catalog.CatalogFilters.Type.AlternativeT
  */
 abstract class CatalogFilters(
     protected val filters: MutableMap<Type, MutableMap<String, FilterOption>> = mutableMapOf()
-) : Map<Type, Map<String, FilterOption>> by filters {
+) : Map<CatalogFilters.Type, Map<String, FilterOption>> by filters {
     interface PriceRange {
         val min: Float?
         val max: Float?
@@ -64,7 +64,7 @@ abstract class CatalogFilters(
                 } else it.value
             }.toMutableMap()
         } else {
-            priceRange = priceRange.copy(min = null, max = null)
+            priceRange = priceRange.copy(minSelected = null, maxSelected = null)
         }
     }
 
@@ -148,9 +148,9 @@ abstract class CatalogFilters(
         options.putAll(newOptions.map { it.id to it })
     }
 
-    abstract fun applyFilters(newFilters: Map<String, Any?>)
+    abstract fun applyFilters(newFilters: Map<String, Any>)
 
-    abstract fun getAppliedIds(type: Type, filters: Map<String, Any?>): List<String>
+    abstract fun getAppliedIds(type: Type, filters: Map<String, Any>): List<String>
 
     protected fun getMultiChoiceSelectedIds(type: Type, options: Iterable<FilterOption>): List<String> {
         val selectedOptions = options.filterIsInstance<BehaviorFilterOption.SelectedOption>()

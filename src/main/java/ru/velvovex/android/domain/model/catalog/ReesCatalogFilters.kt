@@ -59,11 +59,11 @@ class ReesCatalogFilters(
 
         // A null range leaves the current price selection untouched.
         priceRange ?: return
-        super.setPriceRange(priceRange)
+        this.priceRange = priceRange
     }
 
     fun toReesFilters(): GsonMap {
-        return GsonMap(HashMap<String, Any?>().also { filters ->
+        return GsonMap(HashMap<String, Any>().also { filters ->
             this.filters.keys.forEach { type ->
                 if (type.isMultipleChoice) {
                     // Keys come from this.filters itself, so the non-null assertion holds; empty
@@ -110,7 +110,7 @@ class ReesCatalogFilters(
     }
 
     fun updatePriceRange(minSelected: Float, maxSelected: Float) {
-        super.setPriceRange(priceRange.copy(
+        priceRange = (priceRange.copy(
             minSelected = minSelected,
             maxSelected = maxSelected
         ))

@@ -19,13 +19,13 @@ data class ParcelOfficeDeliveryInfo(
         return points.map {
             PvzOffice(
                 id = it.id,
-                location = MapLocation(
+                coordinates = MapLocation(
                     lat = it.coordinates[0],
-                    lon = it.coordinates[1]
+                    lng = it.coordinates[1]
                 ),
-                workingSchedule = Timetable.TimeString(""),
+                workTime = Timetable.TimeString(""),
                 duration = duration,
-                worktime = it.worktime,
+                timetable = it.worktime,
                 name = it.name,
                 address = it.address,
                 providerName = it.providerName,

@@ -92,7 +92,7 @@ data class ParcelOfficePoint(
         Store.Type.PICKUP_OFFICE,
         getLocation(),
         null,
-        addressComment = addressComment,
+        description = addressComment,
         fittingRoom = fittingRoom,
         phone = phone,
         paymentCard = paymentCard,
@@ -224,7 +224,7 @@ data class ParcelOfficePoint(
             } else {
                 val metroSize = parcel.readInt()
                 for (i in 0 until metroSize) {
-                    metro?.add(MetroStation.CREATOR.createFromParcel(parcel))
+                    metro?.add(parcelableCreator<MetroStation>().createFromParcel(parcel))
                 }
             }
             val paymentCard = parcel.readInt() != 0

@@ -7,7 +7,7 @@ import ru.velvovex.android.domain.model.Price
 interface BasicProduct {
 
     val name: String
-    val preview: String
+    val preview: String?
     val articul: String
 
     val brand: Brand?

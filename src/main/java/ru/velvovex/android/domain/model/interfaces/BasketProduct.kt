@@ -16,14 +16,14 @@ interface BasketProduct :
     val chosenSize: String?
     val isEmptySize: Boolean get() = chosenSize == "EMPTY_SIZE"
     val chosenColor: BaseColor?
-    val isMultiColor: Boolean
+    fun isMultiColor(): Boolean
 
     val availableCountForOrder: Int
     val count: Int
 
     val isChosenForOrder: Boolean
 
-    fun isAvailableForOrder(): AvailabilityForOrder
+    val isAvailableForOrder: AvailabilityForOrder
 
     /**
      * Keyed by uuid, not articul, so the same article in two basket lines stays two items.

@@ -9,7 +9,7 @@ import ru.velvovex.android.domain.model.Media
 interface DetailedProductInfo {
 
     val media: Media
-    val rate: Rate
+    val rate: Rate?
     val fashionLine: FashionLine?
 
     data class Characteristic(val key: String, val value: String, val itemProp: String? = null)

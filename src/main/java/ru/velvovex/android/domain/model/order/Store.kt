@@ -84,7 +84,7 @@ data class Store(
             parcel.readString(),                                             // addressComment
             parcel.readString(),                                             // metroStations
             parcel.readString()!!,                                           // worktime
-            MapLocation.CREATOR.createFromParcel(parcel),           // location
+            parcelableCreator<MapLocation>().createFromParcel(parcel),           // location
             parcel.readInt() != 0,                                           // isJevelStore
             Type.CREATOR.createFromParcel(parcel),                  // type
             if (parcel.readInt() == 0) null else {
@@ -94,7 +94,7 @@ data class Store(
                 LinkedHashMap<String, Size>(length).apply {
                     for (i in 0 until length)
                         this[parcel.readString()!!] =
-                            Size.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<Size>().createFromParcel(parcel)
                 }
             },
             if (parcel.readInt() == 0) null

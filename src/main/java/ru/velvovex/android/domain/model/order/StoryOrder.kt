@@ -95,14 +95,14 @@ data class StoryOrder(
             val isReady = source.readInt() != 0
             val orderInfo = OrderInfo.CREATOR.createFromParcel(source)
             val products =
-                List(source.readInt()) { StoryOrderProduct.CREATOR.createFromParcel(source) }
+                List(source.readInt()) { parcelableCreator<StoryOrderProduct>().createFromParcel(source) }
             val classifiedProducts =
                 List(source.readInt()) { StoryOrderProducts.CREATOR.createFromParcel(source) }
             // LocalDateTime is written through Serializable, so null round-trips as null.
             val readyDate = source.readSerializable() as LocalDateTime?
             val storeAddress = source.readString()
             val recipientAddress =
-                if (source.readInt() == 0) null else DeliveryAddress.CREATOR.createFromParcel(
+                if (source.readInt() == 0) null else parcelableCreator<DeliveryAddress>().createFromParcel(
                     source
                 )
             // valueOf throws if the stored name is not a current constant of PaymentMethod.

@@ -67,7 +67,7 @@ data class StoryOrderProducts(
             var index = 0
             // Reads exactly as many products as the count written first; an empty list reads none.
             while (index != size) {
-                items.add(StoryOrderProduct.CREATOR.createFromParcel(parcel))
+                items.add(parcelableCreator<StoryOrderProduct>().createFromParcel(parcel))
                 index++
             }
             return StoryOrderProducts(

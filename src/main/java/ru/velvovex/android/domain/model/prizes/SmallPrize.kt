@@ -41,7 +41,7 @@ data class SmallPrize(
                     parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     if (parcel.readInt() == 0) null else Brand.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else PrizeQrCode.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<PrizeQrCode>().createFromParcel(
                         parcel
                     ),
                     parcel.readInt() != 0

@@ -209,7 +209,7 @@ class KariStore(
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
-                    MapLocation.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<MapLocation>().createFromParcel(parcel),
                     activity = if (parcel.readInt() != 0) {
                         Store.Activity.CREATOR.createFromParcel(parcel)
                     } else null,

@@ -16,11 +16,11 @@ data class HighlightsBlock(
     override val priority: Int,
     override val type: ScreenBlock.Type,
     override val action: ru.velvovex.android.domain.model.Action?
-) : ScreenBlock {
+) : ScreenBlock<HighlightsItem> {
 
     /**
      * Returns a new block with only the item list replaced and every other field carried over, so
      * callers can swap highlights without knowing the concrete block type.
      */
-    override fun copy(newHighlightsItems: List<HighlightsItem>): ScreenBlock = this.copy(items = newHighlightsItems)
+    override fun copy(newHighlightsItems: List<HighlightsItem>): ScreenBlock<HighlightsItem> = this.copy(items = newHighlightsItems)
 }

@@ -44,7 +44,7 @@ internal data class OrderInfoCompositeImpl(
      * either list empty gives false.
      */
     override val creationIsAvailable: Boolean
-        get() = ordersInfos.any { it.creationIsAvailable } && products.any { it.isAvailableForOrder().available }
+        get() = ordersInfos.any { it.creationIsAvailable } && products.any { it.isAvailableForOrder.available }
 
     /**
      * Discounts for the same promotion across orders are merged: 100 and 50 under one promotionId

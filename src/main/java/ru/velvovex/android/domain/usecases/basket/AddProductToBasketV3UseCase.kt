@@ -35,7 +35,7 @@ class AddProductToBasketV3UseCase(
         }
 
         val body = AddItemToBasketV3Body(
-            locationId = locationRepo.getLocationId(),
+            locationId = locationRepo.locationId,
             articul = params.articul,
             size = params.size?.size ?: "EMPTY_SIZE",
             count = params.count,

@@ -29,7 +29,7 @@ class ChangeCountItemInBasketUseCase(
             throw FullBasketException()
         }
         val body = ChangeItemCountV3Body(
-            locationId = locationRepo.getLocationId(),
+            locationId = locationRepo.locationId,
             itemUuid = params.item.uuid,
             count = params.count
         )

@@ -19,7 +19,7 @@ class ChangeDeliveryMethodUseCase(
      * can give a different basket after the user changes city.
      */
     override suspend fun execute(params: Params): Basket? {
-        val body = SetDeliveryMethodBasketV3Body(locationRepo.getLocationId(), params.deliveryMethod)
+        val body = SetDeliveryMethodBasketV3Body(locationRepo.locationId, params.deliveryMethod)
         // An empty HTTP body yields null here, and the caller gets null rather than an exception.
         val response = api.setDeliveryMethod(body).body()
         return response?.data

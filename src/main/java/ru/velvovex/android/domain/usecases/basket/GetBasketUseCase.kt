@@ -22,7 +22,7 @@ class GetBasketUseCase(
 ) : UseCase<Unit, Basket> {
 
     override suspend fun execute(params: Unit): Basket {
-        val response = api.getBasket(locationRepo.getLocationId())
+        val response = api.getBasket(locationRepo.locationId)
         val basket = response.parse()
 
         // The temp token is saved only when the server sends one. A token without an expiry fails

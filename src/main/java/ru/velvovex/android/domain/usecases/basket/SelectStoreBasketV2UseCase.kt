@@ -19,7 +19,7 @@ class SelectStoreBasketV2UseCase constructor(
         val response = with(params){
             api.selectStore(
                 SelectStoreBasketV3Body(
-                    locationRepo.getLocationId(),
+                    locationRepo.locationId,
                     iStoreId,
                     uuidItems
                 )

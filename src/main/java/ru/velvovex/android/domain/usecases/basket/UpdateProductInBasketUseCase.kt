@@ -38,7 +38,7 @@ class UpdateProductInBasketUseCase constructor(
         return with(params) {
             api.updateInBasket(
                 UpdateProductBasketBody(
-                    locationId = locationRepo.getLocationId(),
+                    locationId = locationRepo.locationId,
                     uuidCartItem = uuid,
                     articul = articul,
                     count = count,

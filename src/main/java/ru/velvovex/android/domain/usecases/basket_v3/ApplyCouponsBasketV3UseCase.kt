@@ -21,13 +21,13 @@ data class ApplyCouponsBasketV3UseCase(
         val response = with(params) {
             api.applyCouponsForBasket(
                 ApplyCouponsBasketV3Body(
-                    locationRepo.getLocationId(),
+                    locationRepo.locationId,
                     coupons
                 )
             ).body()?.data?.also {
                 // Analytics is reported only when the response carries data, so failed or empty
                 // responses are never counted as applied coupons.
-                analyticService.reportCouponApplied(this@ApplyCouponsBasketV3UseCase, result = it)
+                with(analyticService) { this@ApplyCouponsBasketV3UseCase.reportCouponApplied(it) }
             }
         }
         return response

@@ -21,13 +21,13 @@ class ApplyPersonalCouponsPreorderV3UseCase constructor(
             val response = with(params){
                 api.changePersonalCoupons(
                     PersonalCouponsPreorderV3Body(
-                        locationId = locationRepo.getLocationId(),
+                        locationId = locationRepo.locationId,
                         applyPersonalCoupons = applyPersonalCoupons
                     )
                 ).body()?.data?.also {
                     // Reported only on a non-null result, so a missing body or data produces no
                     // analytics event and a null return.
-                    analyticService.reportCouponApplied(this@ApplyPersonalCouponsPreorderV3UseCase, result =  it)
+                    with(analyticService) { this@ApplyPersonalCouponsPreorderV3UseCase.reportCouponApplied(it) }
                 }
             }
             return response

@@ -26,12 +26,12 @@ data class ApplyPromocodeBasketV3UseCase(
 
     override suspend fun execute(params: Params): Basket? = api.applyPromocodesForBasket(
         body = ApplyPromocodesBasketV3Body(
-            locationRepo.getLocationId(),
+            locationRepo.locationId,
             params.promocode?.let { listOf(it) } ?: emptyList()
         )
     ).body()?.data?.also {
         // Analytics fires only when data came back, and is passed this use case as its first
         // argument.
-        analyticService.reportPromocodeApplied(this, it)
+        with(analyticService) { reportPromocodeApplied(it) }
     }
 }

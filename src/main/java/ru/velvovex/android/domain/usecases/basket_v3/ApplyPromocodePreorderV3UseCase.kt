@@ -26,10 +26,10 @@ class ApplyPromocodePreorderV3UseCase(
      */
     override suspend fun execute(params: Params): Preorder? = api.applyPromocode(
         body = ChangePromocodeV3Body(
-            locationRepo.getLocationId(),
+            locationRepo.locationId,
             listOf(params.promocode)
         )
     ).body()?.data?.also {
-        analyticService.reportPromocodeApplied(this, it)
+        with(analyticService) { reportPromocodeApplied(it) }
     }
 }

@@ -21,7 +21,7 @@ class ChangeChargeBasketBonusesBasketV3UseCase(
      */
     override suspend fun execute(params: Params): Basket? = api.changeChargeBasketBonuses(
         body = ChangeChargeBasketBonusesV3Body(
-            locationRepo.getLocationId(),
+            locationRepo.locationId,
             params.chargeBonuses
         )
     ).body()?.data

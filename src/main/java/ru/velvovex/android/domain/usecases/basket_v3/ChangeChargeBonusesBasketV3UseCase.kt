@@ -21,7 +21,7 @@ class ChangeChargeBonusesBasketV3UseCase(
      */
     override suspend fun execute(params: Params): Preorder? = api.changeChargeBonuses(
         body = ChangeChargeBonusesV3Body(
-            locationRepo.getLocationId(),
+            locationRepo.locationId,
             params.chargeBonuses
         )
     ).body()?.data

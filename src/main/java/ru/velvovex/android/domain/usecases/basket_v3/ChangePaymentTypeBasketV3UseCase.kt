@@ -24,7 +24,7 @@ class ChangePaymentTypeBasketV3UseCase(
 
     override suspend fun execute(params: Params): Preorder? {
         val body = ChangePaymentTypeBasketV3Body(
-            locationRepo.getLocationId(),
+            locationRepo.locationId,
             params.paymentType
         )
         /**

@@ -30,7 +30,7 @@ class ChangeUserNameForRussianPostPreorderV3UseCase(
          * of ReceiverChangeUserNameForRussianPostBasketV3Body.
          */
         val body = ChangeUserNameForRussianPostBasketV3Body(
-            locationRepo.getLocationId(),
+            locationRepo.locationId,
             ReceiverChangeUserNameForRussianPostBasketV3Body(
                 params.firstName,
                 params.lastName,

@@ -14,7 +14,7 @@ class GetBasketV3UseCase(
 ) : UseCase<Unit, Basket> {
 
     override suspend fun execute(params: Unit?): Basket? {
-        val locationId = locationRepo.getLocationId()
+        val locationId = locationRepo.locationId
         val data = api.getBasket(locationId).body()
         return data?.data
     }

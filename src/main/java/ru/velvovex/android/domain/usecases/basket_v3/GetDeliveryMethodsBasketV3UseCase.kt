@@ -15,7 +15,7 @@ class GetDeliveryMethodsBasketV3UseCase(
 ) : UseCase<Unit, Basket> {
 
     override suspend fun execute(params: Unit?): Basket? {
-        val locationId = locationRepo.getLocationId()
+        val locationId = locationRepo.locationId
         val data = api.getDeliveryMethods(locationId).body()
         return data?.data
     }

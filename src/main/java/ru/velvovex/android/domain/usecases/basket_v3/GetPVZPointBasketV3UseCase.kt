@@ -20,7 +20,7 @@ class GetPVZPointBasketV3UseCase(
      * Params may be null, in which case the filters are sent as null instead of an empty list.
      */
     override suspend fun execute(params: Params?): PVZMapResponse? {
-        val locationId = locationRepo.getLocationId()
+        val locationId = locationRepo.locationId
         val body = PVZMapPointsBody(locationId, params?.filters, null)
         /**
          * Unlike the other basket use cases, the response goes through parse() rather than

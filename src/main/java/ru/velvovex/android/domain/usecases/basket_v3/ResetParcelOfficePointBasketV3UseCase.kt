@@ -14,7 +14,7 @@ class ResetParcelOfficePointBasketV3UseCase(
     private val locationRepo: LocationRepo
 ) : UseCase<Unit, Basket> {
     override suspend fun execute(params: Unit?): Basket? {
-        val locationId = locationRepo.getLocationId()
+        val locationId = locationRepo.locationId
         val data = api.resetParcelOfficePoint(locationId).body()
         return data?.data
     }

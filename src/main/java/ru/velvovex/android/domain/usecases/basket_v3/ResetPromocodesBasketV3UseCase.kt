@@ -15,5 +15,5 @@ class ResetPromocodesBasketV3UseCase(
      * Returns null when the response has no body or no data.
      */
     override suspend fun execute(params: Unit): Preorder? =
-        api.applyPromocode(ChangePromocodeV3Body(locationId = locationRepo.getLocationId(), promocodes = emptyList())).body()?.data
+        api.applyPromocode(ChangePromocodeV3Body(locationId = locationRepo.locationId, promocodes = emptyList())).body()?.data
 }

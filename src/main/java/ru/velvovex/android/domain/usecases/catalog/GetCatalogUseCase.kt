@@ -17,7 +17,7 @@ class GetCatalogUseCase(
 ) : UseCase<CatalogRequestParams, CatalogResponse> {
     override suspend fun execute(params: CatalogRequestParams): CatalogResponse {
         // The stored location id always overrides any locationId the caller put in params.
-        val data = params.copy(locationId = locationRepo.getLocationId())
+        val data = params.copy(locationId = locationRepo.locationId)
             .let { api.getCatalog(it) }
             .body()
             ?.data

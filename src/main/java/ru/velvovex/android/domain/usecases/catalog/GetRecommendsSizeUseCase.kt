@@ -18,7 +18,7 @@ class GetRecommendsSizeUseCase(
      */
     override suspend fun execute(params: Params): List<SizeRemnantsResponse.Data> = api.getRecommendsSizeRemnants(
         request = SizeRemnantsBody(
-            locationId = locationRepo.getLocationId(),
+            locationId = locationRepo.locationId,
             articul = params.product.articul,
             onlyAvailable = params.onlyAvailableSizes
         )

@@ -18,7 +18,7 @@ class CreateOrderUserCase(
      */
     override suspend fun execute(params: CreateOrderUserCase.Params): CreatedOrder = api.createOrder(
         body = CreateOrderBasketV3Body(
-            locationId = locationRepo.getLocationId(),
+            locationId = locationRepo.locationId,
             orderHashes = params.orderHashes
         )
     ).parse()

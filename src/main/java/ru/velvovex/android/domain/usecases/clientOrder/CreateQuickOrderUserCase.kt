@@ -19,7 +19,7 @@ class CreateQuickOrderUserCase(
     override suspend fun execute(params: Params): CreatedOrder =
         api.createQuickOrder(
             CreateQuickOrderV3Body(
-                locationId = locationRepo.getLocationId(),
+                locationId = locationRepo.locationId,
                 articul = params.articul,
                 size = params.size,
                 iStoreId = params.iStoreId

@@ -19,7 +19,7 @@ class GetParcelOfficesForMapV2UseCase(
 
     override suspend fun execute(params: ProductForPvz): PVZMapResponse {
         // The city id is read on every call, so a changed location applies to the next request.
-        val loc = locationRepo.getLocationId()
+        val loc = locationRepo.locationId
         val body = PVZMapPointsBody(
             params = params,
             cityId = loc

@@ -18,7 +18,7 @@ class GetParcelOfficesUseCase constructor(
 ) : UseCase<ProductForPvz, PVZMapResponse> {
 
     override suspend fun execute(params: ProductForPvz): PVZMapResponse {
-        val loc = locationRepo.getLocationId()
+        val loc = locationRepo.locationId
         val body = PVZMapPointsBody(
             cityId = loc,
             params = params

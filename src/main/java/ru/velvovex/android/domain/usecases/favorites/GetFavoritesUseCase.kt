@@ -26,7 +26,7 @@ class GetFavoritesUseCase(
         // With no favorites, the catalog request is skipped and an empty list is returned.
         if (articuls.isEmpty()) return emptyList()
         try {
-            return apiCatalog.getProductsDetailsByArticuls(locationRepo.getLocationId(), articuls)
+            return apiCatalog.getProductsDetailsByArticuls(locationRepo.locationId, articuls)
                 .parse()
                 .map { e ->
                     e.toProductSmall().copy(

@@ -26,7 +26,7 @@ class GetDeliveryAddressUseCase(
             from_bound = DdataAddressBody.FromBound("settlement"),
             to_bound = DdataAddressBody.ToBound("house"),
             locations = listOf(
-                DdataAddressBody.Location(city_kladr_id = locationRepo.getLocationId())
+                DdataAddressBody.Location(city_kladr_id = locationRepo.locationId)
             )
         )
 

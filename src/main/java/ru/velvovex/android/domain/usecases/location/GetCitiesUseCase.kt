@@ -40,7 +40,7 @@ class GetCitiesUseCase(
                     .getCities(
                         location?.lat,
                         location?.lng,
-                        locationRepo.country_2.alias
+                        locationRepo.countryType.alias
                     ).parse<CitiesResponse>()
                     .formatCities()
                     .also(storage::setCities)

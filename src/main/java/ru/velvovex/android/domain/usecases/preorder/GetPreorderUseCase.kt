@@ -18,5 +18,5 @@ class GetPreorderUseCase(
      * Returns null when the response has no body or the body carries no data.
      */
     override suspend fun execute(params: Unit): Preorder? =
-        api.getPreorder(locationRepo.getLocationId()).body()?.data
+        api.getPreorder(locationRepo.locationId).body()?.data
 }

@@ -19,7 +19,7 @@ class GetPrizesUseCase(
     override suspend fun execute(params: PrizesCatalogRequestParams) =
         parse(
             api.getPrizesCatalog(
-                locationId = locationRepo.getLocationId(),
+                locationId = locationRepo.locationId,
                 promotionCategoryId = params.promotionId,
                 page = params.page,
                 size = params.size

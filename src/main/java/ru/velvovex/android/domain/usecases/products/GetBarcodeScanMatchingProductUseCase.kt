@@ -30,7 +30,7 @@ class GetBarcodeScanMatchingProductUseCase(
             // match.
             val result = try {
                 api.getProductsDetailsByBarcode(
-                    regionId = locationRepo.getLocationId(),
+                    regionId = locationRepo.locationId,
                     barcode = params.barcode
                 ).parse()
             } catch (e: ServerBaseException) {

@@ -35,7 +35,7 @@ class GetGoodsDeliveryInformationCardUseCase(
 
         val result = api.getGoodsDeliveryInformation(
             GoodsDeliveryInformationRequestParams(
-                locationId = locationRepo.getLocationId(),
+                locationId = locationRepo.locationId,
                 goodsPairs = goodsPairsRequest,
                 page = CARD
             )

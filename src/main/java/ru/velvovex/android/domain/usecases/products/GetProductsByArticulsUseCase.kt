@@ -17,7 +17,7 @@ class GetProductsByArticulsUseCase(
 
     override suspend fun execute(params: Params): Result {
         try {
-            val locationId = locationRepo.getLocationId()
+            val locationId = locationRepo.locationId
             var products =
                 api.getProductsDetailsByArticuls(locationId, params.articuls, params.storesIds)
                     .parse()
@@ -45,7 +45,7 @@ class GetProductsByArticulsUseCase(
             // for allArticuls.
             if (allArticuls.any { it !in productArticuls }) {
                 products =
-                    api.getProductsDetailsByArticuls(locationRepo.getLocationId(), allArticuls, params.storesIds)
+                    api.getProductsDetailsByArticuls(locationRepo.locationId, allArticuls, params.storesIds)
                         .parse()
             }
 

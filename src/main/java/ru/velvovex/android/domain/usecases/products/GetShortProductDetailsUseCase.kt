@@ -17,7 +17,7 @@ class GetShortProductDetailsUseCase(
      * The location is read on every call, so a location change applies to the next request.
      */
     override suspend fun execute(params: Params): ProductShortAddressStorage =
-        api.getShortProductDetails(locationRepo.getLocationId(), params.articul, params.storeId)
+        api.getShortProductDetails(locationRepo.locationId, params.articul, params.storeId)
             .parse()
 
     data class Params(

@@ -45,7 +45,7 @@ class RemoveProductFromFavoritesUseCase(
         /**
          * Analytics is reported only after parse returns, so a failing request skips it.
          */
-        analyticService.reportRemovingFromFavorites(this, params.articul)
+        with(analyticService) { reportRemovingFromFavorites(params.articul) }
         return true
     }
 }

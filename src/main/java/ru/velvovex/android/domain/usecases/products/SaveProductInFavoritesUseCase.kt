@@ -39,7 +39,7 @@ class SaveProductInFavoritesUseCase(
         /**
          * Analytics needs the product object, so a call with only an articul reports nothing.
          */
-        params.product?.let { analyticService.reportSavingProduct(this, it) }
+        params.product?.let { with(analyticService) { reportSavingProduct(it) } }
         return true
     }
 }

@@ -24,11 +24,11 @@ class UnsubscribeForPriceDropUseCase(
          * not a cached favorite.
          */
         reesMediator.subscribeForPriceDrop(
-            actions = REESMediator.SubscribeActions.Unsubscribe,
+            subscribeAction = REESMediator.SubscribeActions.Unsubscribe,
             articul = params.articul,
-            productName = null,
-            price = null,
-            imageUrl = null
+            productPriceInteger = null,
+            email = null,
+            phone = null
         )
         /**
          * The server update needs the favorite's uuid, so an articul not held in memory skips the

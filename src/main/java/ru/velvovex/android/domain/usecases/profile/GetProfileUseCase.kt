@@ -48,7 +48,7 @@ class GetProfileUseCase(
 
 
         // The client id is reported on both the success path and the fallback path.
-        analyticService.reportClientIdIntoYandex(this, result.info.clientId)
+        with(analyticService) { reportClientIdIntoYandex(result.info.clientId) }
         return result
     }
 }

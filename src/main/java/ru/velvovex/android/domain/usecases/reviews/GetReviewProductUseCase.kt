@@ -17,7 +17,7 @@ class GetReviewProductUseCase(
      * the result is used, and first() throws if none comes back.
      */
     override suspend fun execute(params: String): ReviewProduct {
-        val locationId = locationRepo.getLocationId()
+        val locationId = locationRepo.locationId
         return api
             .getProductsDetailsByArticuls(locationId, listOf(params), null)
             .parse().first<Product>()

@@ -93,7 +93,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), KodeinAware, BaseView {
         // Clears subscriptions with the view; the CompositeDisposable stays usable for the next
         // view.
         disposable.clear()
-        view?.apply { hideKeyboard(this) }
+        view?.apply { hideKeyboard() }
     }
 
     override fun onDestroy() {
@@ -144,7 +144,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), KodeinAware, BaseView {
 
     open fun onBackPressed() {
         // Клавиатуру прячем
-        view?.apply { hideKeyboard(this) }
+        view?.apply { hideKeyboard() }
         router.clearCurrentScreen()
         // With one entry or none on the back stack, exit would leave the tab empty, so the main
         // tab is selected instead.
@@ -172,7 +172,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), KodeinAware, BaseView {
 
     fun IRouter.doOnKeyboardClosed(action: (router: IRouter) -> Unit) {
         lifecycleScope.launch {
-            view?.apply { hideKeyboard(this) }
+            view?.apply { hideKeyboard() }
             // Gives the keyboard about 100 ms to close before the action runs; the coroutine is
             // cancelled with the lifecycle, so the action may never run.
             delay(100)

@@ -79,7 +79,7 @@ abstract class FlowFragment : BaseFragment(), KodeinAware {
             // Hidden flows must not change the shared bottom bar owned by the activity.
             if (isVisible) {
                 getCurrentFragment()?.let {
-                    (activity as? AppActivity)?.setBottomNavbarVisibility(it.isBottomBarVisible())
+                    (activity as? AppActivity)?.setBottomNavbarVisibility(it.isBottomBarVisible)
                 }
             }
         }
@@ -88,7 +88,7 @@ abstract class FlowFragment : BaseFragment(), KodeinAware {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getCurrentFragment()?.let {
-            (activity as? AppActivity)?.setBottomNavbarVisibility(it.isBottomBarVisible())
+            (activity as? AppActivity)?.setBottomNavbarVisibility(it.isBottomBarVisible)
         }
     }
 

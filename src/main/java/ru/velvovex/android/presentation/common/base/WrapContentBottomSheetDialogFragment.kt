@@ -41,9 +41,9 @@ abstract class WrapContentBottomSheetDialogFragment : BaseBottomSheetDialogFragm
     /**
      * Returns 0 when the fragment has no view, so callers get a zero size instead of a crash.
      */
-    fun dip(value: Int): Int = view?.let { dip(view = it, value = value) } ?: 0
+    fun dip(value: Int): Int = view?.let { it.dip(value) } ?: 0
 
-    fun dip(value: Float): Int = view?.let { dip(view = it, value = value) } ?: 0
+    fun dip(value: Float): Int = view?.let { it.dip(value) } ?: 0
 
     /**
      * После отрисовки [view] установить её высоту как peekHeight

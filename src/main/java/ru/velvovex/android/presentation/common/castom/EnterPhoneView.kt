@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import ru.velvovex.android.R
 import ru.velvovex.android.domain.model.CountryCode
-import ru.velvovex.android.presentation.common.extension.getValue
+import ru.velvovex.android.presentation.common.extension.value
 import ru.velvovex.android.presentation.common.extension.setDrawable
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 import ru.velvovex.android.presentation.screens.auth.registration.ChooseCountryCode
@@ -33,7 +33,7 @@ class EnterPhoneView @JvmOverloads constructor(
          */
         private set(code) {
             field = code
-            findViewById<PhoneEditText>(R.id.edPhoneNumber).setCountryCode(code)
+            findViewById<PhoneEditText>(R.id.edPhoneNumber).countryCode = code
             findViewById<AppCompatEditText>(R.id.edCountryCode).apply {
                 setText(code.value)
                 setDrawable(
@@ -41,7 +41,7 @@ class EnterPhoneView @JvmOverloads constructor(
                         CountryCode.RU -> R.drawable.ic_russia
                         CountryCode.KZ -> R.drawable.ic_kazakhstan
                         CountryCode.BL -> R.drawable.ic_belarus
-                    }, swapIcon = R.drawable.ic_menu_swap
+                    }, end = R.drawable.ic_menu_swap
                 )
             }
         }
@@ -70,7 +70,7 @@ class EnterPhoneView @JvmOverloads constructor(
         findViewById<View>(R.id.edCountryCode)
             .setOnDebouncedClickListener {
                 ChooseCountryCode.create(currentCountryCode).apply {
-                    setOnCountrySelected(this@EnterPhoneView::applySelectedCountryCode)
+                    onCountrySelected = this@EnterPhoneView::applySelectedCountryCode
                 }
                     .show(childFragmentManager, "ChooseCountryCode")
             }
@@ -83,14 +83,14 @@ class EnterPhoneView @JvmOverloads constructor(
     fun getPhoneNumberValue(): String {
         // Spaces are stripped from the code so that it joins directly with the unformatted digits,
         // giving a compact number.
-        return findViewById<EditText>(R.id.edCountryCode).getValue().replace(" ", "") +
+        return findViewById<EditText>(R.id.edCountryCode).value.replace(" ", "") +
                 (findViewById<PhoneEditText>(R.id.edPhoneNumber).getUnformattedText())
     }
 
     fun getPhoneNumberWithMask():String{
         // Keeps both fields exactly as displayed, joined by a single space.
-        return findViewById<EditText>(R.id.edCountryCode).getValue() + " " +
-                (findViewById<EditText>(R.id.edPhoneNumber).getValue())
+        return findViewById<EditText>(R.id.edCountryCode).value + " " +
+                (findViewById<EditText>(R.id.edPhoneNumber).value)
     }
 
     fun showError() {

@@ -20,7 +20,7 @@ abstract class HeaderAdapter<T, VH: RecyclerView.ViewHolder>: BaseAdapter<Header
     /**
      * The type comes from the stored item, so any position past the submitted list throws.
      */
-    override fun getItemViewType(position: Int): Int = this.getItems()[position].viewType
+    override fun getItemViewType(position: Int): Int = this.items[position].viewType
 
     data class AdapterItem<out T>(
         val value: T?,

@@ -95,7 +95,7 @@ fun applyIconImageUrlForNotification(builder: NotificationCompat.Builder, iconUr
 
 fun Bitmap.saveToFile(file: File? = null): File {
     val fileToWrite =
-        file ?: File(App.getInstance().cacheDir, "${Calendar.getInstance().time.time}.png")
+        file ?: File(App.instance.cacheDir, "${Calendar.getInstance().time.time}.png")
     // Returns false without error when the file already exists; the write below then overwrites
     // its contents.
     fileToWrite.createNewFile()

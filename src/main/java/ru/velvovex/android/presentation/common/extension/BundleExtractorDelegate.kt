@@ -3,7 +3,7 @@ package ru.velvovex.android.presentation.common.extension
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class BundleExtractorDelegate<in R, T>(private val initializer: R.() -> T) : ReadWriteProperty<R, T> {
+class BundleExtractorDelegate<in R, T>(private val initializer: (R) -> T) : ReadWriteProperty<R, T> {
     private object EMPTY
 
     /**

@@ -10,7 +10,7 @@ import kotlin.properties.ReadWriteProperty
  */
 inline fun <reified T> argument(key: String, defaultValue: T? = null): ReadWriteProperty<Fragment, T> =
     BundleExtractorDelegate<Fragment, T> {
-        val bundle = this.arguments
+        val bundle = it.arguments
         return@BundleExtractorDelegate extractFromBundle(bundle, key, defaultValue)
     }
 

@@ -20,7 +20,7 @@ fun View.setOnDebouncedTouchListener(action: (MotionEvent, ActionDebouncer<*, *>
         if (touchActionDebouncer.notifyAction(event to touchActionDebouncer)) {
             // Safe only because notifyAction returned true, meaning the action ran and stored its
             // result for this event.
-            touchActionDebouncer.getResult()!!
+            touchActionDebouncer.result!!
         } else true
     }
 }

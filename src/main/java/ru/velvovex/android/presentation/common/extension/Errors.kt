@@ -7,6 +7,6 @@ import timber.log.Timber
 fun Throwable.logError(localOnly: Boolean = false) {
     Timber.e(this)
     // Crashlytics is called only when online; offline errors reach Timber alone.
-    if (!localOnly && App.getNetworkManager().isNetworkConnected())
+    if (!localOnly && App.networkManager.isNetworkConnected())
         FirebaseCrashlytics.getInstance().recordException(this)
 }

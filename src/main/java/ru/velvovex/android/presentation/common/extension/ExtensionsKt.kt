@@ -120,7 +120,7 @@ fun EditText.decoratePhone(hideHardcodedHead: Boolean = false) {
 fun getPhoneWithMask(phone: String): String = if (phone.isEmpty()) phone else {
     val code = getCountryCodeFromPhone(phone)
     val phoneWithoutCode = phone.substringAfter(code.value)
-    val mask = MaskImpl.createTerminated(code.getSlotsByCountryCode()).apply {
+    val mask = MaskImpl.createTerminated(getSlotsByCountryCode(code)).apply {
         isHideHardcodedHead = false
     }
     mask.insertFront(phoneWithoutCode)

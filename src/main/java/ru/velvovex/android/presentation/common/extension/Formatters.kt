@@ -41,15 +41,15 @@ fun Float.toMoneyString(currencySymbols: String = getCurrentMoneySymbol(),
  * Any country other than the Belarus and Kazakhstan entries falls back to the Russian rouble
  * symbol.
  */
-fun getCurrentMoneySymbol(country: String = App.getInstance().locationRepo.getCountry()) = when (country) {
-    Currencies.BELORUSSIA_ROUBLE.country -> getBelorussiaRoubleSymbol()
-    Currencies.KAZAKHSTAN_TENGE.country -> getKazakhstanTengeSymbol()
-    else -> getRussianRoubleSymbol()
+fun getCurrentMoneySymbol(country: String = App.instance.locationRepo.getCountry()) = when (country) {
+    Currencies.BELORUSSIA_ROUBLE.country -> belorussiaRoubleSymbol
+    Currencies.KAZAKHSTAN_TENGE.country -> kazakhstanTengeSymbol
+    else -> russianRoubleSymbol
 }
 
-fun Int.toPercentString(): String = "$this ${App.getInstance().getString(R.string.percent)}"
+fun Int.toPercentString(): String = "$this ${App.instance.getString(R.string.percent)}"
 
-fun Int.dpToPx(): Int = dpToPx(App.getInstance(), this)
+fun Int.dpToPx(): Int = App.instance.dpToPx(this.toFloat())
 
 fun Int.toMoneyString(currencySymbols: String = getCurrentMoneySymbol(),
                       displayZero: Boolean = true): String {

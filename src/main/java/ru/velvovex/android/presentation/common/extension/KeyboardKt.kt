@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * The listener is returned because it is never removed here; callers must remove it themselves.
  */
-fun View.onKeyboardStateChanged(keyboardHeightFactor: Float = 0.15f, onChange: (OnLayoutChangeListener, Boolean) -> Unit): OnLayoutChangeListener {
+fun View.onKeyboardStateChanged(keyboardHeightFactor: Float = 0.15f, onChange: OnLayoutChangeListener.(Boolean) -> Unit): OnLayoutChangeListener {
     var lastBottomInserts: Int? = null
 
     val listener = object : OnLayoutChangeListener {
@@ -60,11 +60,11 @@ fun View.doOnKeyboardHide(minDelay: Long = 100, action: () -> Unit) {
         // at once.
         postDelayed({ action.invoke() }, minDelay)
     } else {
-        onKeyboardStateChanged { listener, isKeyboardShown ->
+        onKeyboardStateChanged { isKeyboardShown ->
             if (!isKeyboardShown) {
                 action.invoke()
                 // Removing the listener after the first hide makes the action run only once.
-                removeOnLayoutChangeListener(listener)
+                this@doOnKeyboardHide.removeOnLayoutChangeListener(this)
             }
         }
     }

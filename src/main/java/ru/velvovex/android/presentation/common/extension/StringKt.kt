@@ -142,9 +142,9 @@ inline fun String.ifNotEmpty(action: () -> Unit) {
 }
 
 val Int.stringRes: String
-    get() = App.getInstance().getString(this)
+    get() = App.instance.getString(this)
 
 fun Int.getStringRes(vararg arg: Any): String {
-    val string = App.getInstance().getString(this, *arg)
+    val string = App.instance.getString(this, *arg)
     return string
 }

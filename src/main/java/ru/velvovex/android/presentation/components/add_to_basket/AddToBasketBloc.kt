@@ -90,12 +90,12 @@ class AddToBasketBloc @JvmOverloads constructor(context: Context, attrs: Attribu
         ).show(parent.childFragmentManager, ADD_TO_BASKET_TAG)
     }
 
-    override fun productAdded(product: ProductSmall) {
-        onProductAdded?.invoke(product)
+    override fun productAdded(product: ProductSmall?) {
+        product?.let { onProductAdded?.invoke(it) }
     }
 
-    override fun productNotAdded(product: ProductSmall) {
-        onProductNotAdded?.invoke(product)
+    override fun productNotAdded(product: ProductSmall?) {
+        product?.let { onProductNotAdded?.invoke(it) }
     }
 
     override fun showDialogLoading() {

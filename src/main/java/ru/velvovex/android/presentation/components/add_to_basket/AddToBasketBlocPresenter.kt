@@ -67,9 +67,9 @@ class AddToBasketBlocPresenter(
             val data = async.await().map {
                 // Each size is marked as already in the basket by checking the in-memory basket
                 // snapshot for this articul and size.
-                QuickPurchaseSize(it.size, it.avail).apply {
+                QuickPurchaseSize(it.size, it.avail).run {
                     val content = inMemoryBasketHolder.get()
-                    this.inBasket = content.contains(params.product.articul, this)
+                    copy(inBasket = content.contains(params.product.articul, this))
                 }
             }
             // With no sizes left there is nothing to pick, so any loading dialog is closed here;
@@ -81,7 +81,7 @@ class AddToBasketBlocPresenter(
 
             // Dimensionless products skip the dialog; addedProduct must be set before the add so
             // the callbacks can see it.
-            if (product.isDimensionless) {
+            if (product.isDimensionless()) {
                 addedProduct = product
                 addProductWithEmptySizeToBasket(product)
                 analyticService.reportItemAddPreview(this, product)

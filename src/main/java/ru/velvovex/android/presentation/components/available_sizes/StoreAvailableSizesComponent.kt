@@ -62,7 +62,7 @@ class StoreAvailableSizesComponent @JvmOverloads constructor(
             storeAvailableSizesList.displaySizes(
                     it.filterKeys { key -> key.startsWith(articul) }
                     .values.toList()
-                            .filter { size -> !size.isEmpty && sizeMap.containsKey(size.size) }
+                            .filter { size -> !size.isEmpty() && sizeMap.containsKey(size.size) }
                     .sortedBy { sizeMap[it.size] })
         }
     }

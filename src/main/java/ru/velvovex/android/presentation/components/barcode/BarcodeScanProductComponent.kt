@@ -80,10 +80,10 @@ class BarcodeScanProductComponent @JvmOverloads constructor(
             val size = product.size
             // Text is set only for a non-empty size; when empty the view is hidden and keeps its
             // old text.
-            if (!size.isEmpty) {
+            if (!size.isEmpty()) {
                 it.text = string(R.string.barcode_scan_product_size, size.size)
             }
-            it.isVisible = !size.isEmpty
+            it.isVisible = !size.isEmpty()
         }
     }
 

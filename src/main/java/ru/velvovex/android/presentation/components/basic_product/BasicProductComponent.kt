@@ -44,7 +44,7 @@ class BasicProductComponent @JvmOverloads constructor(
             val brand = product.brand
             // The brand row shows only for a non-null, valid brand. Its text is still set from the
             // name either way.
-            val hasBrand = brand != null && brand.isValid()
+            val hasBrand = brand != null && brand.isValid
             basicProductBrand.text = product.brand?.name
             basicProductBrand.isVisible = hasBrand
             basicProductName.text = product.name

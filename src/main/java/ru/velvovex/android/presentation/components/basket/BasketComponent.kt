@@ -77,7 +77,7 @@ class BasketComponent @JvmOverloads constructor(
      * before the view disappears.
      */
     private val springAnimationHide =
-            SpringAnimation(this, DynamicAnimation.TRANSLATION_Y, context.dip(60))
+            SpringAnimation(this, DynamicAnimation.TRANSLATION_Y, context.dip(60).toFloat())
                     .also {
                         it.addEndListener { _, _, _, _ ->
                             visibility = View.INVISIBLE
@@ -97,15 +97,12 @@ class BasketComponent @JvmOverloads constructor(
         // the three image views below.
         products.takeLast(if (stageNumber >= 3) 3 else stageNumber)
             .forEachIndexed { index, product ->
-                loadWithLightPlaceholder(
-                        when (index) {
-                            0 -> bind.ivBasketButtonFirstProduct.ivProduct
-                            1 -> bind.ivBasketButtonSecondProduct.ivProduct
-                            2 -> bind.ivBasketButtonThirdProduct.ivProduct
-                            else -> throw IllegalArgumentException("Cannot be more 3 elements")
-                        },
-                        product.preview
-                )
+                when (index) {
+                    0 -> bind.ivBasketButtonFirstProduct.ivProduct
+                    1 -> bind.ivBasketButtonSecondProduct.ivProduct
+                    2 -> bind.ivBasketButtonThirdProduct.ivProduct
+                    else -> throw IllegalArgumentException("Cannot be more 3 elements")
+                }.loadWithLightPlaceholder(product.preview)
             }
 
         when {

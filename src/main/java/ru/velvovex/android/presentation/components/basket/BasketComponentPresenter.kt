@@ -20,7 +20,7 @@ class BasketComponentPresenter(
      * view.
      */
     private val getBasket: UseCaseExecutor<Unit, GetBasketItemsForComponentUseCase.Result> =
-        onObtain(getBasketUseCase) { deferred ->
+        getBasketUseCase.onObtain { _, deferred ->
             val result = deferred.await()
             viewState.showProducts(result.products, result.count)
         }

@@ -34,8 +34,8 @@ class ColorListView @JvmOverloads constructor(
     private val fillPaint: Paint = Paint()
     private val strokePaint: Paint = Paint()
 
-    private val shapeRadiusPx: Float = dip(SHAPE_RADIUS_DP)
-    private val shapeRadiusPlusStrokePx: Float = dip((SHAPE_RADIUS_DP + STROKE_WIDTH_DP / 2.0F))
+    private val shapeRadiusPx: Float = dip(SHAPE_RADIUS_DP).toFloat()
+    private val shapeRadiusPlusStrokePx: Float = dip((SHAPE_RADIUS_DP + STROKE_WIDTH_DP / 2.0F)).toFloat()
     /**
      * For example, a radius of 4dp at density 2 is 8px, so dxdy is about 5.66, truncated to 5.
      */
@@ -60,7 +60,7 @@ class ColorListView @JvmOverloads constructor(
             style = Paint.Style.STROKE
             color = greyStrokeColor
             isAntiAlias = true
-            strokeWidth = dip(STROKE_WIDTH_DP)
+            strokeWidth = dip(STROKE_WIDTH_DP).toFloat()
         }
     }
 
@@ -74,7 +74,7 @@ class ColorListView @JvmOverloads constructor(
         colorsList.forEachIndexed { i, c ->
             val centerPointX = offset * i + shapeRadiusPlusStrokePx
 
-            val color = parseHex(c.hex)
+            val color = c.hex.parseHex()
             when {
                 c.isMultiColor -> {
                     // Multicolor dots use the same radius rule as plain dots, and the gradients

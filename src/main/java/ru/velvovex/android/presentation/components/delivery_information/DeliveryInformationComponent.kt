@@ -2,6 +2,7 @@ package ru.velvovex.android.presentation.components.delivery_information
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -42,7 +43,7 @@ class DeliveryInformationComponent @JvmOverloads constructor(
      * Показать прогресс загрузки
      */
     fun showProgress() {
-        show(findViewById(R.id.progressForLoading))
+        findViewById<View>(R.id.progressForLoading).show()
         // An empty listener makes the overlay consume clicks, so the layouts underneath cannot be
         // tapped while loading.
         findViewById<LinearLayoutCompat>(R.id.progressForLoading).setOnClickListener {}
@@ -52,7 +53,7 @@ class DeliveryInformationComponent @JvmOverloads constructor(
      * Скрыть прогресс загрузки
      */
     fun hideProgress() {
-        hide(findViewById(R.id.progressForLoading))
+        findViewById<View>(R.id.progressForLoading).hide()
     }
     
     /**
@@ -68,9 +69,9 @@ class DeliveryInformationComponent @JvmOverloads constructor(
         hideAllDeliveryTypes()
         try {
             if (deliveryMethods.isEmpty()) {
-                hide(findViewById(R.id.deliveryContainer))
+                findViewById<View>(R.id.deliveryContainer).hide()
             } else {
-                show(findViewById(R.id.deliveryContainer))
+                findViewById<View>(R.id.deliveryContainer).show()
             }
             
             // If a type appears more than once, the last entry of that type sets the texts.
@@ -82,21 +83,21 @@ class DeliveryInformationComponent @JvmOverloads constructor(
                         // Exactly 0 available stores gets the delivery_date colour; any other
                         // value, including negatives, gets completedTextColor.
                         if (it.availStores == 0){ //если нет доступных магазинов
-                            findViewById<AppCompatTextView>(R.id.deliveryPickupDescription1).setTextColor(getColorRes(R.color.delivery_date))
+                            findViewById<AppCompatTextView>(R.id.deliveryPickupDescription1).setTextColor(R.color.delivery_date.getColorRes())
                         } else { //если есть доступные магазины
-                            findViewById<AppCompatTextView>(R.id.deliveryPickupDescription1).setTextColor(getColorRes(R.color.completedTextColor))
+                            findViewById<AppCompatTextView>(R.id.deliveryPickupDescription1).setTextColor(R.color.completedTextColor.getColorRes())
                         }
-                        show(findViewById(R.id.pickupLayout))
+                        findViewById<View>(R.id.pickupLayout).show()
                     }
                     GoodsDeliveryMethodVariant.DELIVERY_TO_POINT -> {
                         findViewById<AppCompatTextView>(R.id.deliveryParcelOfficeDescription).text = it.title ?: ""
                         findViewById<AppCompatTextView>(R.id.deliveryParcelOfficeDescription1).text = it.text ?: ""
-                        show(findViewById(R.id.parcelOfficeLayout))
+                        findViewById<View>(R.id.parcelOfficeLayout).show()
                     }
                     GoodsDeliveryMethodVariant.DELIVERY_TO_POST_OFFICE -> {
                         findViewById<AppCompatTextView>(R.id.deliveryPostOfficeDescription).text = it.title ?: ""
                         findViewById<AppCompatTextView>(R.id.deliveryPostOfficeDescription1).text = it.text ?: ""
-                        show(findViewById(R.id.postOfficeLayout))
+                        findViewById<View>(R.id.postOfficeLayout).show()
                     }
                     else -> {}
                 }
@@ -112,9 +113,9 @@ class DeliveryInformationComponent @JvmOverloads constructor(
      * Скрыть все типы доставки
      */
     private fun hideAllDeliveryTypes() {
-        hide(findViewById(R.id.pickupLayout))
-        hide(findViewById(R.id.parcelOfficeLayout))
-        hide(findViewById(R.id.postOfficeLayout))
+        findViewById<View>(R.id.pickupLayout).hide()
+        findViewById<View>(R.id.parcelOfficeLayout).hide()
+        findViewById<View>(R.id.postOfficeLayout).hide()
     }
 
     public fun setupClickListeners(deliveryMethods: ArrayList<GoodsDeliveryMethod>){

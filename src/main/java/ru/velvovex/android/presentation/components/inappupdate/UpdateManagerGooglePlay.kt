@@ -118,10 +118,10 @@ class UpdateManagerGooglePlay private constructor() {
     fun makeSnackbarForDownloadedApp(supportView: View, onStartUpdate: () -> Unit) {
         Snackbar.make(
             supportView,
-            getStringRes(R.string.app_completed_for_installing),
+            R.string.app_completed_for_installing.getStringRes(),
             Snackbar.LENGTH_SHORT
         )
-            .setAction(getStringRes(R.string.to_update)) {
+            .setAction(R.string.to_update.getStringRes()) {
                 onStartUpdate()
             }
             .show()

@@ -119,9 +119,9 @@ class UpdateManagerRuStore private constructor() {
         // snackbars on its own.
         if (isShowedSnackBar) return
         // Duration -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(supportView, getStringRes(R.string.app_completed_for_installing), -1)
+        Snackbar.make(supportView, R.string.app_completed_for_installing.getStringRes(), -1)
             .setAction(
-                getStringRes(R.string.to_update)
+                R.string.to_update.getStringRes()
             ) { onStartUpdate() }.show()
     }
 

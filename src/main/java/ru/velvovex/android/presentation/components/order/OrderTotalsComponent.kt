@@ -59,7 +59,7 @@ class OrderTotalsComponent @JvmOverloads constructor(
             )
             // displayZeroPrice is passed through so callers decide how a zero total is rendered.
             orderTotalsPriceValue.text = info.totalSum.toMoneyString(
-                displayZeroPrice = displayZeroPrice,
+                displayZero = displayZeroPrice,
             )
         }
     }

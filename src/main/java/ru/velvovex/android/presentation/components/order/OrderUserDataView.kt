@@ -13,7 +13,7 @@ import org.kodein.di.generic.instance
 import ru.velvovex.android.R
 import ru.velvovex.android.data.storage.pref.repos.UserInfoRepo
 import ru.velvovex.android.presentation.common.extension.clearErrorOnTextChange
-import ru.velvovex.android.presentation.common.extension.getValue
+import ru.velvovex.android.presentation.common.extension.value
 import ru.velvovex.android.presentation.common.extension.inflate
 import ru.velvovex.android.presentation.common.extension.isPersonNameValid
 import ru.velvovex.android.presentation.common.extension.string
@@ -42,7 +42,7 @@ class OrderUserDataView @JvmOverloads constructor(
         )
         // Each field's error is cleared as soon as its text changes, so errors set by
         // validateFields do not linger after editing.
-        layouts.clearErrorOnTextChange()
+        clearErrorOnTextChange(*layouts)
         // Only name and surname are prefilled from the stored user info; the patronymic starts
         // empty.
         userInfoRepo.run {

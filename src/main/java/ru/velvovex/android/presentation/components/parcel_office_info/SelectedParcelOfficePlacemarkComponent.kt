@@ -23,7 +23,7 @@ class SelectedParcelOfficePlacemarkComponent @JvmOverloads constructor(
 
     init {
         // Attaches the layout to this view first so that parcelImage can be found below.
-        inflate(this, R.layout.component_selected_parcel_office_placemark, true)
+        inflate(R.layout.component_selected_parcel_office_placemark, true)
         val placemark = findViewById<AppCompatImageView>(R.id.parcelImage)
         // Keys are compared to each alias by string equality; null or an unmatched key gets the
         // noname icon.

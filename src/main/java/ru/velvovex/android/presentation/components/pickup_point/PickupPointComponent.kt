@@ -34,7 +34,7 @@ class PickupPointComponent @JvmOverloads constructor(
         }
 
     init {
-        inflate(this, R.layout.component_pickup_point, true)
+        inflate(R.layout.component_pickup_point, true)
 
         val bind = ComponentPickupPointBinding.bind(this)
 

@@ -80,9 +80,9 @@ class ProductComponent @JvmOverloads constructor(
                 product?.let { onFavoriteToggled?.invoke(it) }
             }
             if (isCatalogItem) {
-                backTinting.setBackgroundColor(getColorRes(R.color.greyLight))
+                backTinting.setBackgroundColor(R.color.greyLight.getColorRes())
             } else {
-                backTinting.setBackgroundColor(getColorRes(R.color.white))
+                backTinting.setBackgroundColor(R.color.white.getColorRes())
             }
         }
     }
@@ -129,7 +129,7 @@ class ProductComponent @JvmOverloads constructor(
             tvProductBrand.isVisible = product.brand != null
             tvProductBrand.text = product.brand?.name
             tvProductName.text = product.label ?: product.title
-            ratingValue.text = product.rate?.votes.formatRating()
+            ratingValue.text = formatRating(product.rate?.votes)
             listOf(ratingIcon, ratingValue).forEach {
                 // Icon and value are made invisible rather than gone, so the row keeps its space
                 // and the card height stays fixed. They are hidden when the vote count is missing
@@ -172,7 +172,7 @@ class ProductComponent @JvmOverloads constructor(
             if (adapter is GalleryCatalogAdapter) {
                 adapter
             } else {
-                GalleryCatalogAdapter(isGallerySmall = false) { _, _ ->
+                GalleryCatalogAdapter(isScaleEnabled = false) { _, _ ->
                     product?.let { onPressed?.invoke(it) }
                 }.also {
                     adapter = it

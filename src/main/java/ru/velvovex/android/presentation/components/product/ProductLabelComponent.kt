@@ -62,7 +62,7 @@ class ProductLabelComponent @JvmOverloads constructor(
                         if (label.name.isNotEmpty()) {
                             productLabel1.show()
                             productLabel1.setOnDebouncedClickListener {
-                                onClickLabel?.invoke(label.contentLink)
+                                onClickLabel?.invoke(label.contentLink.orEmpty())
                             }
                             // Color.parseColor throws IllegalArgumentException for a colour string
                             // it cannot parse, so both colours must be valid.

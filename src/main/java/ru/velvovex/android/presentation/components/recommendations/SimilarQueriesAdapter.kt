@@ -18,7 +18,7 @@ class SimilarQueriesAdapter(private val onItemPressed: (SimilarQuery) -> Unit) :
             SimilarQueryViewHolder(parent.inflate(R.layout.item_catalog_fast_categories, false))
 
     override fun onBindViewHolder(holder: SimilarQueryViewHolder, position: Int) {
-        val query = getItems()[position]
+        val query = items[position]
         holder.bind(query)
         // The click listener is set on every bind, replacing the old one, so a recycled holder
         // never reports its previous query.

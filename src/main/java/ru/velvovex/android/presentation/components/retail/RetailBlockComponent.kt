@@ -7,7 +7,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.recycleAttachedAndCachedViews
-import kotlinx.android.synthetic.main.component_retail_block.view.*
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -50,6 +51,10 @@ class RetailBlockComponent @JvmOverloads constructor(
 
     private var router: IRouter? = null
 
+    // Views of component_retail_block, which init inflates into this component.
+    private val retailBlockItems: RecyclerView get() = findViewById(R.id.retailBlockItems)
+    private val retailBlockTitle: AppCompatTextView get() = findViewById(R.id.retailBlockTitle)
+
     var onLabelPressed: ((String) -> Unit)? = null
 
     /**
@@ -61,25 +66,25 @@ class RetailBlockComponent @JvmOverloads constructor(
         val name = attributesArray.getString(0) ?: ""
         CatalogAdapter(
             null,
-            onLabelPressed = { onLabelPressed?.invoke(it) },
+            onOpenDeeplink = { onLabelPressed?.invoke(it) },
             false,
-            onProductPressed = {
+            onItemPressed = {
                 productPresenter.onProductPressed(
                     it
                 )
             },
-            onFavoriteToggle = {
+            onToggleFavPressed = {
                 parent.onFavoriteToggled(
                     it
                 )
             },
-            onAddToBasket = {
+            onAddToBasketPressed = {
                 parent.onAddToBasketPressed(
                     it
                 )
             },
             analyticService = analyticService,
-            name = name
+            screenName = name
         )
     }
 
@@ -149,7 +154,7 @@ class RetailBlockComponent @JvmOverloads constructor(
         // An empty list hides the whole block rather than showing just a title.
         visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
         listAdapter.submitList(products)
-        listAdapter.setRecommendationCode(recommendationCode)
+        listAdapter.recommendationCode = recommendationCode
         retailBlockItems.setHasFixedSize(true)
     }
 

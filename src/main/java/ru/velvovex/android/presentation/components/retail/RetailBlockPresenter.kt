@@ -34,11 +34,10 @@ class RetailBlockPresenter(private val type: RetailBlockView.Type,
     private var products = listOf<ProductSmall>()
 
     // Keeps the shown products in sync with product updates from the hub
-    private val synchronizeState = lazySubscribe(smallProductUpdatesHub.updatesOf { products },
-            { updatedProducts ->
+    private val synchronizeState = smallProductUpdatesHub.updatesOf { products }.lazySubscribe { updatedProducts ->
                 products = updatedProducts
                 viewState.showProducts(recommendationCode, products)
-            })
+            }
 
     /**
      * The block is hidden first so nothing empty is shown while the chosen flow loads; each type
@@ -69,12 +68,10 @@ class RetailBlockPresenter(private val type: RetailBlockView.Type,
      * the subscription.
      */
     private val displayProductsFrom = { flow: Flow<GetRecommendsUseCase.GetRecommendsResult> ->
-        subscribe(
-                onError(flow) { _, error ->
+        flow.onError { error ->
                     onError(error)
                     viewState.hideComponent()
-                }.retry(),
-                { value ->
+                }.retry().subscribe { value ->
                     recommendationCode = value.recommendationCode
                     // The list is copied, so later hub updates replace this field instead of
                     // changing the result's list.
@@ -88,14 +85,13 @@ class RetailBlockPresenter(private val type: RetailBlockView.Type,
                     // retry that succeeds.
                     analyticService.reportProductBlockDisplayed(this, title, products)
                 }
-        )
     }
 
     fun onProductPressed(product: ProductSmall) {
         analyticService.reportNavigationToPopularProduct(this, title, product)
         router.navigateTo(Screens.ProductDetailScreen(
-                product = product,
-                source = title,
+                item = product,
+                listName = title,
                 recommendationCode = recommendationCode
         ))
     }

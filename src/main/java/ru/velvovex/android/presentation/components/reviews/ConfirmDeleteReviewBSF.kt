@@ -15,7 +15,7 @@ import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickList
  */
 class ConfirmDeleteReviewBSF : WrapContentBottomSheetDialogFragment() {
 
-    private val layoutResId: Int = R.layout.fragment_confirm_delete_review
+    override val layoutResId: Int = R.layout.fragment_confirm_delete_review
 
     private val review: Review by BundleExtractorDelegate { thisRef: Fragment ->
         val result = thisRef.arguments?.get(ARG_REVIEW)
@@ -26,8 +26,6 @@ class ConfirmDeleteReviewBSF : WrapContentBottomSheetDialogFragment() {
         }
         result as Review
     }
-
-    override fun getLayoutResId(): Int = layoutResId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

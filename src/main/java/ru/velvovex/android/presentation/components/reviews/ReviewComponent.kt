@@ -84,7 +84,7 @@ class ReviewComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                         .build()
                 )
                 adapter = ReviewPhotosAdapter(
-                    onPhotoPressed = { clickedIndex ->
+                    onMediaPressed = { clickedIndex ->
                         appPresenterHolder.get().apply {
                             // The index from the adapter matches this list because makeMediaList
                             // and makeContentForFullScreenMedia both put videos first and then
@@ -114,14 +114,14 @@ class ReviewComponent @JvmOverloads constructor(context: Context, attrs: Attribu
         result.addAll(
             video.map {
                 GalleryPage(
-                    mediaUrl = it.video,
+                    url = it.video,
                     type = GalleryPage.MediaType.VIDEO,
-                    previewImage = it.preview
+                    videoThumb = it.preview
                 )
             }
         )
 
-        result.addAll(photo.map { photo -> GalleryPage(mediaUrl = photo, type = GalleryPage.MediaType.IMAGE) })
+        result.addAll(photo.map { photo -> GalleryPage(url = photo, type = GalleryPage.MediaType.IMAGE) })
         return result
     }
 
@@ -174,13 +174,13 @@ class ReviewComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                         Review.Accordance.SizeAccordance.SMALLER -> string(R.string.label_component_review_accordance_size_small)
                         Review.Accordance.SizeAccordance.EXACT -> string(R.string.label_component_review_accordance_size_match)
                         Review.Accordance.SizeAccordance.BIGGER -> string(R.string.label_component_review_accordance_size_big)
-                    }.toUpperCase(Locale.getDefault())
+                    }.uppercase(Locale.getDefault())
                 )
                 append(" \u2022 ")
             }
 
             append(
-                review.deliveryType.getStringName(context, review.deliveryType).toUpperCase(Locale.getDefault())
+                review.deliveryType.getStringName(context, review.deliveryType).uppercase(Locale.getDefault())
             )
         }
 
@@ -195,7 +195,7 @@ class ReviewComponent @JvmOverloads constructor(context: Context, attrs: Attribu
 
         tvReviewDate.text = review.created.toDateFormat("dd.MM.yy", false)
 
-        rbReview.rating = review.evaluation
+        rbReview.rating = review.evaluation.toFloat()
 
         displayPhotos(review.media.makeMediaList())
 
@@ -226,8 +226,8 @@ class ReviewComponent @JvmOverloads constructor(context: Context, attrs: Attribu
         result.addAll(
             video.map {
                 ReviewPhotosAdapter.Item.ItemMedia(
-                    imageUrl = it.preview,
-                    videoUrl = it.video
+                    preview = it.preview,
+                    video = it.video
                 )
             }
         )
@@ -235,8 +235,8 @@ class ReviewComponent @JvmOverloads constructor(context: Context, attrs: Attribu
         result.addAll(
             photo.map { photo ->
                 ReviewPhotosAdapter.Item.ItemMedia(
-                    imageUrl = photo,
-                    videoUrl = null
+                    preview = photo,
+                    video = null
                 )
             }
         )

@@ -175,7 +175,7 @@ class ReviewsComponent @JvmOverloads constructor(
         inflateContent()
 
         findViewById<AppCompatTextView>(R.id.reviewsAverageRating).text =
-            statistics.averageRating.formatRating()
+            formatRating(statistics.averageRating)
         findViewById<ReviewStatisticsComponent>(R.id.reviewsDistributionStatistics).setRatings(
             statistics.getDistributionPercent(5),
             statistics.getDistributionPercent(4),
@@ -255,23 +255,23 @@ class ReviewsComponent @JvmOverloads constructor(
                         .build()
                 )
                 adapter = ReviewsComponentAdapter(
-                    needCalculateImageSizing = false,
-                    onItemClickListener = {
+                    isEmbeddedStyle = false,
+                    onReviewPressed = {
                         presenter.onReviewPressed(it)
                     },
-                    onLikeClickListener = {
+                    onLikeReviewPressed = {
                         presenter.onLikeReviewPressed(it)
                     },
-                    onDislikeClickListener = {
+                    onDislikeReviewPressed = {
                         presenter.onDislikeReviewPressed(it)
                     },
-                    onShowMoreListener = {
+                    onShowMorePressed = {
                         onShowMorePressed.invoke(it)
                     },
-                    onArticulClickListener = {
+                    onGoToProductPressed = {
                         presenter.openProductDetail(it)
                     },
-                    onImagePhotoListener = {
+                    onComplainReportPressed = {
                     }
                 )
                 val diver = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)

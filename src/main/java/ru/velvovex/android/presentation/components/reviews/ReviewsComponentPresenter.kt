@@ -53,16 +53,15 @@ class ReviewsComponentPresenter(
      * Loads only the first page; the size passed is PHOTO_PAGINATION_PAGE_MARGIN (2), not the page
      * size, so at most a short preview of reviews is requested.
      */
-    private val obtainReviews = lazySubscribe(
-        onError(reviewsRepository.obtainReviews(productArticuls,
+    private val obtainReviews =
+        reviewsRepository.obtainReviews(productArticuls,
             PHOTO_PAGINATION_PAGE_MARGIN,
-            page = 1), onError = { _, throwable ->
+            page = 1).onError { throwable ->
             onError(throwable)
 
             viewState.showEmptyState()
             viewState.hideStatistics()
-        }),
-        onNext = {
+        }.lazySubscribe {
             setBlocks(it.reviewBlocks)
             reviewCount = it.totalCount
 
@@ -72,7 +71,6 @@ class ReviewsComponentPresenter(
                 }
             } else viewState.showEmptyState()
         }
-    )
 
     /**
      * Toggles the empty state only on transitions: an empty list shows it, and the first non-empty
@@ -91,13 +89,12 @@ class ReviewsComponentPresenter(
      * Statistics are requested for the first articul only, so productArticuls must not be empty or
      * first() throws when this runs.
      */
-    private val obtainStatistics = lazySubscribe(onError(
-        reviewsRepository.obtainStatistics(productArticuls.first()),
-        onError = { _, _ -> viewState.hideStatistics() }), onNext = {
+    private val obtainStatistics = reviewsRepository.obtainStatistics(productArticuls.first())
+        .onError { viewState.hideStatistics() }.lazySubscribe {
         if (it.count > 0) {
             viewState.showStatistics(it)
         } else viewState.hideStatistics()
-    })
+    }
 
     /**
      * Navigation to the new review screen happens only after the availability check returns
@@ -130,7 +127,7 @@ class ReviewsComponentPresenter(
 
         // Like and dislike results arrive through the mediator, which also hides the loading shown
         // by the press handlers.
-        subscribe(reviewLikeDislikeMediator.changedReviews) {
+        reviewLikeDislikeMediator.changedReviews.subscribe {
             updateBlocks(it)
             viewState.run {
                 hideLoading()
@@ -138,7 +135,7 @@ class ReviewsComponentPresenter(
             }
         }
 
-        subscribe(reviewsRepository.changedReviews) {
+        reviewsRepository.changedReviews.subscribe {
             onEditOrRemoveReview(it)
         }
     }
@@ -203,18 +200,18 @@ class ReviewsComponentPresenter(
     fun onLikeReviewPressed(review: Review) {
         viewState.showLoading()
 
-        launchOnMain {
+        suspend {
             Timber.i("onLikeReviewPressed")
             reviewLikeDislikeMediator.setLike(review)
-        }
+        }.launchOnMain()
     }
 
     fun onDislikeReviewPressed(review: Review) {
         viewState.showLoading()
 
-        launchOnMain {
+        suspend {
             reviewLikeDislikeMediator.setDislike(review)
-        }
+        }.launchOnMain()
     }
 
     fun onReviewEdit(review: Review) {

@@ -98,7 +98,7 @@ class StoryOrdersProductComponent @JvmOverloads constructor(
 
         binding.storyOrderProductStatus.apply {
             val statusString = product.getStatusStr(context, orderDeliveryType)
-            val statusColor = product.statusColor
+            val statusColor = product.getStatusColor()
             // Status shows only when it has text and a real colour; -1 marks the absence of a
             // colour. The background is created even when the view is hidden.
             visibility = if (statusString.isNotEmpty() && statusColor != -1) {
@@ -107,7 +107,7 @@ class StoryOrdersProductComponent @JvmOverloads constructor(
                 View.GONE
             }
             text = statusString
-            background = RoundFillDrawable(color(statusColor), dip(6))
+            background = RoundFillDrawable(color(statusColor), dip(6).toFloat())
         }
     }
 

@@ -111,7 +111,7 @@ class KariLogoToolbar @JvmOverloads constructor(
         // Opening the keyboard moves focus into the search field, except while the location bottom
         // sheet is visible, so its own inputs keep focus.
         onKeyboardStateChanged { isOpen ->
-            if (isOpen && !ChooseLocationBottomSheetFragment.isVisible()) {
+            if (isOpen && !ChooseLocationBottomSheetFragment.isVisible) {
                 findViewById<SearchView>(R.id.searchView).requestFocus()
             }
         }

@@ -88,8 +88,8 @@ class SearchToolbar @JvmOverloads constructor(
 
         findViewById<SearchView>(R.id.searchView).sendUpdatesToQueryChannel(
             queryChannel = queryChannel,
-            scope = scope,
-            ignoreTextChange = { ignoreTextChange },
+            lifecycleScope = scope,
+            ignoreNextTextChange = { ignoreTextChange },
             searchReceiver = SearchReceiver.QUICK_SEARCH_PRODUCT)
     }
 

@@ -64,8 +64,8 @@ class TitledSearchToolbar @JvmOverloads constructor(
         }
         findViewById<SearchView>(R.id.searchView).sendUpdatesToQueryChannel(
             queryChannel = queryChannel,
-            scope = scope,
-            ignoreTextChange = { ignoreTextChange },
+            lifecycleScope = scope,
+            ignoreNextTextChange = { ignoreTextChange },
             searchReceiver = SearchReceiver.QUICK_SEARCH_PRODUCT
         )
     }

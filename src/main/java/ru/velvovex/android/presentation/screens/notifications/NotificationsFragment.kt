@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 import moxy.ktx.moxyPresenter
 
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 import ru.velvovex.android.R
 import ru.velvovex.android.databinding.FragmentNotificationsBinding

@@ -2,7 +2,7 @@ package ru.velvovex.android.presentation.screens.search_rees
 
 import androidx.lifecycle.viewModelScope
 import com.evvivio.Params
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

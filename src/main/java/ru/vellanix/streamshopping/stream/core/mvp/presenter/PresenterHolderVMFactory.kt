@@ -12,7 +12,7 @@ class PresenterHolderVMFactory<T : BasePresenter<*>>(
      * PresenterHolderViewModel requests.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM {
+    override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
         return PresenterHolderViewModel(presenterFactory()) as VM
     }
 

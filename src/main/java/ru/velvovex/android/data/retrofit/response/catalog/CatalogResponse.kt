@@ -47,7 +47,7 @@ data class CatalogResponse(
                     }
                     val filters = CatalogResponseFilters.CREATOR.createFromParcel(parcel)
                     val sorts = List(parcel.readInt()) {
-                        Sort.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Sort>().createFromParcel(parcel)
                     }
                     // A leading int flags presence: 0 means null category, 1 means the category
                     // fields follow.

@@ -17,7 +17,7 @@ data class StoryOrderDeliveryAddress(
      * Reads MapLocation inline first, then the address; the order must mirror writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        MapLocation.CREATOR.createFromParcel(parcel),
+        parcelableCreator<MapLocation>().createFromParcel(parcel),
         parcel.readString()!!
     )
 

@@ -231,7 +231,7 @@ data class StoryOrderResponseV2(
                 }
                 coordinates
             }
-            val flags =StoryOrderResponseFlags.CREATOR.createFromParcel(parcel)
+            val flags =parcelableCreator<StoryOrderResponseFlags>().createFromParcel(parcel)
 
             // The first int is the stored positionCount and the second is the list length. This
             // matches the two consecutive writeInt calls in writeToParcel.
@@ -239,7 +239,7 @@ data class StoryOrderResponseV2(
             val positionSize = parcel.readInt()
             val positions = mutableListOf<StoryOrderResponseProductItem>()
             repeat(positionSize){
-                positions.add(StoryOrderResponseProductItem.CREATOR.createFromParcel(parcel))
+                positions.add(parcelableCreator<StoryOrderResponseProductItem>().createFromParcel(parcel))
             }
             val discountTotal = if (parcel.readInt() == 0) {
                 null
@@ -247,7 +247,7 @@ data class StoryOrderResponseV2(
                 val discountTotalSize = parcel.readInt()
                 val discountTotal = mutableListOf<StoryOrderResponseDiscount>()
                 repeat(discountTotalSize) {
-                    discountTotal.add(StoryOrderResponseDiscount.CREATOR.createFromParcel(parcel))
+                    discountTotal.add(parcelableCreator<StoryOrderResponseDiscount>().createFromParcel(parcel))
                 }
                 discountTotal
             }
@@ -269,7 +269,7 @@ data class StoryOrderResponseV2(
                 val size = parcel.readInt()
                 val receipts = mutableListOf<StoryOrderReceipt>()
                 repeat(size) {
-                    receipts.add(StoryOrderReceipt.CREATOR.createFromParcel(parcel))
+                    receipts.add(parcelableCreator<StoryOrderReceipt>().createFromParcel(parcel))
                 }
                 receipts
             }

@@ -38,7 +38,7 @@ interface LocationRepo {
     /**
      * Any alias other than Kazakhstan or Belarus, including an empty one, maps to Russia.
      */
-    val country_2: Country get() = when (country) {
+    val countryType: Country get() = when (country) {
         Country.KAZAKHSTAN.alias -> Country.KAZAKHSTAN
         Country.BELORUSSIA.alias -> Country.BELORUSSIA
         else -> Country.RUSSIAN

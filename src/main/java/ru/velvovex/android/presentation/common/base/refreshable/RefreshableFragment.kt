@@ -88,7 +88,7 @@ abstract class RefreshableFragment : BaseFragment(),
         if (banner == null) {
             // The banner is only searched among the root's direct children, so a nested banner is
             // missed and every banner call becomes a no-op.
-            logError(RuntimeException("No direct NetworkStateBanner child found in fragment ${javaClass.name} layout"))
+            RuntimeException("No direct NetworkStateBanner child found in fragment ${javaClass.name} layout").logError()
         }
 
         bannerRef = WeakReference(banner)
@@ -96,9 +96,9 @@ abstract class RefreshableFragment : BaseFragment(),
         // The card shortcut is bound only for a user who is logged in when the view is created;
         // onCardPressed checks login again because that can change later.
         if (tokensRepo.isLogin()) {
-            banner?.setOnOpenKariClubCard(::onCardPressed)
+            banner?.onOpenKariClubCard = ::onCardPressed
         } else {
-            banner?.setOnOpenKariClubCard(null)
+            banner?.onOpenKariClubCard = null
         }
 
         refreshableContentRef = WeakReference(findRefreshableContent())
@@ -154,17 +154,17 @@ abstract class RefreshableFragment : BaseFragment(),
      * running refresh spinner.
      */
     override fun setBannerState(state: BannerState) {
-        banner?.setState(state)
+        banner?.state = state
         refreshableContent?.isEnabled = state == BannerState.HIDDEN
         refreshableContent?.isRefreshing = false
     }
 
     override fun showLoading() {
-        banner?.setState(BannerState.PENDING_REQUEST)
+        banner?.state = BannerState.PENDING_REQUEST
     }
 
     override fun hideLoading() {
-        banner?.setState(BannerState.HIDDEN)
+        banner?.state = BannerState.HIDDEN
     }
 
     private fun findBanner(): NetworkStateBanner? {

@@ -206,7 +206,7 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
         bannerState = when {
             // The banner choice depends only on connectivity at the moment of failure, not on the
             // type of the throwable.
-            !errorHandler.networkManager.isNetworkConnected -> BannerState.NO_CONNECTION
+            !errorHandler.networkManager.isNetworkConnected() -> BannerState.NO_CONNECTION
             else -> BannerState.SERVER_ERROR
         }
         lastError = when {
@@ -289,7 +289,7 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
      * @param action action should NOT change any of view states and MAY do anything in background
      */
     open fun <TParams, TResult> UseCase<in TParams, out TResult>.inBackground(
-        action: suspend (params: TParams, async: Deferred<TResult?>) -> Unit
+        action: suspend (params: TParams, async: Deferred<TResult>) -> Unit
     ): UseCaseExecutor<TParams, TResult> {
         return executorsFactory.backgroundRequest(this, action)
     }
@@ -344,7 +344,7 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
          */
         fun <TParams, TResult> backgroundRequest(
             useCase: UseCase<in TParams, out TResult>,
-            onObtain: suspend (params: TParams, async: Deferred<TResult?>) -> Unit,
+            onObtain: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
             onError: (Throwable) -> Unit = this@RefreshablePresenter::onError
         ): UseCaseExecutor<TParams, TResult> {
             // The default error handler goes straight to onError without hiding the banner or
@@ -354,7 +354,7 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
 
         override fun <TParams, TResult> create(
             useCase: UseCase<in TParams, out TResult>,
-            onObtain: suspend (params: TParams, async: Deferred<TResult?>) -> Unit
+            onObtain: suspend (params: TParams, async: Deferred<TResult>) -> Unit
         ): UseCaseExecutor<TParams, TResult> {
             return create(useCase, this@RefreshablePresenter::onError, onObtain, Dispatchers.IO)
         }
@@ -365,7 +365,7 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
         override fun <TParams, TResult> create(
             useCase: UseCase<in TParams, out TResult>,
             onError: (Throwable) -> Unit,
-            onObtain: suspend (params: TParams, async: Deferred<TResult?>) -> Unit,
+            onObtain: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
             workContext: CoroutineContext
         ): UseCaseExecutor<TParams, TResult> {
             return create(
@@ -386,7 +386,7 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
             useCase: UseCase<in TParams, out TResult>,
             onError: (Throwable) -> Unit,
             shouldHandleLikeInitialError: (Throwable) -> Boolean,
-            onObtain: suspend (params: TParams, async: Deferred<TResult?>) -> Unit,
+            onObtain: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
             workContext: CoroutineContext = Dispatchers.IO
         ): UseCaseExecutor<TParams, TResult> {
             // After either branch isRefreshing is reset. isInitialRequest is left as is on
@@ -404,7 +404,7 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
             // The banner is hidden and the flags reset only after onObtain finishes, so onObtain
             // still sees isInitialRequest as it was during loading. If onObtain throws, these
             // lines do not run.
-            val customObtainer: suspend (params: TParams, async: Deferred<TResult?>) -> Unit = { params, async ->
+            val customObtainer: suspend (params: TParams, async: Deferred<TResult>) -> Unit = { params, async ->
                 onObtain(params, async)
                 hideBanner()
                 isInitialRequest = false
@@ -426,7 +426,7 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
         fun <TParams, TResult> create(
             useCase: UseCase<in TParams, out TResult>,
             onError: (Throwable) -> Unit,
-            onObtain: suspend (params: TParams, async: Deferred<TResult?>) -> Unit,
+            onObtain: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
             workContext: CoroutineContext,
             onCallback: (Any) -> Unit
         ): UseCaseExecutor<TParams, TResult> {

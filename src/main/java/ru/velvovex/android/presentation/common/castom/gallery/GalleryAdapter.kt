@@ -62,7 +62,7 @@ class GalleryAdapter(
             item.page?.let {
                 // The click reports the real position of the item rather than the adapter
                 // position, which can differ in the infinite slider.
-                onItemPressed(it, getRealPosition(item))
+                onItemPressed(it, item.realPosition)
             }
         }
         when (holder) {
@@ -84,7 +84,7 @@ class GalleryAdapter(
     fun reloadVideo(index: Int) {
         val page = getItem(index).page
         if (page?.type == MediaType.VIDEO && page.autoPlayVideo) {
-            players[index]?.loadVideo(link = page.url, isManual = true, autoPlay = true)
+            players[index]?.loadVideo(url = page.url, withPlay = true)
         }
     }
 
@@ -132,7 +132,7 @@ class GalleryAdapter(
             if (item.autoPlayVideo) {
                 bind.ivProductVideoThumb.hide()
                 bind.ivProductVideoPlayIcon.hide()
-                bind.videoView.loadVideo(link = item.url, isManual = true, autoPlay = true)
+                bind.videoView.loadVideo(url = item.url, withPlay = true)
                 bind.videoView.hideController()
                 bind.videoView.show()
             } else {

@@ -65,7 +65,7 @@ class GalleryCatalogAdapter(
         holder.itemView.setOnDebouncedClickListener {
             // The position is resolved at click time from the item, because the bound adapter
             // position repeats across the infinite slider's copies.
-            onItemPressed(item, getRealPosition(item))
+            onItemPressed(item, item.realPosition)
         }
 
         when (holder) {

@@ -60,7 +60,7 @@ class ReviewsComponentAdapter(
 
     // Built once and handed to every bound review view.
     private val callbacks = ReviewComponent.Callbacks(
-        onGoToProduct = onGoToProductPressed,
+        onGoToProductPressed = onGoToProductPressed,
         onShowMorePressed = onShowMorePressed,
         onLikeReviewPressed = onLikeReviewPressed,
         onDislikeReviewPressed = onDislikeReviewPressed,
@@ -93,7 +93,7 @@ class ReviewsComponentAdapter(
                 item as ReviewBlock
 
                 (holder.containerView as ReviewComponent).setData(
-                    data = item.review,
+                    review = item.review,
                     isCreatedByUser = item.isCreatedByUser,
                     isEmbeddedStyle = isEmbeddedStyle,
                     callbacks = callbacks
@@ -139,7 +139,7 @@ class ReviewsComponentAdapter(
             }
             if (payloads.contains(userChangedPayload)) {
                 reviewComponent.updateUserSpecificDetails(
-                    reviewData = reviewData,
+                    review = reviewData,
                     isCreatedByUser = (getItem(position) as ReviewBlock).isCreatedByUser
                 )
             }

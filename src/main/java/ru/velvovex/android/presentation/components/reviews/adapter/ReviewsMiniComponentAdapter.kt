@@ -33,7 +33,7 @@ class ReviewsMiniComponentAdapter(
         // A missing client name shows as blank text.
         view.findViewById<AppCompatTextView>(R.id.userName).text = review.clientName.orEmpty()
         view.findViewById<AppCompatTextView>(R.id.reviewText).text = review.text
-        view.findViewById<RatingBar>(R.id.rbReview).rating = review.evaluation
+        view.findViewById<RatingBar>(R.id.rbReview).rating = review.evaluation.toFloat()
         view.findViewById<AppCompatTextView>(R.id.dateCreate).text = review.created.toDateFormatString()
 
         // The listener is set again on every bind, so a recycled row calls back with its current

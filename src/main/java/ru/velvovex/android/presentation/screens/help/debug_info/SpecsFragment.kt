@@ -2,7 +2,7 @@ package ru.velvovex.android.presentation.screens.help.debug_info
 
 import android.os.Bundle
 import android.view.View
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import ru.velvovex.android.R
 import ru.velvovex.android.databinding.FragmentSpecsBinding
 import ru.velvovex.android.presentation.common.base.BaseFragment

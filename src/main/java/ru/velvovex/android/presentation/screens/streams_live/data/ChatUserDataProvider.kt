@@ -22,7 +22,7 @@ class ChatUserDataProvider : ChatUserDataRequestListener {
      * */
     override fun onChatUserDataRequested() {
         // Before onAuthorization is called this sets userData to null.
-        StreamShopping.getChatConfiguration().userData = userData
+        StreamShopping.chatConfiguration.setUserData(userData)
     }
 
     /**
@@ -31,6 +31,6 @@ class ChatUserDataProvider : ChatUserDataRequestListener {
     fun onAuthorization(userId: String, userName: String, avatarUrl: String) {
         userData = ChatUserData(userId, userName, avatarUrl)
         // Pushed at once as well, since the chat may not request it again after login.
-        StreamShopping.getChatConfiguration().userData = userData
+        StreamShopping.chatConfiguration.setUserData(userData)
     }
 }

@@ -104,7 +104,8 @@ class AddressStorageBottomSheetPresenter(
                     // settled above.
                     getAddressStorage.execute(GetAddressStorageUseCase.Params(
                             storeId = addressStorageRepo.storeId,
-                            articul = articul
+                            articul = articul,
+                            size = null
                     ))
                     getShortProductDetails.execute(GetShortProductDetailsUseCase.Params(
                             storeId = addressStorageRepo.storeId,
@@ -160,7 +161,7 @@ class AddressStorageBottomSheetPresenter(
     }
 
     fun toChangeStore() {
-        router.navigateTo(Screens.StoreMapScreen(showSelectStoreButton = true))
+        router.navigateTo(Screens.StoreMapScreen(isAddressStorageMode = true))
     }
 
     /**

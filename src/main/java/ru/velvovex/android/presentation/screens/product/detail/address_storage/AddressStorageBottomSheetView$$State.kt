@@ -14,7 +14,7 @@ class `AddressStorageBottomSheetView$$State` : MvpViewState<AddressStorageBottom
     AddressStorageBottomSheetView {
 
     inner class ShowAddressStorageCommand(
-        val addresses: AddressStorageItem,
+        val addresses: AddressStorageItem?,
         val store: KariStore
     ) :
         ViewCommand<AddressStorageBottomSheetView>(
@@ -71,7 +71,7 @@ class `AddressStorageBottomSheetView$$State` : MvpViewState<AddressStorageBottom
     }
 
     inner class ShowAddressStoragePrintingCommand(
-        val addresses: AddressStorageItem,
+        val addresses: AddressStorageItem?,
         val productShortAddressStorage: ProductShortAddressStorage
     ) :
         ViewCommand<AddressStorageBottomSheetView>(
@@ -117,7 +117,7 @@ class `AddressStorageBottomSheetView$$State` : MvpViewState<AddressStorageBottom
         viewCommands.afterApply(command)
     }
 
-    override fun showAddressStorage(addresses: AddressStorageItem, store: KariStore) {
+    override fun showAddressStorage(addresses: AddressStorageItem?, store: KariStore) {
         val command = ShowAddressStorageCommand(addresses, store)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -142,7 +142,7 @@ class `AddressStorageBottomSheetView$$State` : MvpViewState<AddressStorageBottom
     }
 
     override fun showAddressStoragePrinting(
-        addresses: AddressStorageItem,
+        addresses: AddressStorageItem?,
         productShortAddressStorage: ProductShortAddressStorage
     ) {
         val command = ShowAddressStoragePrintingCommand(addresses, productShortAddressStorage)

@@ -18,14 +18,14 @@ interface AddressStorageBottomSheetView : BaseView {
     fun hideProgress()
 
     @OneExecution
-    fun showAddressStorage(addresses: AddressStorageItem, store: KariStore)
+    fun showAddressStorage(addresses: AddressStorageItem?, store: KariStore)
 
     @OneExecution
     fun updateUserLocation0()
 
     @OneExecution
     fun showAddressStoragePrinting(
-        addresses: AddressStorageItem,
+        addresses: AddressStorageItem?,
         productShortAddressStorage: ProductShortAddressStorage
     )
 

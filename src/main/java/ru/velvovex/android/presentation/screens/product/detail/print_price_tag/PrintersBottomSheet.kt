@@ -20,7 +20,7 @@ class PrintersBottomSheet(
 ) :
   WrapContentBottomSheetDialogFragment() {
 
-  override fun getLayoutResId(): Int = R.layout.printers_fragment
+  override val layoutResId: Int = R.layout.printers_fragment
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,5 @@
+package ru.velvovex.android.domain.model.preorder
+
+data class BrandPreorder(
+    val name: String
+)
