@@ -25,6 +25,7 @@ import ru.vellanix.streamshopping.stream.config.StreamShopping
 import ru.vellanix.streamshopping.stream.di.components.AppComponentHolder
 import ru.velvovex.android.data.storage.pref.repos.FirstLaunchRepo
 import ru.velvovex.android.data.storage.pref.repos.LocationRepo
+import ru.velvovex.android.di.AppModuleDefinition
 import ru.velvovex.android.di.appModule
 import ru.velvovex.android.domain.NetworkManager
 import ru.velvovex.android.domain.model.prizes.Country
@@ -56,7 +57,7 @@ class App : Application(), KodeinAware {
     lateinit var firebaseAnalytics: FirebaseAnalytics
         private set
 
-    override val kodein = Kodein.lazy { import(androidXModule(this@App)); import(appModule) }
+    override val kodein = Kodein.lazy { import(androidXModule(this@App)); import(appModule); AppModuleDefinition()(this) }
     /**
      * Resolved lazily from kodein on first access, so it must not be read before onCreate assigns
      * the companion copy. kodein is itself lazy and builds its modules on that first access.
@@ -156,7 +157,7 @@ class App : Application(), KodeinAware {
 
     fun currentCountry(): Country
     {
-        val listOfCountry = locationRepo.getCountry()
+        val listOfCountry = locationRepo.country
         // Any stored value matching neither alias, including an empty one, falls back to RUSSIAN.
         return when (listOfCountry) {
             Country.KAZAKHSTAN.alias -> Country.KAZAKHSTAN

@@ -246,7 +246,7 @@ object Screens {
             phoneNumber = phoneNumber,
             verifyCodeResult = verifyCodeResult,
             initProcessType = initProcessType,
-            returnKey = returnToScreen
+            returnToScreen = returnToScreen
         )
     }
     object SetupNotificationScreen : SupportAppScreen() {
@@ -281,6 +281,7 @@ object Screens {
          * list of articuls, so callers of getAnalyticItem must handle null.
          */
         private var item: AnalyticService.Item? = null
+        val analyticItem: AnalyticService.Item? get() = item
 
         /**
          * Builds the screen from one analytics-capable product. Its articul becomes a one-element
@@ -303,13 +304,13 @@ object Screens {
 
         override fun getFragment() = ProductDetailFragment.create(
             articuls = articuls,
-            screenFrom = listName,
+            listName = listName,
             recommendationCode = recommendationCode,
             recommendedBy = recommendedBy,
-            fromScan = fromScan,
+            openFromScanResult = fromScan,
             isWriteReview = isWriteReview,
             isNeedShowAddressStorage = isNeedShowAddressStorage,
-            storeId = storeId
+            storeIds = storeId
         )
         /**
          * Returns null unless the screen came from the item-based constructor.
@@ -375,7 +376,7 @@ object Screens {
         val isBigViewProductCard: Boolean = false
     ) : SupportAppScreen(), ReportableScreen {
         override val reportName = "search_result"
-        override fun getFragment() = ReesCatalogFragment.create( ReesCatalogFragment.Params(null, searchQuery, sort, null, null, isBigViewProductCard))
+        override fun getFragment() = ReesCatalogFragment.create( ReesCatalogFragment.Params(searchQuery = searchQuery, sort = sort, isBigViewProductCard = isBigViewProductCard))
         /**
          * Mirrors the override above.
          */
@@ -689,7 +690,7 @@ object Screens {
             articul = review.articul ?: throw CustomException("Артикул не пришёл вместе с товаром из отзыва"),
             review = review,
             rate = null,
-            deliveryMethod = null,
+            deliveryType = null,
             accrueBonuses = false
         )
     }
@@ -707,7 +708,7 @@ object Screens {
         override fun getFragment() = EditReviewFragment.create(
             articul = articul,
             review = null,
-            deliveryMethod = deliveryType,
+            deliveryType = deliveryType,
             rate = rate,
             accrueBonuses = accrueBonuses
         )
@@ -740,7 +741,7 @@ object Screens {
         val phoneNumber: String
     ) : SupportAppScreen() {
         override fun getFragment() : Fragment = InstallmentPlanEnterCodeFragment.create(
-            idRequest = requestId, phoneNumber = phoneNumber
+            requestId = requestId, phoneNumber = phoneNumber
         )
     }
 
@@ -769,7 +770,7 @@ object Screens {
                 lastName = lastName,
                 name = name,
                 passportNumber = passportNumber,
-                passportSerie = passportSerie,
+                passportSeries = passportSerie,
                 secondName = secondName,
                 phoneNumber = phoneNumber,
                 requestId = requestId,

@@ -8,5 +8,5 @@ import javax.inject.Inject
  * Exposes the Activity to the dependency graph.
  */
 internal class ActivityHolder @Inject constructor(
-    val activity: Activity
+    val activity: Activity?
 )

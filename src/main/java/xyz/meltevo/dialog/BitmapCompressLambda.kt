@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 
 import java.io.ByteArrayOutputStream
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

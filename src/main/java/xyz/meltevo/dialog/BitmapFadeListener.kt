@@ -14,7 +14,7 @@ class BitmapFadeListener(
      * The bitmap is handed over only after the fade ends, and then the dialog closes.
      */
     override fun onAnimationEnd(animation: Animation?) {
-        owner.callback.invoke(bitmap)
+        owner.screenshotCallback?.invoke(bitmap)
         owner.cancel()
     }
 

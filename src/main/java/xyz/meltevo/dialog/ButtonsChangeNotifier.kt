@@ -4,7 +4,7 @@ class ButtonsChangeNotifier(private val owner: ButtonItem) : GroupChangeListener
     /**
      * Forwards any group change to the owner's listener, passing the owner itself.
      */
-    override fun notifyChanged() {
+    override fun onGroupChanged() {
         owner.onFieldsButtonsChangeListener.onFragment(owner)
     }
 }

@@ -251,7 +251,7 @@ class CampaignNavigator @Inject constructor(val currentCampaign: Campaign,
                             val intent = Intent(Intent.ACTION_VIEW, queryBuilder.build())
                             // If there is no current activity, nothing is launched, but the dialog
                             // still finishes.
-                            currentActivityHelper.getCurrentActivity()?.startActivity(intent)
+                            currentActivityHelper.activity?.startActivity(intent)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }

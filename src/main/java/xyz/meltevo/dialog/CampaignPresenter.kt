@@ -113,7 +113,7 @@ class CampaignPresenter @Inject constructor(campaignComponent: CampaignComponent
             when (button.type) {
                 ButtonType.BUTTON -> {
                     ButtonItem(button, controller).also { buttonPresenter ->
-                        val context = campaignDialogWrapper.getActivityHolder().getActivity()
+                        val context = campaignDialogWrapper.getActivityHolder().activity
                         // With no activity the button is neither inflated nor shown, but it is
                         // still added to buttons so that transforms and the navigator can see it.
                         if (context != null) {
@@ -140,7 +140,7 @@ class CampaignPresenter @Inject constructor(campaignComponent: CampaignComponent
                 // visibility changes.
                 if (privacyPresenter == null) {
                     PrivacyFormItem(privacy, controller).also { presenter ->
-                        val context = campaignDialogWrapper.getActivityHolder().getActivity()
+                        val context = campaignDialogWrapper.getActivityHolder().activity
                         if (context != null) {
                             campaignDialogWrapper.viewHolder?.privacyContainer?.apply {
                                 val inflater = LayoutInflater.from(context)
@@ -177,7 +177,7 @@ class CampaignPresenter @Inject constructor(campaignComponent: CampaignComponent
         transformManager.fields.addAll(fields)
         // Fields that a transform will show start hidden
         fields.forEach { field ->
-            val transforms = transformManager.campaign.transforms
+            val transforms = transformManager.currentCampaign.transforms
             if (transforms != null) {
                 for (transform in transforms) {
                     // A field is hidden when any transform targets it with SHOW, and the break
@@ -196,11 +196,11 @@ class CampaignPresenter @Inject constructor(campaignComponent: CampaignComponent
         transformManager.buttons.addAll(buttons)
         // Buttons that a transform will show start hidden
         buttons.forEach { buttonPresenter ->
-            val transforms = transformManager.campaign.transforms
+            val transforms = transformManager.currentCampaign.transforms
             if (transforms != null) {
                 for (transform in transforms) {
                     val isMatch = transform.to.action == TransformAction.SHOW && transform.to.type ==
-                            TransformType.BUTTON && transform.to.value == buttonPresenter.button.id
+                            TransformType.BUTTON && transform.to.value == buttonPresenter.item.id
                     if (isMatch) {
                         buttonPresenter.setRootVisible(false)
                         break

@@ -20,7 +20,9 @@ internal class CheckBoxFieldPresenter(
     @Inject
     internal lateinit var uxFormCheckGroupWrapper: CheckGroupWrapper
 
-    override val result = FieldResult(field.id, FieldType.CHECK_BOXES)
+    private val result = FieldResult(field.id, FieldType.CHECK_BOXES)
+
+    override fun getResult() = result
 
     private val callback = StringArrayFieldUpdater(this@CheckBoxFieldPresenter)
 
@@ -92,18 +94,17 @@ internal class CheckBoxFieldPresenter(
      * This holds positions in the item list, not item ids. For example, with the first and third
      * items checked the result is [0, 2].
      */
-    override val defaultIds: Array<Int>
-        get() {
-            val check = uxFormCheckGroupWrapper
-            val defaultIds = ArrayList<Int>()
-            check.items.forEachIndexed { index, item ->
-                if (item.checked) {
-                    defaultIds.add(index)
-                }
+    override fun getDefaultIds(): Array<Int> {
+        val check = uxFormCheckGroupWrapper
+        val defaultIds = ArrayList<Int>()
+        check.items.forEachIndexed { index, item ->
+            if (item.checked) {
+                defaultIds.add(index)
             }
-
-            return defaultIds.toTypedArray()
         }
+
+        return defaultIds.toTypedArray()
+    }
 
     /**
      * When pendingWarningClear is true, the error text is shown and every item gets the warning
@@ -158,10 +159,7 @@ internal class CheckBoxFieldPresenter(
         }
     }
 
-    override val requiredTransforms: Array<String>
-        get() {
-            return uxFormCheckGroupWrapper.selectedValues
-        }
+    override fun getRequiredTransforms(): Array<String> = uxFormCheckGroupWrapper.selectedValues
 
     /**
      * The data argument is ignored. The stored value is the selected values joined with commas,

@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * field.
  */
 public final class CheckboxFieldViewModelFactory implements Factory {
-  public final Provider<RatingLayoutBinding> dataProvider;
+  public final Provider<FeedbackFormRatingLayoutBinding> dataProvider;
 
-  public final Provider<Formatter> helper;
+  public final Provider<DesignTheme> helper;
 
   public final Provider<IntValueListener> listener;
 
@@ -30,6 +30,6 @@ public final class CheckboxFieldViewModelFactory implements Factory {
 
   @Override
   public Object get() {
-    return new CheckboxViewModel(dataProvider.get(), helper.get(), listener.get(), field.get());
+    return new RatingWrapper(dataProvider.get(), helper.get(), listener.get(), field.get());
   }
 }

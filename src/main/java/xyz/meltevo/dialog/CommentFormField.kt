@@ -20,7 +20,9 @@ class CommentFormField(
     private val pagesComponent: PagesHost
 ) : FieldComponent(field) {
 
-    override val result: BaseResult = FieldResult<String>(field.id, FieldType.COMMENT)
+    private val result: BaseResult = FieldResult(field.id, FieldType.COMMENT)
+
+    override fun getResult() = result
     private val textWatcher: FieldTextWatcher
 
     /**
@@ -57,9 +59,9 @@ class CommentFormField(
             textWatcher
         )
         design = parentComponent.designProvider.get()
-        fieldDependency = fieldComponent.fieldDependencyProvider.get()
-        sdkDependency = sdkComponent.sdkDependencyProvider.get()
-        pagesDependency = pagesModule.pagesDependency
+        commentBinding = fieldComponent.fieldDependencyProvider.get()
+        sharedPrefApi = sdkComponent.sdkDependencyProvider.get()
+        onTransformChangeListener = pagesModule.pagesDependency
         commentWrapper = fieldComponent.editTextWrapperProvider.get()
         this.binding = binding
 
@@ -107,12 +109,12 @@ class CommentFormField(
     override fun showWarning(warning: String) {
         if (pendingWarningClear) {
             commentWrapper.textView.background = commentWrapper.errorBackground
-            binding.errorTextView.visibility = View.VISIBLE
+            commentBinding.errorTextView.visibility = View.VISIBLE
         } else {
             commentWrapper.clearError()
-            binding.errorTextView.visibility = View.GONE
+            commentBinding.errorTextView.visibility = View.GONE
         }
-        binding.errorTextView.text = warning
+        commentBinding.errorTextView.text = warning
     }
 
     /**
@@ -143,5 +145,5 @@ class CommentFormField(
     lateinit var commentWrapper: EditTextWrapper
 
     @Inject
-    lateinit var binding: FeedbackFormCommentLayoutBinding
+    lateinit var commentBinding: FeedbackFormCommentLayoutBinding
 }

@@ -5,5 +5,5 @@ package xyz.meltevo.dialog;
  */
 public interface DataReceiver {
 
-  void deliver(ScreenshotButton source);
+  void deliver(ButtonType2 source);
 }

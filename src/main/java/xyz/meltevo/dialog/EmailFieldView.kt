@@ -26,7 +26,7 @@ class EmailFieldView(field: Field, pagesComponent: PagesComponentImpl) : FieldCo
     lateinit var uxFormEmailLayoutBinding: FeedbackFormEmailLayoutBinding
     @Inject
     lateinit var editTextWrapper: EditTextWrapper
-    val fieldResult: FieldResult<String>
+    val fieldResult: FieldResult
     val textWatcher: EmailTextWatcher
 
     init {
@@ -76,10 +76,10 @@ class EmailFieldView(field: Field, pagesComponent: PagesComponentImpl) : FieldCo
                     )
                     // These assignments must come before any use of design, validator or
                     // editTextWrapper below and in the other overrides.
-                    groupChangeListener = currentPagesComponentImpl.groupChangeListenerProvider.get()
-                    validator = emailFieldComponent.validatorProvider.get()
+                    onTransformChangeListener = currentPagesComponentImpl.groupChangeListenerProvider.get()
+                    sharedPrefApi = sdkComponentImpl.appComponent.sharedPrefApiProvider.get()
                     design = sdkComponentImpl.designProvider.get()
-                    campaign = campaignComponentImpl.campaign
+                    this.binding = binding
                     uxFormEmailLayoutBinding = binding
                     editTextWrapper = emailFieldComponent.editTextWrapperProvider.get()
                     TextStyler.applyTextColor(feedbackFormEmailTextView, design.fieldTitleColor())

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class FeedbackScreenComponentImpl implements FeedbackScreenComponent {
   public final Field field;
 
-  public final ScreenshotBinding binding;
+  public final FeedbackFormScreenshotLayoutBinding binding;
 
   public final DataReceiver source;
 
@@ -40,7 +40,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
 
   public Provider<ScreenshotPresenter> recyclerProvider;
 
-  public Provider<AttachmentDialog> menuDialogProvider;
+  public Provider<ScreenshotButton> menuDialogProvider;
 
   public Factory listenerFactory;
 
@@ -48,21 +48,21 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
 
   public Provider<List<ImageData>> itemsProvider;
 
-  public Provider<ScreenHandler> screenProvider;
+  public Provider<ScreenshotDialogController> screenProvider;
 
-  public Provider<AttachmentDialog> fieldProvider;
+  public Provider<ScreenshotButton> fieldProvider;
 
   public Provider<ViewBinding> viewBindingProvider;
 
-  public Provider<ScreenshotListController> listControllerProvider;
+  public Provider<AttachScreenshotDialog> listControllerProvider;
 
   /**
    * The fields are assigned first because initialize reads appModule, appComponent and
    * componentImpl.
    */
   public FeedbackScreenComponentImpl(FeedbackComponentImpl appComponentParam, AppModule appModuleParam,
-      SdkComponentImpl componentImplParam, ScreenshotFieldPresenter report, Field field,
-      ScreenshotBinding screenshotField, AttachCallback listener, ScreenshotButtonHandler source) {
+      SdkComponentImpl componentImplParam, ScreenshotFormItem report, Field field,
+      FeedbackFormScreenshotLayoutBinding screenshotField, AttachCallback listener, ScreenshotButtonHandler source) {
     this.binding = screenshotField;
     this.source = source;
     this.field = field;
@@ -79,8 +79,8 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
    * their users.
    */
   @SuppressWarnings("unchecked")
-  public void initialize(ScreenshotFieldPresenter reportParam,
-      ScreenshotBinding screenshotFieldParam, AttachCallback listenerParam) {
+  public void initialize(ScreenshotFormItem reportParam,
+      FeedbackFormScreenshotLayoutBinding screenshotFieldParam, AttachCallback listenerParam) {
     this.viewBindingProvider = DoubleCheck.provider(this.screenshotBindingFactory = InstanceFactory.create(screenshotFieldParam));
     // The activity is resolved from the presenter through the current-activity helper, and is
     // scoped for reuse.
@@ -110,10 +110,10 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
    * dialog.
    */
   @Override
-  public void injectFeedback(AttachmentDialog attachmentDialog) {
+  public void injectFeedback(ScreenshotButton attachmentDialog) {
     attachmentDialog.field = field;
     attachmentDialog.design = appModule.design;
     attachmentDialog.binding = binding;
-    attachmentDialog.source = source;
+    attachmentDialog.onScreenshotButtonClickListener = source;
   }
 }

@@ -23,10 +23,10 @@ public final class FieldBindingScope {
 
   public Factory listener;
 
-  public Provider<CheckboxViewModel> viewModel;
+  public Provider<RatingWrapper> viewModel;
 
   @SuppressWarnings("unchecked")
-  public void bindField(Field field, RatingLayoutBinding formParam, FieldValueSetter listenerParam) {
+  public void bindField(Field field, FeedbackFormRatingLayoutBinding formParam, FieldValueSetter listenerParam) {
     // The form is bound twice: raw as source, and scoped as the view binding.
     this.binding = DoubleCheck.provider(this.source = InstanceFactory.create(formParam));
     this.listener = InstanceFactory.create(listenerParam);
@@ -36,7 +36,7 @@ public final class FieldBindingScope {
   }
 
   public FieldBindingScope(FeedbackComponentImpl feedbackComponentImplParam, AppModule appModuleParam,
-      SdkComponentImpl sdkComponentImplParam, Field field, RatingLayoutBinding formParam,
+      SdkComponentImpl sdkComponentImplParam, Field field, FeedbackFormRatingLayoutBinding formParam,
       FieldValueSetter listenerParam) {
     this.appModule = appModuleParam;
     bindField(field, formParam, listenerParam);

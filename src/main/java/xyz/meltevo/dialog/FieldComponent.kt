@@ -35,30 +35,24 @@ abstract class FieldComponent constructor(@JvmField val field: Field) {
         }
     }
 
-    val isRootVisible: Boolean
-        get() = ::binding.isInitialized && binding.root.visibility == View.VISIBLE
+    fun isRootVisible(): Boolean =
+        ::binding.isInitialized && binding.root.visibility == View.VISIBLE
 
-    open val defaultIds: Array<Int?>
-        get() {
-            return arrayOfNulls(0)
-        }
+    open fun getDefaultIds(): Array<Int> = arrayOf()
 
     open fun saveData(data: String) {
         // Hidden fields and empty input are never stored, so an earlier saved value stays in
         // place.
-        if (isRootVisible && data.isNotEmpty()) {
+        if (isRootVisible() && data.isNotEmpty()) {
             sharedPrefApi.saveValue(field.id, data)
         }
     }
 
     open fun applyData(data: String) = Unit
 
-    open val requiredTransforms: Array<String>
-        get() {
-            return arrayOf()
-        }
+    open fun getRequiredTransforms(): Array<String> = arrayOf()
 
-    abstract val result: BaseResult
+    abstract fun getResult(): BaseResult
 
     /**
      * Clears at most once per flag set; the flag is reset before showWarning so a repeat call does
@@ -78,7 +72,7 @@ abstract class FieldComponent constructor(@JvmField val field: Field) {
      * order unchanged.
      */
     fun addTransform(transform: String) {
-        val result: BaseResult = result
+        val result: BaseResult = getResult()
         val transformsList: MutableList<String> = ArrayList(listOf(*result.transforms))
         if (!transformsList.contains(transform)) {
             transformsList.add(transform)
@@ -90,7 +84,7 @@ abstract class FieldComponent constructor(@JvmField val field: Field) {
      * Removes a single occurrence; an absent transform leaves the array as it was.
      */
     fun removeTransform(transform: String) {
-        val result: BaseResult = result
+        val result: BaseResult = getResult()
         val transformsList: MutableList<String> = ArrayList(listOf(*result.transforms))
         if (transformsList.contains(transform)) {
             transformsList.remove(transform)
@@ -98,7 +92,7 @@ abstract class FieldComponent constructor(@JvmField val field: Field) {
         result.transforms = transformsList.toTypedArray<String>()
     }
 
-    open fun inflate2(campaignType: CampaignType, layoutInflater: LayoutInflater): View {
+    open fun onInflate(campaignType: CampaignType, layoutInflater: LayoutInflater): View {
         throw NotImplementedError("onInflate is temporary")
     }
 }

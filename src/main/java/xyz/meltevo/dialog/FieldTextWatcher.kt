@@ -5,9 +5,9 @@ class FieldTextWatcher(private val commentField: CommentFormField) : TextValueLi
         // An empty text is stored as null, so a cleared comment counts as no value rather than an
         // empty string.
         if (value.length == 0) {
-            commentField.fieldResult.setFieldValue(null)
+            commentField.getResult().setFieldValue(null)
         } else {
-            commentField.fieldResult.setFieldValue(value)
+            commentField.getResult().setFieldValue(value)
         }
 
         // The warning is cleared before listeners run, so they see the field without its pending

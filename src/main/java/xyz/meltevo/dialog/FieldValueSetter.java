@@ -12,9 +12,9 @@ public final class FieldValueSetter implements IntValueListener {
 
   @Override
   public void setValue(int input) {
-    owner.result.setFieldValue(input);
-    owner.refresh();
+    owner.getResult().setFieldValue(input);
+    owner.clearWarning();
     // Called after refresh, so the handler sees the updated view.
-    owner.getEventHandler().onDialog(owner);
+    owner.getOnTransformChangeListener().onDialog(owner);
   }
 }

@@ -2,6 +2,8 @@ package xyz.meltevo.dialog;
 
 import dagger.internal.Factory;
 
+import ru.uxfeedback.sdk.databinding.FeedbackFormCheckLayoutBinding;
+
 import feedback.shared.sdk.api.network.entities.Field;
 
 import javax.inject.Provider;
@@ -11,9 +13,9 @@ import javax.inject.Provider;
  * order.
  */
 public final class FieldViewModelFactory implements Factory {
-  public final Provider<ValueSource> source;
+  public final Provider<FeedbackFormCheckLayoutBinding> source;
 
-  public final Provider<Formatter> formatter;
+  public final Provider<DesignTheme> formatter;
 
   public final Provider<FieldUpdater> validator;
 
@@ -30,6 +32,6 @@ public final class FieldViewModelFactory implements Factory {
   @Override
   public Object get() {
     // The provider called validator supplies the FieldUpdater argument.
-    return new FieldViewModel(source.get(), formatter.get(), validator.get(), field.get());
+    return new CheckGroupWrapper(source.get(), formatter.get(), validator.get(), field.get());
   }
 }

@@ -8,6 +8,8 @@ import dagger.internal.InstanceFactory;
 
 import feedback.shared.sdk.api.network.entities.Field;
 
+import ru.uxfeedback.sdk.databinding.FeedbackFormCheckLayoutBinding;
+
 import javax.inject.Provider;
 
 /**
@@ -23,10 +25,10 @@ public final class FieldViewModelScope {
 
   public Factory listener;
 
-  public Provider<FieldViewModel> viewModel;
+  public Provider<CheckGroupWrapper> viewModel;
 
   @SuppressWarnings("unchecked")
-  public void bindField(Field field, ValueSource sourceParam, FieldListener listenerParam) {
+  public void bindField(Field field, FeedbackFormCheckLayoutBinding sourceParam, FieldUpdater listenerParam) {
     // The raw source is kept in source, and the same instance is also exposed as the scoped
     // binding.
     this.binding = DoubleCheck.provider(this.source = InstanceFactory.create(sourceParam));
@@ -37,8 +39,8 @@ public final class FieldViewModelScope {
   }
 
   public FieldViewModelScope(FeedbackComponentImpl feedbackComponentImplParam, AppModule appModuleParam,
-      SdkComponentImpl sdkComponentImplParam, Field field, ValueSource sourceParam,
-      FieldListener listenerParam) {
+      SdkComponentImpl sdkComponentImplParam, Field field, FeedbackFormCheckLayoutBinding sourceParam,
+      FieldUpdater listenerParam) {
     this.appModule = appModuleParam;
     bindField(field, sourceParam, listenerParam);
   }

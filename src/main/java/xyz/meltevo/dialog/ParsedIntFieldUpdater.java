@@ -18,12 +18,12 @@ public final class ParsedIntFieldUpdater implements FieldUpdater {
     // The first selected value holds the numeric rating
     if (valid) {
       // Throws NumberFormatException when the value is not a base-10 integer, for example "abc".
-      owner.result.setFieldValue(Integer.parseInt(values[0]));
+      owner.getResult().setFieldValue(Integer.parseInt(values[0]));
     } else {
       // Null marks "no answer" rather than zero.
-      owner.result.setFieldValue(null);
+      owner.getResult().setFieldValue(null);
     }
-    owner.refresh();
-    owner.getEventHandler().onDialog(owner);
+    owner.clearWarning();
+    owner.getOnTransformChangeListener().onDialog(owner);
   }
 }

@@ -46,7 +46,7 @@ class PopupDialogComponent @Inject constructor(
             binding.feedbackForm.shapeAppearanceModel = shapeBuilder.build()
 
             // With no view holder, null is passed and the card stays without campaign content.
-            binding.feedbackForm.addView(campaignViewHolder?.view)
+            binding.feedbackForm.addView(viewHolder?.view)
 
             val popup = PopupDialog(activity, settings)
             val window = popup.window
@@ -71,7 +71,7 @@ class PopupDialogComponent @Inject constructor(
                             val bitmapLayer = BitmapDrawable(activity.resources, bitmap)
                             stack.addLayer(bitmapLayer)
 
-                            val overlayColor = settings.errorTexts.value.intValue
+                            val overlayColor = settings.errorTexts.color.intValue
                             // Scales a 0–100 value to a 0–255 alpha, clamped; for example 40 gives
                             // 102 and 120 is capped at 255.
                             var alpha = (settings.getMinLength() * 2.55f).toInt()

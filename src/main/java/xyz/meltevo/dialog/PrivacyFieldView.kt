@@ -25,12 +25,12 @@ class PrivacyFieldView {
     val privacy: Privacy
     val theme: DesignTheme
     val uncheckedIcon: LayerDrawable
-    val binding: PrivacyBinding
+    val binding: FeedbackFormPrivacyLayoutBinding
 
     @Inject
     constructor(
         privacy: Privacy,
-        binding: PrivacyBinding,
+        binding: FeedbackFormPrivacyLayoutBinding,
         layoutInflater: LayoutInflater,
         theme: DesignTheme,
         onGroupChangeListener: GroupChangeListener

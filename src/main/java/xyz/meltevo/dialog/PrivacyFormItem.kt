@@ -12,23 +12,23 @@ import javax.inject.Inject
 /**
  * Form block for a privacy consent; it counts as enabled only while its root view is visible.
  */
-internal class PrivacyFormItem internal constructor(
+class PrivacyFormItem internal constructor(
     privacy: Privacy,
     private val pagesComponent: SdkComponentImpl
 ) : BaseFormField(privacy) {
 
     private val transformListener = PrivacyTransformListener(this)
 
-    override val isEnabled: Boolean
-        get() = binding.root.visibility == View.VISIBLE
+    override fun isEnabled(): Boolean =
+        binding.root.visibility == View.VISIBLE
 
     // A hidden block always passes; a shown one must be accepted, otherwise the error is shown
-    override val isRequired: Boolean
-        get() = !isEnabled || checkPrivacyValue().also { checked ->
+    override fun isRequired(): Boolean =
+        !isEnabled() || checkPrivacyValue().also { checked ->
             if (checked.not()) {
                 // Marking the field and notifying the dialog both happen on each read of
                 // isRequired, so reading it is not side-effect free.
-                wrapper.showError()
+                wrapper.binding.feedbackFormPrivacyErrorTextView.visibility = View.VISIBLE
                 campaignDialogWrapper.onFieldError()
             }
         }
@@ -40,7 +40,7 @@ internal class PrivacyFormItem internal constructor(
 
     fun applyCheckboxState(data: String) {
         // Any text other than "true", ignoring case, unchecks the box.
-        wrapper.setChecked(data.toBoolean())
+        wrapper.setCheckedState(data.toBoolean())
     }
 
     override fun savePrivacyId(data: String) {
@@ -89,13 +89,13 @@ internal class PrivacyFormItem internal constructor(
                     transformListener
                 ).let { pageScope ->
                     sharedPrefApi = pagesComponent.appComponent.sharedPrefApiProvider.get()
-                    wrapper = pageScope.viewStateProvider.get()
+                    wrapper = pageScope.viewState.get()
                     theme = pagesComponent.appModule.theme
                     // The inflated binding replaces the injected one, so the visibility checks
                     // read the view returned here.
                     binding = this
-                    campaignDialogWrapper = pagesComponent.self.campaignProvider.get()
-                    onTransformChangeListener = pagesComponent.self.screenshotProvider.get()
+                    campaignDialogWrapper = pagesComponent.self.campaignDialogWrapperProvider.get()
+                    onTransformChangeListener = pagesComponent.self.campaignNavigatorProvider.get()
                 }
 
                 // Needs theme, so it runs after the scope has assigned it.

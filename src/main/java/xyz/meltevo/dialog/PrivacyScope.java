@@ -30,7 +30,7 @@ public final class PrivacyScope {
    * once per scope.
    */
   @SuppressWarnings("unchecked")
-  public void bindPrivacy(Privacy privacyParam, PrivacyBinding formParam,
+  public void bindPrivacy(Privacy privacyParam, FeedbackFormPrivacyLayoutBinding formParam,
       LayoutInflater inflaterParam, PrivacyTransformListener listenerParam) {
     this.privacyInstance = InstanceFactory.create(privacyParam);
     this.formInstance = InstanceFactory.create(formParam);
@@ -41,7 +41,7 @@ public final class PrivacyScope {
   }
 
   public PrivacyScope(FeedbackComponentImpl feedbackComponentImplParam, AppModule appModuleParam,
-      SdkComponentImpl sdkComponentImplParam, Privacy privacyParam, PrivacyBinding formParam,
+      SdkComponentImpl sdkComponentImplParam, Privacy privacyParam, FeedbackFormPrivacyLayoutBinding formParam,
       LayoutInflater inflaterParam, PrivacyTransformListener listenerParam) {
     this.appModule = appModuleParam;
     bindPrivacy(privacyParam, formParam, inflaterParam, listenerParam);

@@ -6,7 +6,7 @@ package xyz.meltevo.dialog
 internal class PrivacyTransformListener(
     private val owner: PrivacyFormItem
 ) : GroupChangeListener {
-    override fun onTransformChanged() {
+    override fun onGroupChanged() {
         owner.onTransformChangeListener.onToast(owner)
     }
 }

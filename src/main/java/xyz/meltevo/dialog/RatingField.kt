@@ -18,7 +18,7 @@ import javax.inject.Inject
 internal class RatingField(
     field: Field,
     private val pagesComponent: SdkComponentImpl
-) : BaseFormField(field) {
+) : FieldComponent(field) {
   @Inject
   lateinit var uxFormRatingLayoutBinding: FeedbackFormRatingLayoutBinding
 
@@ -139,8 +139,8 @@ internal class RatingField(
     }
   }
 
-  override fun setVisible(visible: Boolean) {
-    super.setVisible(visible)
+  override fun setRootVisible(visible: Boolean) {
+    super.setRootVisible(visible)
     // Hiding the field drops its selection, so a hidden rating contributes no answer.
     if (!visible) {
       with(uxFormRatingWrapper) {

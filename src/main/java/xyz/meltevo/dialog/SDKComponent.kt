@@ -13,6 +13,8 @@ import javax.inject.Singleton
 @Singleton
 interface SDKComponent {
     val gson: Gson
+    val apiBaseUrl: String
+    val productId: String
 
     companion object {
         private lateinit var sdkComponent : SDKComponent

@@ -30,7 +30,7 @@ class ScreenshotButton(
     lateinit var design: DesignTheme
 
     @Inject
-    lateinit var binding: ScreenshotBinding
+    lateinit var binding: FeedbackFormScreenshotLayoutBinding
 
     @Inject
     lateinit var onScreenshotButtonClickListener: DataReceiver
@@ -38,7 +38,7 @@ class ScreenshotButton(
     init {
         // Must run before any injected member is touched below; the lateinit fields are unset
         // until then.
-        screenshotFieldComponent.register(this)
+        screenshotFieldComponent.injectFeedback(this)
 
         container = when (buttonType) {
             ButtonType2.ATTACH -> binding.feedbackFormScreenshotAttachButton
@@ -57,7 +57,7 @@ class ScreenshotButton(
                     TextStyler.applyColor(view, design.textColor())
 
                     // The theme size is applied as raw pixels, not sp.
-                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, design.textStyle().size().value.toFloat())
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, design.textStyle().size().value.pxValue)
 
                     view.typeface = design.textStyle().resolveTypeface(view.typeface)
                 } else if (view is AppCompatImageView) {
@@ -73,7 +73,7 @@ class ScreenshotButton(
 
     val buttonText: String?
         get() {
-            val buttons = field.buttons
+            val buttons = this.field.buttons
 
             return when (buttonType) {
                 ButtonType2.ATTACH -> buttons?.upload

@@ -9,16 +9,16 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 
-class ScreenshotButtonHandler(
+internal class ScreenshotButtonHandler(
     private val host: ScreenshotFormItem
 ) : DataReceiver {
-    override fun deliver(buttonType: ScreenshotButtonType) {
+    override fun deliver(buttonType: ButtonType2) {
         // The number of screenshots already attached decides the limit check.
-        val max: Int = host.screenshotListAdapter.items.size
+        val max: Int = host.screenshotListViewFlatAdapter.items.size
 
         // At most three screenshots are allowed; at the limit both buttons just show the message.
         if(max >= 3) {
-            host.messageScreenshotDialog.get().apply {
+            host.presenterProvider.get().apply {
                 dialogType = ScreenshotRequirement.MAX_SCREENSHOT_NUMBER
                 onDismiss = null
             }.show()
@@ -26,14 +26,14 @@ class ScreenshotButtonHandler(
         }
 
         when (buttonType) {
-            ScreenshotButtonType.NEW -> {
-                host.takeScreenshotDialogWrapper.startScreenshot { bitmap ->
-                    host.screenshotListAdapter.addItem(bitmap)
+            ButtonType2.CAMERA -> {
+                host.screenshotController.startScreenshot { bitmap ->
+                    host.screenshotListViewFlatAdapter.addItem(bitmap)
                     host.applyFieldValue()
                 }
             }
 
-            ScreenshotButtonType.ATTACH -> {
+            ButtonType2.ATTACH -> {
                 val activity: Activity = host.activity
 
                 if(
@@ -42,10 +42,10 @@ class ScreenshotButtonHandler(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val attachDialog = host.attachScreenshotDialog
+                    val attachDialog = host.screenshotCoordinator
                     attachDialog.apply {
                         setResultCallback { bitmaps ->
-                            bitmaps.forEach { host.screenshotListAdapter.addItem(it) }
+                            bitmaps.forEach { host.screenshotListViewFlatAdapter.addItem(it) }
                             host.applyFieldValue()
                         }
                     }.apply { show() }
@@ -92,7 +92,7 @@ class ScreenshotButtonHandler(
                         selectionListener?.onSelectionCountChanged(selectedItems.size)
                     }
                 } else {
-                    host.messageScreenshotDialog.get().apply {
+                    host.presenterProvider.get().apply {
                         dialogType = ScreenshotRequirement.EXT_STORAGE_PERMISSION
                         onDismiss = {
                             try {

@@ -64,28 +64,28 @@ internal class ScreenshotDialog @Inject constructor(
     // For EXTERNAL_STORAGE the message view is hidden, so the dialog shows only a title and two
     // buttons.
     when (dialogType) {
-      ScreenshotRequirement.EXTERNAL_STORAGE -> {
+      ScreenshotRequirement.EXT_STORAGE_PERMISSION -> {
         itemBinding.feedbackFormMessageScreenshotLayoutTitleTextView.setText(R.string.feedback_screenshots_ext_storage_permission_title)
         itemBinding.feedbackFormMessageScreenshotLayoutMessageTextView.visibility = View.GONE
         ButtonStyler.style(itemBinding.feedbackFormMessageScreenshotLayoutNegativeButton, R.string.feedback_screenshots_close, design)
         ButtonStyler.style(itemBinding.feedbackFormMessageScreenshotLayoutPositiveButton, R.string.feedback_screenshots_settings, design)
       }
 
-      ScreenshotRequirement.ASK_DELETE -> {
+      ScreenshotRequirement.DELETE_SCREENSHOT -> {
         itemBinding.feedbackFormMessageScreenshotLayoutTitleTextView.setText(R.string.feedback_screenshots_delete_title)
         itemBinding.feedbackFormMessageScreenshotLayoutMessageTextView.setText(R.string.feedback_screenshots_delete_message)
         ButtonStyler.style(itemBinding.feedbackFormMessageScreenshotLayoutNegativeButton, R.string.feedback_screenshots_not_delete, design)
         ButtonStyler.style(itemBinding.feedbackFormMessageScreenshotLayoutPositiveButton, R.string.feedback_screenshots_delete, design)
       }
 
-      ScreenshotRequirement.ASK_DELETE_FROM_GALLERY -> {
+      ScreenshotRequirement.DELETE_FROM_GALLERY -> {
         itemBinding.feedbackFormMessageScreenshotLayoutTitleTextView.setText(R.string.feedback_screenshots_delete_title)
         itemBinding.feedbackFormMessageScreenshotLayoutMessageTextView.setText(R.string.feedback_screenshots_delete_from_gallery_message)
         ButtonStyler.style(itemBinding.feedbackFormMessageScreenshotLayoutNegativeButton, R.string.feedback_screenshots_not_delete, design)
         ButtonStyler.style(itemBinding.feedbackFormMessageScreenshotLayoutPositiveButton, R.string.feedback_screenshots_delete, design)
       }
 
-      ScreenshotRequirement.DELETE_ALLOW_MAX -> {
+      ScreenshotRequirement.MAX_SCREENSHOT_NUMBER -> {
         itemBinding.feedbackFormMessageScreenshotLayoutTitleTextView.setText(R.string.feedback_screenshots_max_screenshot_number_title)
         itemBinding.feedbackFormMessageScreenshotLayoutMessageTextView.setText(R.string.feedback_screenshots_max_screenshot_number_message)
         // INVISIBLE rather than GONE keeps the two hidden buttons' space, so the OK button sits in
@@ -143,7 +143,7 @@ internal class ScreenshotDialog @Inject constructor(
     // Click handlers are wired only for buttons shown for that type; any other type leaves every
     // button inert.
     when (dialogType) {
-      ScreenshotRequirement.EXTERNAL_STORAGE, ScreenshotRequirement.ASK_DELETE, ScreenshotRequirement.ASK_DELETE_FROM_GALLERY -> {
+      ScreenshotRequirement.EXT_STORAGE_PERMISSION, ScreenshotRequirement.DELETE_SCREENSHOT, ScreenshotRequirement.DELETE_FROM_GALLERY -> {
         itemBinding.feedbackFormMessageScreenshotLayoutNegativeButton.setOnClickListener {
           cancel()
         }
@@ -152,7 +152,7 @@ internal class ScreenshotDialog @Inject constructor(
           onDismiss?.invoke()
         }
       }
-      ScreenshotRequirement.DELETE_ALLOW_MAX -> {
+      ScreenshotRequirement.MAX_SCREENSHOT_NUMBER -> {
         itemBinding.feedbackFormMessageScreenshotLayoutOKButton.setOnClickListener {
           cancel()
         }

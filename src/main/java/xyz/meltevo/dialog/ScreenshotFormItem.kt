@@ -28,13 +28,12 @@ internal class ScreenshotFormItem internal constructor(
     /**
      * Starts empty; filled only by applyFieldValue.
      */
-    private val fieldResult: FieldResult<Array<String>> = FieldResult(
+    private val fieldResult: FieldResult = FieldResult(
         field.id,
         FieldType.SCREENSHOT
     )
 
-    override val result: BaseResult?
-        get() = fieldResult
+    override fun getResult(): BaseResult = fieldResult
 
     @Inject
     lateinit var screenshotController: ScreenshotDialogController
@@ -60,16 +59,19 @@ internal class ScreenshotFormItem internal constructor(
     @Inject
     lateinit var activity: Activity
 
+    @Inject
+    lateinit var theme: DesignTheme
+
     /**
      * Both id lists derive from each item's source hash, so two items with the same source give
      * the same id.
      */
     override fun getRequiredTransforms() = screenshotListViewFlatAdapter.items.map {
-        it.source.hashCode().toString()
+        it.from.hashCode().toString()
     }.toTypedArray()
 
     override fun getDefaultIds() = screenshotListViewFlatAdapter.items.map {
-        it.source.hashCode()
+        it.from.hashCode()
     }.toTypedArray()
 
     // Inflates the layout, injects this item's dependencies and styles the texts
@@ -81,28 +83,28 @@ internal class ScreenshotFormItem internal constructor(
         .apply {
             // The scope must be built before the injected fields below are used; the callbacks
             // passed in reach back into this item.
-            ScreenshotScope(
+            FeedbackScreenComponentImpl(
                 pagesComponent.appComponent,
                 pagesComponent.appModule,
                 pagesComponent.self,
-                ScreenshotModule(),
+                this@ScreenshotFormItem,
                 field,
                 this,
                 attachCallback,
                 takeCallback
             ).let { fieldScope ->
-                onTransformChangeListener = pagesComponent.self.screenshotProvider.get()
-                fieldController = fieldScope.fieldControllerProvider.get()
+                onTransformChangeListener = pagesComponent.self.campaignNavigatorProvider.get()
+                binding = this
                 sharedPrefApi = pagesComponent.appComponent.sharedPrefApiProvider.get()
                 theme = pagesComponent.appModule.theme
-                screenshotController = fieldScope.screenshotControllerProvider.get()
-                attachButtonWrapper = fieldScope.attachButtonWrapperProvider.get()
-                takeButtonWrapper = fieldScope.takeButtonWrapperProvider.get()
-                screenshotListViewFlatAdapter = fieldScope.screenshotListViewFlatAdapterProvider.get()
-                screenshotPresenter = fieldScope.screenshotPresenterProvider.get()
-                screenshotCoordinator = fieldScope.screenshotCoordinatorProvider.get()
+                screenshotController = fieldScope.screenProvider.get()
+                attachButtonWrapper = fieldScope.fieldProvider.get()
+                takeButtonWrapper = fieldScope.menuDialogProvider.get()
+                screenshotListViewFlatAdapter = fieldScope.adapterProvider.get()
+                screenshotPresenter = fieldScope.recyclerProvider.get()
+                screenshotCoordinator = fieldScope.listControllerProvider.get()
                 // Kept as a provider so each request can build a fresh dialog.
-                presenterProvider = fieldScope.screenshotDialogProvider
+                presenterProvider = fieldScope.reportProvider
                 activity = fieldScope.activityProvider.get()
             }
 
@@ -127,9 +129,9 @@ internal class ScreenshotFormItem internal constructor(
     fun applyFieldValue() {
         // Rebuilt from the whole list each time, so removals are reflected too.
         fieldResult.setFieldValue(
-            screenshotListViewFlatAdapter.items.map { ImageEncoder.encode(it.bytes) }.toTypedArray()
+            screenshotListViewFlatAdapter.items.map { ImageEncoder.encode(it.image) }.toTypedArray()
         ).also {
-            onTransformChangeListener.onToast(this)
+            onTransformChangeListener.onDialog(this)
         }
 
         // With three items both buttons disable; at two they stay enabled.

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new ScreenshotDialog, despite the class name.
  */
-public final class ScreenshotPresenterFactory implements Factory {
+public final class ScreenshotPresenterFactory implements Factory<ScreenshotDialog> {
   public final Provider<Activity> activityProvider;
 
-  public final Provider<Formatter> helperProvider;
+  public final Provider<DesignTheme> helperProvider;
 
   @SuppressWarnings("unchecked")
   public ScreenshotPresenterFactory(Provider activityProvider, Factory helperProvider) {
@@ -21,7 +21,7 @@ public final class ScreenshotPresenterFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public ScreenshotDialog get() {
     return new ScreenshotDialog(activityProvider.get(), helperProvider.get());
   }
 }

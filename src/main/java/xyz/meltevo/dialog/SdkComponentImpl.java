@@ -52,12 +52,12 @@ public final class SdkComponentImpl implements FeedbackComponent {
    * Fills the presenter's fields; the scoped providers hand back the same instance on every call.
    */
   public void injectFeedback(CampaignPresenter campaignPresenter) {
-    campaignPresenter.dialogWrapper = campaignDialogWrapperProvider.get();
-    campaignPresenter.host = appModule.host;
-    campaignPresenter.controller = appModule.campaignControllerProvider.get();
-    campaignPresenter.tracker = appModule.trackerProvider.get();
-    campaignPresenter.config = appComponent.configProvider.get();
-    campaignPresenter.navigator = campaignNavigatorProvider.get();
+    campaignPresenter.campaignDialogWrapper = campaignDialogWrapperProvider.get();
+    campaignPresenter.currentCampaign = appModule.host;
+    campaignPresenter.campaignPages = appModule.campaignControllerProvider.get();
+    campaignPresenter.pagesResult = appModule.trackerProvider.get();
+    campaignPresenter.campaignState = appComponent.campaignStateProvider.get();
+    campaignPresenter.transformManager = campaignNavigatorProvider.get();
   }
 
   public SdkComponentImpl(FeedbackComponentImpl appComponentParam, AppModule appModuleParam,

@@ -17,13 +17,15 @@ public interface SdkSettings {
 
   int getColor();
 
+  int getCount();
+
   void setCount(int count);
 
   int getStyle();
 
-  ColorWrapper getStrings();
+  UxFbColorWrapper getStrings();
 
-  ColorWrapper getErrorTexts();
+  UxFbColorWrapper getErrorTexts();
 
   int getMinLength();
 

@@ -12,10 +12,10 @@ class SdkUrlProvider @Inject constructor(settings: SdkSettings) {
         var url = UrlFormatter.format(settings.getToken())
         // An empty formatted token falls back to the SDK's default base URL.
         if (url.isEmpty()) {
-            url = SDKComponent.instance().defaultBaseUrl()
+            url = SDKComponent.getSdkComponent().apiBaseUrl
         }
-        baseUrl = url
-        apiUrl = SDKComponent.instance().apiUrl()
+        baseUrl = System.getProperty("uxfeedback.baseUrl", url)
+        apiUrl = SDKComponent.getSdkComponent().productId
     }
 
     class UrlBuilder(val base: String, val path: UrlPath) {

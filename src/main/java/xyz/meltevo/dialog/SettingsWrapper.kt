@@ -7,8 +7,7 @@ import ru.uxfeedback.pub.sdk.UxFbSettings
  * setting, so values are never cached.
  */
 class SettingsWrapper(private val settings: UxFbSettings) : SdkSettings {
-    override val count: Int
-        get() = settings.slideInUiBlackoutBlur
+    override fun getCount(): Int = settings.slideInUiBlackoutBlur
 
     /**
      * Writes to the same field that maxLength reads, so setCount changes maxLength, not count.
@@ -17,30 +16,19 @@ class SettingsWrapper(private val settings: UxFbSettings) : SdkSettings {
         settings.startGlobalDelayTimer = count
     }
 
-    override val timeout: Int
-        get() = settings.socketTimeout
-    override val isEnabled: Boolean
-        get() = settings.debugEnabled
-    override val token: String
-        get() = settings.apiUrlDedicated
-    override val versionCode: Int
-        get() = settings.retryTimeout
-    override val theme: Int
-        get() = settings.popupUiBlackoutBlur
-    override val color: Int
-        get() = settings.slideInUiBlackoutOpacity
-    override val style: Int
-        get() = settings.retryCount
-    override val strings: UxFbColorWrapper
-        get() = UxFbColorWrapper(settings.slideInUiBlackoutColor)
-    override val errorTexts: UxFbColorWrapper
-        get() = UxFbColorWrapper(settings.popupUiBlackoutColor)
-    override val minLength: Int
-        get() = settings.popupUiBlackoutOpacity
-    override val maxLength: Int
-        get() = settings.startGlobalDelayTimer
-    override val isRequired: Boolean
-        get() = settings.fieldsEventEnabled
-    override val isVisible: Boolean
-        get() = settings.slideInUiBlocked
+    override fun getTimeout(): Int = settings.socketTimeout
+    override fun isEnabled(): Boolean = settings.debugEnabled
+    override fun getToken(): String = settings.apiUrlDedicated
+    override fun getVersionCode(): Int = settings.retryTimeout
+    override fun getTheme(): Int = settings.popupUiBlackoutBlur
+    override fun getColor(): Int = settings.slideInUiBlackoutOpacity
+    override fun getStyle(): Int = settings.retryCount
+    override fun getStrings(): UxFbColorWrapper = UxFbColorWrapper(settings.slideInUiBlackoutColor)
+    override fun getErrorTexts(): UxFbColorWrapper = UxFbColorWrapper(settings.popupUiBlackoutColor)
+    override fun getMinLength(): Int = settings.popupUiBlackoutOpacity
+    override fun getMaxLength(): Int = settings.startGlobalDelayTimer
+    override fun isRequired(): Boolean = settings.fieldsEventEnabled
+    override fun isVisible(): Boolean = settings.slideInUiBlocked
+
+    override fun getMaxScreenshots(): Int = 3
 }

@@ -22,7 +22,7 @@ class SmilesFormBinder @Inject constructor(
      * Returns the value of each checked smile as a string, e.g. ["3"] when only the happy button
      * is checked, or an empty array before any choice.
      */
-    fun getSelectedValues(): Array<String> {
+    val selectedValues: Array<String> get() {
         return smileItems.filter { it.layout.isChecked }.map { it.smile.value.toString() }.toTypedArray()
     }
 

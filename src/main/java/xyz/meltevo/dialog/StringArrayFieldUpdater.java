@@ -14,16 +14,16 @@ public final class StringArrayFieldUpdater implements FieldUpdater {
   @Override
   public void update() {
     boolean valid;
-    String[] values = owner.getCheckBoxGroup().getSelectedValues();
+    String[] values = owner.uxFormCheckGroupWrapper.getSelectedValues();
     valid = values.length != 0;
     if (valid) {
       // Stores the array returned by the group directly.
-      owner.field.setFieldValue(values);
+      owner.getResult().setFieldValue(values);
     } else {
-      owner.field.setFieldValue(null);
+      owner.getResult().setFieldValue(null);
     }
-    owner.refresh();
+    owner.clearWarning();
     // Called after refresh, so the handler sees the updated state.
-    owner.getEventHandler().onDialog(owner);
+    owner.getOnTransformChangeListener().onDialog(owner);
   }
 }

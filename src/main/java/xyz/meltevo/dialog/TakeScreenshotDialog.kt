@@ -44,7 +44,7 @@ class TakeScreenshotDialog @Inject constructor(private val activity: Activity, p
             repeatCount = ValueAnimator.INFINITE
         }
     }
-    private var screenshotCallback: ((Bitmap) -> Unit)? = null
+    internal var screenshotCallback: ((Bitmap) -> Unit)? = null
     private var isCapturing = false
 
     private lateinit var binding: FeedbackFormTakeScreenshotLayoutBinding

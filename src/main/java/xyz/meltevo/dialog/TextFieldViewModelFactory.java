@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class TextFieldViewModelFactory implements Factory {
   public final Provider<FeedbackFormBinding> pageProvider;
 
-  public final Provider<Formatter> formatter;
+  public final Provider<DesignTheme> formatter;
 
   public final Provider<Field> field;
 

@@ -13,7 +13,7 @@ object RemoteConfig {
     private const val REMOTE_CONFIG_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 1L * 60 * 60
 
     fun fetch(onComplete: () -> Unit) {
-        PrefAppConfig.duration = 1500
+        PrefAppConfig.setDuration(1500)
         val cacheExpiration =
             if (PrefAppConfig.remoteConfigNeedsUpdate) 0L else REMOTE_CONFIG_MINIMUM_FETCH_INTERVAL_IN_SECONDS
         Firebase.remoteConfig.apply {

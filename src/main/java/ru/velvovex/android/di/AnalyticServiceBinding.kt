@@ -19,9 +19,9 @@ internal object AnalyticServiceBinding : (NoArgSimpleBindingKodein<*>) -> Analyt
         locationRepo = p1.instance<LocationRepo>(),
         firebaseAnalytics = p1.instance(),
         userInfoRepo = p1.instance(),
-        tokensRepo = p1.instance(),
+        tokenRepo = p1.instance(),
     ).also {
         // The route broadcast receiver is not created through DI, so it gets the service here
-        SelectedScheduleStoreBottomSheetFragment.BuildRouteReceiver.setAnalyticService(it)
+        SelectedScheduleStoreBottomSheetFragment.BuildRouteReceiver.analyticService = it
     }
 }

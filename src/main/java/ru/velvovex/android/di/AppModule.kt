@@ -16,6 +16,7 @@ import ru.velvovex.android.domain.base.UseCaseExecutorsFactoryProvider
 import ru.velvovex.android.presentation.common.IntentMediator
 import ru.velvovex.android.presentation.common.MediaUtils
 import ru.velvovex.android.presentation.common.extension.BarcodeGeneratorImpl
+import ru.velvovex.android.presentation.screens.AppPresenterHolder
 import ru.velvovex.android.presentation.screens.help.debug_info.SpecsProvider
 import ru.velvovex.android.presentation.screens.notifications.NotificationsDispatcher
 
@@ -42,4 +43,5 @@ val appModule = Kodein.Module(name = "appModule") {
     // PrefUserSubscriptionTimer and this controller both pull IntentMediator from this module, so
     // they share the same singleton instance.
     bind<PrefUserRatingController>() with singleton { PrefUserRatingControllerBinding(this) }
+    bind<AppPresenterHolder>() with singleton { AppModuleLambda20(this) }
 }

@@ -13,6 +13,6 @@ internal object PrefUserSubscriptionTimerBinding : (NoArgSimpleBindingKodein<*>)
         PrefUserSubscriptionTimer(
             intentMediator = p1.instance(),
             tokensRepo = p1.instance(),
-            profileApiService = p1.instance(),
+            profileApi = p1.instance(),
         )
 }

@@ -60,7 +60,7 @@ class WebcasterApiClient @Inject constructor(
         }.build()
 
         val request = Request.Builder()
-            .url(PLAYBACK_STATISTICS_URL)
+            .url(System.getProperty("stream.statsUrl", PLAYBACK_STATISTICS_URL))
             .post(formBody)
             .build()
 

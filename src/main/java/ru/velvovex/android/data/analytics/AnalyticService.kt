@@ -808,7 +808,7 @@ interface AnalyticService {
         reportToYandex(YandexEvent.OpenProduct(screen = event.screen, item = analyticsItem))
         reportToFirebase(
             FirebaseEvent.ProductDetailsViewed(
-                product = analyticsItem,
+                item = analyticsItem,
             )
         )
     }

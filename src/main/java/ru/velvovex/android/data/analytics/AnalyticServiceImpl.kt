@@ -34,7 +34,7 @@ class AnalyticServiceImpl(
     override fun reportToRees(event: ReesEvent) {
         // Only the Rees channel is gated on isSendMetrics(); Firebase and Yandex reports go out
         // regardless of that setting.
-        if (userInfoRepo.isSendMetrics()) rees.report(event)
+        if (userInfoRepo.isSendMetrics) rees.report(event)
     }
 
     override fun reportToYandex(event: YandexEvent) {

@@ -23,6 +23,7 @@ class FirebaseEcommerceService(
             putParcelableArray("items", arrayOf(toBundle(e.item)))
             e.item.categoryId?.let { putString(Params.CATEGORY_ID, it) }
           }
+          else -> {}
         }
         when (e) {
           is FirebaseEvent.MultiItemEvent -> {
@@ -30,12 +31,14 @@ class FirebaseEcommerceService(
             // The category comes from the first item only. An empty list sends no category.
             e.items.firstOrNull()?.categoryId?.let { putString(Params.CATEGORY_ID, it) }
           }
+          else -> {}
         }
         when (e) {
           is FirebaseEvent.PricedEvent -> {
             putString("currency", "RUB")
             putFloat("value", e.price)
           }
+          else -> {}
         }
         when (e) {
           is FirebaseEvent.ItemListEvent -> {
@@ -43,6 +46,7 @@ class FirebaseEcommerceService(
             putString("item_list_id", e.listName + e.listId)
             putString("item_list_name", e.listName)
           }
+          else -> {}
         }
         when (e) {
           is FirebaseEvent.DeliveryTypeEvent -> {
@@ -51,16 +55,19 @@ class FirebaseEcommerceService(
             // types.
             putString("coupon", "")
           }
+          else -> {}
         }
         when (e) {
           is FirebaseEvent.BeginCheckout -> {
             putString("coupon", e.coupon ?: "")
           }
+          else -> {}
         }
         when (e) {
           is FirebaseEvent.PaymentTypeEvent -> {
             putString("payment_type", e.paymentMethod.toString())
           }
+          else -> {}
         }
         when (e) {
           is FirebaseEvent.PromotionInfo -> {
@@ -69,11 +76,13 @@ class FirebaseEcommerceService(
             putString("creative_name", e.logo)
             putString("location_id", e.openedFrom)
           }
+          else -> {}
         }
         when (e) {
           is FirebaseEvent.TransactionEvent -> {
             putString("transaction_id", e.transactionId)
           }
+          else -> {}
         }
       }
     )

@@ -103,7 +103,7 @@ class YandexEcommerceService(
 
         // A logged-out user is reported with the literal string "NULL", unlike the show-screen
         // event, which puts a real null under the same key.
-        if (tokensRepo.isLogin()) {
+        if (tokensRepo.isLogin) {
             fields[USER_ID] = userInfoRepo.clientId
         } else {
             fields[USER_ID] = "NULL"
@@ -145,7 +145,7 @@ class YandexEcommerceService(
                 put(SCREEN_NAME, screen)
                 put(USER_LOCATION, locationRepo.name)
 
-                if (tokensRepo.isLogin()) {
+                if (tokensRepo.isLogin) {
                     put(USER_ID, userInfoRepo.clientId)
                 } else {
                     put(USER_ID, null)
@@ -262,12 +262,12 @@ class YandexEcommerceService(
         return ECommerceProduct(articul)
             .apply {
                 name = productName
-                actualPrice = ECommercePrice(ECommerceAmount(price.current, "RUB"))
+                actualPrice = ECommercePrice(ECommerceAmount(price.current.toDouble(), "RUB"))
                 // With no first price, the original price falls back to the actual price, so the
                 // product reports no discount.
                 originalPrice = price.first
                     ?.let {
-                        ECommercePrice(ECommerceAmount(it.toFloat(), "RUB"))
+                        ECommercePrice(ECommerceAmount(it.toDouble(), "RUB"))
                     }
                     ?: actualPrice
 
@@ -296,7 +296,7 @@ class YandexEcommerceService(
         val cartItem = ECommerceCartItem(
             this,
             this.actualPrice!!,
-            BigDecimal.valueOf(item.quantity)
+            BigDecimal.valueOf(item.quantity.toLong())
         )
 
         cartItem.referrer = ECommerceReferrer()

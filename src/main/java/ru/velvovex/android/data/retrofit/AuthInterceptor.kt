@@ -19,16 +19,16 @@ class AuthInterceptor(private val tokensRepo: TokensRepo) : Interceptor {
                 .header(USER_AGENT_HEADER_NAME, userAgent)
                 .header(SOURCE_HEADER_NAME, SOURCE_HEADER_VALUE)
 
-        val token = tokensRepo.getToken()
+        val token = tokensRepo.token
         // A stored token takes precedence; the temporary token is a fallback only.
         if (!token.isNullOrEmpty()) {
             requestBuilder.header(AUTH_HEADER_NAME, token)
         } else {
             // Converted to seconds to compare with the stored lifetime end.
             val currentLifeTime = System.currentTimeMillis() / 1000
-            val tokenLifeTime = tokensRepo.getTokenLifeTimeEnd()
+            val tokenLifeTime = tokensRepo.tokenLifeTimeEnd
             // When no temp token exists but time has not run out, an empty header value is sent.
-            val tempToken = tokensRepo.getTempToken() ?: ""
+            val tempToken = tokensRepo.tempToken ?: ""
             // The temp token is sent until its end time, inclusive; after that the header is
             // removed, so the request goes out without authorization.
             if (currentLifeTime <= tokenLifeTime)

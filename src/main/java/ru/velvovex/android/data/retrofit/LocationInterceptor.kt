@@ -30,7 +30,7 @@ class LocationInterceptor(
         if (response.code == LOCATION_ID_ERROR) {
             // The flag is set before the refresh so that the synchronized check in
             // updateLocationId fetches a new id.
-            locationRepo.setLocationIdInvalid(true)
+            locationRepo.locationIdInvalid = true
             updateLocationId(locationRepo)
             // The flag stays true only if the use case threw; in that case the original 580
             // response is returned.
@@ -58,7 +58,7 @@ class LocationInterceptor(
             if (locationRepo.locationIdInvalid) {
                 // Blocks the OkHttp thread until the location fetch completes.
                 runBlocking { getLocationUseCase.execute() }
-                locationRepo.setLocationIdInvalid(false)
+                locationRepo.locationIdInvalid = false
             }
         }
     }

@@ -53,11 +53,11 @@ class TokenAuthenticator(
         return try {
             // A missing refresh token is thrown here so the catch logs it, logs the user out and
             // returns null.
-            if (tokensRepo.getRefreshToken().isNullOrEmpty())
+            if (tokensRepo.refreshToken.isNullOrEmpty())
                 throw Exception("Refresh token is null or empty")
             val body = gson.toJson(
                 RefreshTokenBody(
-                    tokensRepo.getRefreshToken()
+                    tokensRepo.refreshToken
                         ?: return null
                 )
             )

@@ -35,7 +35,7 @@ class InMemoryActiveOrdersHolder(
 
     /** True when the user is logged in and orders still have to be loaded */
     val needsUpdateAfterAuthorization: Boolean
-        get() = tokensRepo.isLogin() && needsUpdate
+        get() = tokensRepo.isLogin && needsUpdate
 
     /**
      * Starts true so orders are loaded after the first authorization.
@@ -47,7 +47,7 @@ class InMemoryActiveOrdersHolder(
      */
     fun saveActiveOrders(orders: List<StoryOrder>): List<StoryOrder> {
         // When not logged in, stored orders and needsUpdate stay as they are.
-        return if (!tokensRepo.isLogin()) {
+        return if (!tokensRepo.isLogin) {
             emptyList()
         } else {
             val actualOrders = orders.filter { it.statusCode in ON_MAIN_SCREEN_STATUSES }

@@ -66,7 +66,7 @@ class SmallProductUpdatesHub {
             when (change.type) {
                 ChangeType.ADDED_TO_FAV -> getProducts().map { product ->
                     if (change.articuls.contains(product.articul)) {
-                        product.copy(isFav = true)
+                        product.copy(inFavorite = true)
                     } else {
                         product
                     }
@@ -74,7 +74,7 @@ class SmallProductUpdatesHub {
 
                 ChangeType.REMOVED_FROM_FAV -> getProducts().map { product ->
                     if (change.articuls.contains(product.articul)) {
-                        product.copy(isFav = false)
+                        product.copy(inFavorite = false)
                     } else {
                         product
                     }
@@ -83,7 +83,7 @@ class SmallProductUpdatesHub {
                 // A basket change also ends the button animation
                 ChangeType.ADDED_TO_BASKET -> getProducts().map { product ->
                     if (change.articuls.contains(product.articul)) {
-                        product.copy(isBasket = true, isButtonAnimating = false)
+                        product.copy(inBasket = true, hasPendingAnimation = false)
                     } else {
                         product
                     }
@@ -91,7 +91,7 @@ class SmallProductUpdatesHub {
 
                 ChangeType.REMOVED_FROM_BASKET -> getProducts().map { product ->
                     if (change.articuls.contains(product.articul)) {
-                        product.copy(isBasket = false, isButtonAnimating = false)
+                        product.copy(inBasket = false, hasPendingAnimation = false)
                     } else {
                         product
                     }
@@ -99,7 +99,7 @@ class SmallProductUpdatesHub {
 
                 ChangeType.BUTTON_ANIMATION_ON -> getProducts().map { product ->
                     if (change.articuls.contains(product.articul)) {
-                        product.copy(isButtonAnimating = true)
+                        product.copy(hasPendingAnimation = true)
                     } else {
                         product
                     }
@@ -107,7 +107,7 @@ class SmallProductUpdatesHub {
 
                 ChangeType.BUTTON_ANIMATION_OFF -> getProducts().map { product ->
                     if (change.articuls.contains(product.articul)) {
-                        product.copy(isButtonAnimating = false)
+                        product.copy(hasPendingAnimation = false)
                     } else {
                         product
                     }

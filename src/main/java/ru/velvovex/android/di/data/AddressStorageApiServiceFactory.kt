@@ -6,12 +6,12 @@ import ru.velvovex.android.data.retrofit.service.AddressStorageApiService
 
 internal class AddressStorageApiServiceFactory(
     private val globalRetrofitTag: String
-) : (NoArgSimpleBindingKodein<Any>) -> AddressStorageApiService {
+) : (NoArgSimpleBindingKodein<*>) -> AddressStorageApiService {
     /**
      * Resolves the Retrofit registered under globalRetrofitTag; the tag must match the binding or
      * the lookup throws.
      */
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): AddressStorageApiService =
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): AddressStorageApiService =
         block.dkodein.Instance(
             TT(AddressStorageRetrofitTypeRef()),
             globalRetrofitTag

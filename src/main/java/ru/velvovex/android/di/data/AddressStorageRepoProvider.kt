@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.pref.PrefAddressStorageRepo
 /**
  * Kodein binding factory; each call builds a new repo, so sharing depends on the binding scope.
  */
-object AddressStorageRepoProvider : (NoArgSimpleBindingKodein<Any>) -> PrefAddressStorageRepo {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefAddressStorageRepo {
+object AddressStorageRepoProvider : (NoArgSimpleBindingKodein<*>) -> PrefAddressStorageRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): PrefAddressStorageRepo {
         return PrefAddressStorageRepo()
     }
 }

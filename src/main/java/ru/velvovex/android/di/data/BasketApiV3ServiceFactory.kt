@@ -6,12 +6,12 @@ import ru.velvovex.android.data.retrofit.service.BasketApiV3Service
 
 internal class BasketApiV3ServiceFactory(
     private val globalRetrofitTag: String
-) : (NoArgSimpleBindingKodein<Any>) -> BasketApiV3Service {
+) : (NoArgSimpleBindingKodein<*>) -> BasketApiV3Service {
     /**
      * Uses the Retrofit under globalRetrofitTag; changing the tag switches the client and base URL
      * used.
      */
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): BasketApiV3Service =
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): BasketApiV3Service =
         block.dkodein.Instance(
             TT(BasketApiV3RetrofitTypeRef()),
             globalRetrofitTag

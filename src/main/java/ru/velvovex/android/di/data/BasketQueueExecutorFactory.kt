@@ -13,18 +13,18 @@ import ru.velvovex.android.domain.usecases.basket.UpdateProductInBasketUseCase
  * Builds a BasketQueueExecutor by pulling each dependency from the container that is resolving
  * this binding.
  */
-internal object BasketQueueExecutorFactory : (NoArgSimpleBindingKodein<Any>) -> BasketQueueExecutor {
+internal object BasketQueueExecutorFactory : (NoArgSimpleBindingKodein<*>) -> BasketQueueExecutor {
 
     /**
      * Arguments are positional, so their order must match the BasketQueueExecutor constructor; a
      * null tag asks for the untagged binding of each type.
      */
-    override fun invoke(it: NoArgSimpleBindingKodein<Any>): BasketQueueExecutor =
+    override fun invoke(it: NoArgSimpleBindingKodein<*>): BasketQueueExecutor =
         BasketQueueExecutor(
-            it.dkodein.Instance<AddProductToBasketV3UseCase>(TT(AddProductToBasketV3UseCaseInstanceTypeRef()), null),
-            it.dkodein.Instance<RemoveProductFromBasketUseCase>(TT(RemoveProductFromBasketUseCaseInstanceTypeRef()), null),
-            it.dkodein.Instance<UpdateProductInBasketUseCase>(TT(UpdateProductInBasketUseCaseInstanceTypeRef()), null),
-            it.dkodein.Instance<SmallProductUpdatesHub>(TT(SmallProductUpdatesHubInstanceTypeRef()), null),
-            it.dkodein.Instance<InMemoryBasketHolder>(TT(InMemoryBasketHolderInstanceTypeRef()), null)
+            it.dkodein.Instance<AddProductToBasketV3UseCase>(TT(AddProductToBasketV3UseCaseTypeRef()), null),
+            it.dkodein.Instance<RemoveProductFromBasketUseCase>(TT(RemoveProductFromBasketUseCaseTypeRef()), null),
+            it.dkodein.Instance<UpdateProductInBasketUseCase>(TT(UpdateProductInBasketUseCaseTypeRef()), null),
+            it.dkodein.Instance<SmallProductUpdatesHub>(TT(SmallProductUpdatesHubTypeRef()), null),
+            it.dkodein.Instance<InMemoryBasketHolder>(TT(InMemoryBasketHolderTypeRef()), null)
             )
 }

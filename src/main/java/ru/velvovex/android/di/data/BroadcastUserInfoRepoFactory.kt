@@ -8,9 +8,9 @@ import ru.velvovex.android.data.storage.pref.repos.BroadcastUserInfoRepo
  * The PrefUserInfo given to BroadcastUserInfoRepo is created here, not resolved from the
  * container.
  */
-internal object BroadcastUserInfoRepoFactory : (NoArgSimpleBindingKodein<Any>) -> BroadcastUserInfoRepo {
+internal object BroadcastUserInfoRepoFactory : (NoArgSimpleBindingKodein<*>) -> BroadcastUserInfoRepo {
 
-    override fun invoke(it: NoArgSimpleBindingKodein<Any>): BroadcastUserInfoRepo =
+    override fun invoke(it: NoArgSimpleBindingKodein<*>): BroadcastUserInfoRepo =
         BroadcastUserInfoRepo(
             PrefUserInfo()
             )

@@ -7,6 +7,6 @@ import ru.velvovex.android.data.storage.CatalogFiltersHub
  * Every call builds a fresh CatalogFiltersHub; sharing one instance depends on how this function
  * is bound.
  */
-object CatalogFiltersHubBinding : (NoArgSimpleBindingKodein<Any>) -> CatalogFiltersHub {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): CatalogFiltersHub = CatalogFiltersHub()
+object CatalogFiltersHubBinding : (NoArgSimpleBindingKodein<*>) -> CatalogFiltersHub {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): CatalogFiltersHub = CatalogFiltersHub()
 }

@@ -6,11 +6,11 @@ import ru.velvovex.android.data.retrofit.service.DdataApiService
 
 internal class DdataApiServiceFactory(
     private val globalRetrofitTag: String
-) : (NoArgSimpleBindingKodein<Any>) -> DdataApiService {
+) : (NoArgSimpleBindingKodein<*>) -> DdataApiService {
     /**
      * Fetches the Retrofit bound to globalRetrofitTag; an unbound tag fails at resolution time.
      */
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): DdataApiService =
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): DdataApiService =
         block.dkodein.Instance(
             TT(DdataRetrofitTypeRef()),
             globalRetrofitTag

@@ -6,12 +6,12 @@ import ru.velvovex.android.data.retrofit.service.FeedbackApiService
 
 internal class FeedbackApiServiceFactory(
     private val globalRetrofitTag: String
-) : (NoArgSimpleBindingKodein<Any>) -> FeedbackApiService {
+) : (NoArgSimpleBindingKodein<*>) -> FeedbackApiService {
     /**
      * The tag passed in decides which Retrofit, and so which base URL and client, backs this
      * service.
      */
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): FeedbackApiService =
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): FeedbackApiService =
         block.dkodein.Instance(
             TT(FeedbackRetrofitTypeRef()),
             globalRetrofitTag

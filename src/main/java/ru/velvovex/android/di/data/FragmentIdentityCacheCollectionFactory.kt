@@ -7,8 +7,8 @@ import ru.velvovex.android.data.storage.FragmentIdentityCacheCollection
  * Every call returns a new FragmentIdentityCacheCollection; sharing one depends on how this
  * factory is bound.
  */
-internal object FragmentIdentityCacheCollectionFactory : (NoArgSimpleBindingKodein<Any>) -> FragmentIdentityCacheCollection {
+internal object FragmentIdentityCacheCollectionFactory : (NoArgSimpleBindingKodein<*>) -> FragmentIdentityCacheCollection {
 
-    override fun invoke(it: NoArgSimpleBindingKodein<Any>): FragmentIdentityCacheCollection =
+    override fun invoke(it: NoArgSimpleBindingKodein<*>): FragmentIdentityCacheCollection =
         FragmentIdentityCacheCollection()
 }

@@ -14,8 +14,8 @@ import ru.velvovex.android.domain.usecases.recommends.REESMediator
  * Builds the app Gson with a custom deserializer for search response filters; dependencies are
  * pulled from the container each time a Gson is built.
  */
-internal object GsonFactory : (NoArgSimpleBindingKodein<Any>) -> Gson {
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): Gson {
+internal object GsonFactory : (NoArgSimpleBindingKodein<*>) -> Gson {
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): Gson {
         val gsonBuilder = GsonBuilder()
         // Only SearchResponse.Filters gets a custom adapter; every other type uses Gson's default
         // reflection.

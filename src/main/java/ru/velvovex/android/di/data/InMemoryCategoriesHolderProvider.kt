@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.InMemoryCategoriesHolder
 /**
  * Kodein binding factory; each call creates a fresh holder unless the binding caches it.
  */
-object InMemoryCategoriesHolderProvider : (NoArgSimpleBindingKodein<Any>) -> InMemoryCategoriesHolder {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): InMemoryCategoriesHolder {
+object InMemoryCategoriesHolderProvider : (NoArgSimpleBindingKodein<*>) -> InMemoryCategoriesHolder {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): InMemoryCategoriesHolder {
         return InMemoryCategoriesHolder()
     }
 }

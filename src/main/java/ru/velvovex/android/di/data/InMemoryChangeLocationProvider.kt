@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.InMemoryChangeLocation
 /**
  * Kodein binding factory; each call creates a new holder unless the binding caches it.
  */
-object InMemoryChangeLocationProvider : (NoArgSimpleBindingKodein<Any>) -> InMemoryChangeLocation {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): InMemoryChangeLocation {
+object InMemoryChangeLocationProvider : (NoArgSimpleBindingKodein<*>) -> InMemoryChangeLocation {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): InMemoryChangeLocation {
         return InMemoryChangeLocation()
     }
 }

@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.InMemoryCitiesHolder
 /**
  * Kodein binding factory; each call builds a new holder, the binding decides reuse.
  */
-object InMemoryCitiesHolderProvider : (NoArgSimpleBindingKodein<Any>) -> InMemoryCitiesHolder {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): InMemoryCitiesHolder {
+object InMemoryCitiesHolderProvider : (NoArgSimpleBindingKodein<*>) -> InMemoryCitiesHolder {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): InMemoryCitiesHolder {
         return InMemoryCitiesHolder()
     }
 }

@@ -7,6 +7,6 @@ import ru.velvovex.android.data.storage.InMemoryDeliveryPoints
  * Every call builds a fresh InMemoryDeliveryPoints, so held state survives only if the binding
  * reuses it.
  */
-object InMemoryDeliveryPointsBinding : (NoArgSimpleBindingKodein<Any>) -> InMemoryDeliveryPoints {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): InMemoryDeliveryPoints = InMemoryDeliveryPoints()
+object InMemoryDeliveryPointsBinding : (NoArgSimpleBindingKodein<*>) -> InMemoryDeliveryPoints {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): InMemoryDeliveryPoints = InMemoryDeliveryPoints()
 }

@@ -7,6 +7,6 @@ import ru.velvovex.android.data.storage.InMemoryFilterStoreHolder
  * Every call builds a fresh InMemoryFilterStoreHolder, so held state survives only if the binding
  * reuses it.
  */
-object InMemoryFilterStoreHolderBinding : (NoArgSimpleBindingKodein<Any>) -> InMemoryFilterStoreHolder {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): InMemoryFilterStoreHolder = InMemoryFilterStoreHolder()
+object InMemoryFilterStoreHolderBinding : (NoArgSimpleBindingKodein<*>) -> InMemoryFilterStoreHolder {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): InMemoryFilterStoreHolder = InMemoryFilterStoreHolder()
 }

@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.InMemoryHighlightStatusHolder
 /**
  * Kodein binding factory; each call creates a fresh status holder unless the binding caches it.
  */
-object InMemoryHighlightStatusHolderProvider : (NoArgSimpleBindingKodein<Any>) -> InMemoryHighlightStatusHolder {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): InMemoryHighlightStatusHolder {
+object InMemoryHighlightStatusHolderProvider : (NoArgSimpleBindingKodein<*>) -> InMemoryHighlightStatusHolder {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): InMemoryHighlightStatusHolder {
         return InMemoryHighlightStatusHolder()
     }
 }

@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.InMemoryMainScreenHolder
 /**
  * Kodein binding factory; each call creates a fresh holder unless the binding caches it.
  */
-object InMemoryMainScreenHolderProvider : (NoArgSimpleBindingKodein<Any>) -> InMemoryMainScreenHolder {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): InMemoryMainScreenHolder {
+object InMemoryMainScreenHolderProvider : (NoArgSimpleBindingKodein<*>) -> InMemoryMainScreenHolder {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): InMemoryMainScreenHolder {
         return InMemoryMainScreenHolder()
     }
 }

@@ -7,6 +7,6 @@ import ru.velvovex.android.data.storage.InMemoryOrderHolder
  * Every call builds a fresh, empty InMemoryOrderHolder, so held state survives only if the binding
  * reuses it.
  */
-object InMemoryOrderHolderBinding : (NoArgSimpleBindingKodein<Any>) -> InMemoryOrderHolder {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): InMemoryOrderHolder = InMemoryOrderHolder()
+object InMemoryOrderHolderBinding : (NoArgSimpleBindingKodein<*>) -> InMemoryOrderHolder {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): InMemoryOrderHolder = InMemoryOrderHolder()
 }

@@ -7,6 +7,6 @@ import ru.velvovex.android.data.storage.InMemoryParcelOfficeHolder
  * Every call builds a fresh InMemoryParcelOfficeHolder, so held state survives only if the binding
  * reuses it.
  */
-object InMemoryParcelOfficeHolderBinding : (NoArgSimpleBindingKodein<Any>) -> InMemoryParcelOfficeHolder {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): InMemoryParcelOfficeHolder = InMemoryParcelOfficeHolder()
+object InMemoryParcelOfficeHolderBinding : (NoArgSimpleBindingKodein<*>) -> InMemoryParcelOfficeHolder {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): InMemoryParcelOfficeHolder = InMemoryParcelOfficeHolder()
 }

@@ -7,6 +7,6 @@ import ru.velvovex.android.data.storage.InMemoryPickupOfficeHolder
  * Every call builds a fresh InMemoryPickupOfficeHolder, so held state survives only if the binding
  * reuses it.
  */
-object InMemoryPickupOfficeHolderBinding : (NoArgSimpleBindingKodein<Any>) -> InMemoryPickupOfficeHolder {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): InMemoryPickupOfficeHolder = InMemoryPickupOfficeHolder()
+object InMemoryPickupOfficeHolderBinding : (NoArgSimpleBindingKodein<*>) -> InMemoryPickupOfficeHolder {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): InMemoryPickupOfficeHolder = InMemoryPickupOfficeHolder()
 }

@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.InMemoryProductReviewVideoHolder
 /**
  * Kodein binding factory; each call creates a fresh empty holder unless the binding caches it.
  */
-object InMemoryProductReviewVideoHolderProvider : (NoArgSimpleBindingKodein<Any>) -> InMemoryProductReviewVideoHolder {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): InMemoryProductReviewVideoHolder {
+object InMemoryProductReviewVideoHolderProvider : (NoArgSimpleBindingKodein<*>) -> InMemoryProductReviewVideoHolder {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): InMemoryProductReviewVideoHolder {
         return InMemoryProductReviewVideoHolder()
     }
 }

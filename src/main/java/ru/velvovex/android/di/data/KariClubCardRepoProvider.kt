@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.pref.PrefKariClubCardRepo
 /**
  * Kodein binding factory; every invocation builds a new repo, the binding decides reuse.
  */
-object KariClubCardRepoProvider : (NoArgSimpleBindingKodein<Any>) -> PrefKariClubCardRepo {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefKariClubCardRepo {
+object KariClubCardRepoProvider : (NoArgSimpleBindingKodein<*>) -> PrefKariClubCardRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): PrefKariClubCardRepo {
         return PrefKariClubCardRepo()
     }
 }

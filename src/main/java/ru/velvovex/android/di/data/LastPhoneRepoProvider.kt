@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.pref.PrefLastPhoneRepo
 /**
  * Kodein binding factory; every call constructs a new repo, the binding decides reuse.
  */
-object LastPhoneRepoProvider : (NoArgSimpleBindingKodein<Any>) -> PrefLastPhoneRepo {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefLastPhoneRepo {
+object LastPhoneRepoProvider : (NoArgSimpleBindingKodein<*>) -> PrefLastPhoneRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): PrefLastPhoneRepo {
         return PrefLastPhoneRepo()
     }
 }

@@ -6,12 +6,12 @@ import ru.velvovex.android.data.retrofit.service.LiveStreamsService
 
 internal class LiveStreamsServiceFactory(
     private val globalRetrofitTag: String
-) : (NoArgSimpleBindingKodein<Any>) -> LiveStreamsService {
+) : (NoArgSimpleBindingKodein<*>) -> LiveStreamsService {
     /**
      * Builds the service on whichever Retrofit is bound to globalRetrofitTag; each call creates a
      * new proxy.
      */
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): LiveStreamsService =
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): LiveStreamsService =
         block.dkodein.Instance(
             TT(LiveStreamsRetrofitTypeRef()),
             globalRetrofitTag

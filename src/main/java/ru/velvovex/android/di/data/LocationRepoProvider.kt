@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.pref.PrefLocationRepo
 /**
  * Kodein binding factory; every call builds a new repo, the binding decides reuse.
  */
-object LocationRepoProvider : (NoArgSimpleBindingKodein<Any>) -> PrefLocationRepo {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefLocationRepo {
+object LocationRepoProvider : (NoArgSimpleBindingKodein<*>) -> PrefLocationRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): PrefLocationRepo {
         return PrefLocationRepo()
     }
 }

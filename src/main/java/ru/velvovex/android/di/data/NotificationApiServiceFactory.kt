@@ -6,12 +6,12 @@ import ru.velvovex.android.data.retrofit.service.NotificationApiService
 
 internal class NotificationApiServiceFactory(
     private val globalRetrofitTag: String
-) : (NoArgSimpleBindingKodein<Any>) -> NotificationApiService {
+) : (NoArgSimpleBindingKodein<*>) -> NotificationApiService {
     /**
      * Builds the service from the Retrofit tagged globalRetrofitTag, so it shares that instance's
      * client and converters.
      */
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): NotificationApiService =
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): NotificationApiService =
         block.dkodein.Instance(
             TT(NotificationRetrofitTypeRef()),
             globalRetrofitTag

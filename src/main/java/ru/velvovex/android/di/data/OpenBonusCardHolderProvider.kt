@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.OpenBonusCardHolder
 /**
  * Kodein binding factory; every call builds a new holder, the binding decides reuse.
  */
-object OpenBonusCardHolderProvider : (NoArgSimpleBindingKodein<Any>) -> OpenBonusCardHolder {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): OpenBonusCardHolder {
+object OpenBonusCardHolderProvider : (NoArgSimpleBindingKodein<*>) -> OpenBonusCardHolder {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): OpenBonusCardHolder {
         return OpenBonusCardHolder()
     }
 }

@@ -6,12 +6,12 @@ import ru.velvovex.android.data.retrofit.service.PagesApiService
 
 internal class PagesApiServiceFactory(
     private val globalRetrofitTag: String
-) : (NoArgSimpleBindingKodein<Any>) -> PagesApiService {
+) : (NoArgSimpleBindingKodein<*>) -> PagesApiService {
     /**
      * Resolves the Retrofit bound under globalRetrofitTag; a missing or mistyped tag fails at
      * lookup.
      */
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): PagesApiService =
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): PagesApiService =
         block.dkodein.Instance(
             TT(PagesRetrofitTypeRef()),
             globalRetrofitTag

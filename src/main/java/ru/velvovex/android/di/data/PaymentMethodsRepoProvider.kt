@@ -7,8 +7,8 @@ import ru.velvovex.android.domain.model.basket.DeliveryMethod
 /**
  * A class, not an object, so one provider per delivery type can be bound separately.
  */
-class PaymentMethodsRepoProvider(private val type: DeliveryMethod.Type) : (NoArgSimpleBindingKodein<Any>) -> PrefPaymentMethodsRepo {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefPaymentMethodsRepo {
+class PaymentMethodsRepoProvider(private val type: DeliveryMethod.Type) : (NoArgSimpleBindingKodein<*>) -> PrefPaymentMethodsRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): PrefPaymentMethodsRepo {
         return PrefPaymentMethodsRepo(type)
     }
 }

@@ -7,6 +7,6 @@ import ru.velvovex.android.presentation.screens.auth.authorization.phone.PhoneAu
  * Every call builds a fresh PhoneAuthorizationTimer, so a running countdown is shared only if the
  * binding reuses it.
  */
-object PhoneAuthorizationTimerBinding : (NoArgSimpleBindingKodein<Any>) -> PhoneAuthorizationTimer {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): PhoneAuthorizationTimer = PhoneAuthorizationTimer()
+object PhoneAuthorizationTimerBinding : (NoArgSimpleBindingKodein<*>) -> PhoneAuthorizationTimer {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): PhoneAuthorizationTimer = PhoneAuthorizationTimer()
 }

@@ -7,6 +7,6 @@ import ru.velvovex.android.data.storage.pref.PrefFirstLaunchRepo
  * Every call builds a fresh PrefFirstLaunchRepo; sharing one instance depends on how this function
  * is bound.
  */
-object PrefFirstLaunchRepoBinding : (NoArgSimpleBindingKodein<Any>) -> PrefFirstLaunchRepo {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): PrefFirstLaunchRepo = PrefFirstLaunchRepo()
+object PrefFirstLaunchRepoBinding : (NoArgSimpleBindingKodein<*>) -> PrefFirstLaunchRepo {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): PrefFirstLaunchRepo = PrefFirstLaunchRepo()
 }

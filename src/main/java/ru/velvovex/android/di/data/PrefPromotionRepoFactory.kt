@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.pref.PrefPromotionRepo
 /**
  * Builds a PrefPromotionRepo directly; the container argument goes unused.
  */
-internal object PrefPromotionRepoFactory : (NoArgSimpleBindingKodein<Any>) -> PrefPromotionRepo {
+internal object PrefPromotionRepoFactory : (NoArgSimpleBindingKodein<*>) -> PrefPromotionRepo {
 
-    override fun invoke(it: NoArgSimpleBindingKodein<Any>): PrefPromotionRepo =
+    override fun invoke(it: NoArgSimpleBindingKodein<*>): PrefPromotionRepo =
         PrefPromotionRepo()
 }

@@ -7,8 +7,8 @@ import ru.velvovex.android.data.storage.pref.PrefResentSearchQueryRepo
  * Builds a PrefResentSearchQueryRepo with no container lookups, because it takes no constructor
  * arguments.
  */
-internal object PrefResentSearchQueryRepoFactory : (NoArgSimpleBindingKodein<Any>) -> PrefResentSearchQueryRepo {
+internal object PrefResentSearchQueryRepoFactory : (NoArgSimpleBindingKodein<*>) -> PrefResentSearchQueryRepo {
 
-    override fun invoke(it: NoArgSimpleBindingKodein<Any>): PrefResentSearchQueryRepo =
+    override fun invoke(it: NoArgSimpleBindingKodein<*>): PrefResentSearchQueryRepo =
         PrefResentSearchQueryRepo()
 }

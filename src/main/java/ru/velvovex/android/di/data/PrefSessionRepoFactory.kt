@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.pref.PrefSessionRepo
 /**
  * Builds a PrefSessionRepo directly; the container argument goes unused.
  */
-internal object PrefSessionRepoFactory : (NoArgSimpleBindingKodein<Any>) -> PrefSessionRepo {
+internal object PrefSessionRepoFactory : (NoArgSimpleBindingKodein<*>) -> PrefSessionRepo {
 
-    override fun invoke(it: NoArgSimpleBindingKodein<Any>): PrefSessionRepo =
+    override fun invoke(it: NoArgSimpleBindingKodein<*>): PrefSessionRepo =
         PrefSessionRepo()
 }

@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.pref.PrefWheelOfFortuneRepo
 /**
  * Builds a PrefWheelOfFortuneRepo with no container lookups; the container argument goes unused.
  */
-internal object PrefWheelOfFortuneRepoFactory : (NoArgSimpleBindingKodein<Any>) -> PrefWheelOfFortuneRepo {
+internal object PrefWheelOfFortuneRepoFactory : (NoArgSimpleBindingKodein<*>) -> PrefWheelOfFortuneRepo {
 
-    override fun invoke(it: NoArgSimpleBindingKodein<Any>): PrefWheelOfFortuneRepo =
+    override fun invoke(it: NoArgSimpleBindingKodein<*>): PrefWheelOfFortuneRepo =
         PrefWheelOfFortuneRepo()
 }

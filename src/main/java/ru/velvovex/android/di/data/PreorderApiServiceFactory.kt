@@ -6,11 +6,11 @@ import ru.velvovex.android.data.retrofit.service.PreorderApiService
 
 internal class PreorderApiServiceFactory(
     private val globalRetrofitTag: String
-) : (NoArgSimpleBindingKodein<Any>) -> PreorderApiService {
+) : (NoArgSimpleBindingKodein<*>) -> PreorderApiService {
     /**
      * Resolves the tagged Retrofit; the tag must match the one used when Retrofit was bound.
      */
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): PreorderApiService =
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): PreorderApiService =
         block.dkodein.Instance(
             TT(PreorderRetrofitTypeRef()),
             globalRetrofitTag

@@ -6,12 +6,12 @@ import ru.velvovex.android.data.retrofit.service.PrizeApiService
 
 internal class PrizeApiServiceFactory(
     private val globalRetrofitTag: String
-) : (NoArgSimpleBindingKodein<Any>) -> PrizeApiService {
+) : (NoArgSimpleBindingKodein<*>) -> PrizeApiService {
     /**
      * Looks up the Retrofit under globalRetrofitTag; an unbound tag throws when the binding is
      * resolved.
      */
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): PrizeApiService =
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): PrizeApiService =
         block.dkodein.Instance(
             TT(PrizeRetrofitTypeRef()),
             globalRetrofitTag

@@ -6,8 +6,8 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.velvovex.android.App
 import ru.velvovex.android.data.storage.PromotionInfoRepository
 
-object PromotionInfoRepositoryBinding : (NoArgSimpleBindingKodein<Any>) -> PromotionInfoRepository {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): PromotionInfoRepository {
+object PromotionInfoRepositoryBinding : (NoArgSimpleBindingKodein<*>) -> PromotionInfoRepository {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): PromotionInfoRepository {
 		// App.instance must already be set when this runs; the application context is used so no
 		// shorter-lived context is held.
 		val applicationContext = App.instance.applicationContext

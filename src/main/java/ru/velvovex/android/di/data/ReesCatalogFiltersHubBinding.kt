@@ -7,6 +7,6 @@ import ru.velvovex.android.data.storage.ReesCatalogFiltersHub
  * Every call builds a fresh ReesCatalogFiltersHub; sharing one instance depends on how this
  * function is bound.
  */
-object ReesCatalogFiltersHubBinding : (NoArgSimpleBindingKodein<Any>) -> ReesCatalogFiltersHub {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): ReesCatalogFiltersHub = ReesCatalogFiltersHub()
+object ReesCatalogFiltersHubBinding : (NoArgSimpleBindingKodein<*>) -> ReesCatalogFiltersHub {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): ReesCatalogFiltersHub = ReesCatalogFiltersHub()
 }

@@ -5,8 +5,8 @@ import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.velvovex.android.domain.usecases.reviews.ReviewsRepository
 
-object ReviewsRepositoryBinding : (NoArgSimpleBindingKodein<Any>) -> ReviewsRepository {
-	override fun invoke(binding: NoArgSimpleBindingKodein<Any>): ReviewsRepository {
+object ReviewsRepositoryBinding : (NoArgSimpleBindingKodein<*>) -> ReviewsRepository {
+	override fun invoke(binding: NoArgSimpleBindingKodein<*>): ReviewsRepository {
 		// The cast throws ClassCastException if the binding is not DKodeinAware; each lookup below
 		// fails if its type is unbound.
 		with(binding as DKodeinAware) {

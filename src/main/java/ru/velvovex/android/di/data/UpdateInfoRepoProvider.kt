@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.pref.PrefUpdateInfoRepo
 /**
  * Kodein binding factory; every call builds a new repo, the binding decides reuse.
  */
-object UpdateInfoRepoProvider : (NoArgSimpleBindingKodein<Any>) -> PrefUpdateInfoRepo {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefUpdateInfoRepo {
+object UpdateInfoRepoProvider : (NoArgSimpleBindingKodein<*>) -> PrefUpdateInfoRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): PrefUpdateInfoRepo {
         return PrefUpdateInfoRepo()
     }
 }

@@ -6,12 +6,12 @@ import ru.velvovex.android.data.retrofit.service.UploadApiService
 
 internal class UploadApiServiceFactory(
     private val globalRetrofitTag: String
-) : (NoArgSimpleBindingKodein<Any>) -> UploadApiService {
+) : (NoArgSimpleBindingKodein<*>) -> UploadApiService {
     /**
      * Creates the service from the Retrofit instance registered with globalRetrofitTag, not the
      * default one.
      */
-    override fun invoke(block: NoArgSimpleBindingKodein<Any>): UploadApiService =
+    override fun invoke(block: NoArgSimpleBindingKodein<*>): UploadApiService =
         block.dkodein.Instance(
             TT(UploadRetrofitTypeRef()),
             globalRetrofitTag

@@ -6,8 +6,8 @@ import ru.velvovex.android.data.storage.pref.PrefUserStreamInfoRepo
 /**
  * Kodein binding factory; each call returns a fresh repo, so sharing depends on how it is bound.
  */
-object UserStreamInfoRepoProvider : (NoArgSimpleBindingKodein<Any>) -> PrefUserStreamInfoRepo {
-    override fun invoke(singleton: NoArgSimpleBindingKodein<Any>): PrefUserStreamInfoRepo {
+object UserStreamInfoRepoProvider : (NoArgSimpleBindingKodein<*>) -> PrefUserStreamInfoRepo {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): PrefUserStreamInfoRepo {
         return PrefUserStreamInfoRepo()
     }
 }

@@ -13,9 +13,9 @@ internal object AddProductToBasketV3Factory : (NoArgBindingKodein<Any?>) -> AddP
     override fun invoke(provider: NoArgBindingKodein<Any?>): AddProductToBasketV3UseCase =
         with(provider) {
             AddProductToBasketV3UseCase(
-                locationRepository = instance(),
-                inMemoryBasket = instance(),
-                basketApi = instance(),
+                locationRepo = instance(),
+                inMemoryBasketHolder = instance(),
+                api = instance(),
                 saveTempTokenUseCase = instance()
             )
         }

@@ -10,8 +10,8 @@ import ru.velvovex.android.domain.usecases.basket_v3.ApplyPersonalCouponsPreorde
  * constructor parameter, not its position.
  */
 internal object ApplyPersonalCouponsPreorderV3UseCaseProvider :
-    Function1<NoArgBindingKodein<Any>, ApplyPersonalCouponsPreorderV3UseCase> {
-    override fun invoke(binding: NoArgBindingKodein<Any>): ApplyPersonalCouponsPreorderV3UseCase {
+    Function1<NoArgBindingKodein<*>, ApplyPersonalCouponsPreorderV3UseCase> {
+    override fun invoke(binding: NoArgBindingKodein<*>): ApplyPersonalCouponsPreorderV3UseCase {
         // Resolution fails with a Kodein exception if any parameter type lacks a binding, so no
         // partially built object escapes.
         return ApplyPersonalCouponsPreorderV3UseCase(

@@ -10,8 +10,8 @@ import ru.velvovex.android.domain.usecases.basket_v3.ChangeChargeBonusesBasketV3
  * from Kodein through a DKodeinAware cast of the binding.
  */
 internal object ChangeChargeBonusesBasketV3UseCaseProvider :
-    Function1<NoArgBindingKodein<Any>, ChangeChargeBonusesBasketV3UseCase> {
-    override fun invoke(binding: NoArgBindingKodein<Any>): ChangeChargeBonusesBasketV3UseCase {
+    Function1<NoArgBindingKodein<*>, ChangeChargeBonusesBasketV3UseCase> {
+    override fun invoke(binding: NoArgBindingKodein<*>): ChangeChargeBonusesBasketV3UseCase {
         return ChangeChargeBonusesBasketV3UseCase(
             (binding as DKodeinAware).dkodein.instance(),
             binding.dkodein.instance(),

@@ -13,8 +13,8 @@ import ru.velvovex.android.domain.usecases.basket.ChangeCountItemInBasketUseCase
  * container on each invocation, so the use case receives whatever scope each binding declares.
  */
 object ChangeCountItemInBasketUseCaseProvider :
-    (NoArgBindingKodein<out Any>) -> ChangeCountItemInBasketUseCase {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): ChangeCountItemInBasketUseCase {
+    (NoArgBindingKodein<*>) -> ChangeCountItemInBasketUseCase {
+    override fun invoke(provider: NoArgBindingKodein<*>): ChangeCountItemInBasketUseCase {
         // The cast throws ClassCastException if the binding context is not DKodeinAware.
         val _di = (provider as DKodeinAware).dkodein
         return ChangeCountItemInBasketUseCase(

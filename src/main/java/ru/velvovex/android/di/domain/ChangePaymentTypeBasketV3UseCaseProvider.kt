@@ -10,8 +10,8 @@ import ru.velvovex.android.domain.usecases.basket_v3.ChangePaymentTypeBasketV3Us
  * container through a DKodeinAware cast.
  */
 internal object ChangePaymentTypeBasketV3UseCaseProvider :
-    Function1<NoArgBindingKodein<Any>, ChangePaymentTypeBasketV3UseCase> {
-    override fun invoke(binding: NoArgBindingKodein<Any>): ChangePaymentTypeBasketV3UseCase {
+    Function1<NoArgBindingKodein<*>, ChangePaymentTypeBasketV3UseCase> {
+    override fun invoke(binding: NoArgBindingKodein<*>): ChangePaymentTypeBasketV3UseCase {
         return ChangePaymentTypeBasketV3UseCase(
             (binding as DKodeinAware).dkodein.instance(),
             binding.dkodein.instance(),

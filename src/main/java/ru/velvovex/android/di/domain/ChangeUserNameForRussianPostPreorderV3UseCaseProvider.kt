@@ -10,12 +10,12 @@ import ru.velvovex.android.domain.usecases.basket_v3.ChangeUserNameForRussianPos
  * constructor's parameter list.
  */
 internal object ChangeUserNameForRussianPostPreorderV3UseCaseProvider :
-    Function1<NoArgBindingKodein<Any>, ChangeUserNameForRussianPostPreorderV3UseCase> {
+    Function1<NoArgBindingKodein<*>, ChangeUserNameForRussianPostPreorderV3UseCase> {
     /**
      * The explicit return type pins the generic Function1 result, keeping the provider's signature
      * fixed if the constructor changes.
      */
-    override fun invoke(binding: NoArgBindingKodein<Any>): ChangeUserNameForRussianPostPreorderV3UseCase {
+    override fun invoke(binding: NoArgBindingKodein<*>): ChangeUserNameForRussianPostPreorderV3UseCase {
         return ChangeUserNameForRussianPostPreorderV3UseCase(
             (binding as DKodeinAware).dkodein.instance(),
             binding.dkodein.instance(),

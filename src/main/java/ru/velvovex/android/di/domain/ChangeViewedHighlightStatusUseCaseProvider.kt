@@ -10,11 +10,11 @@ import ru.velvovex.android.domain.usecases.highlights.ChangeViewedHighlightStatu
  * come from its constructor.
  */
 internal object ChangeViewedHighlightStatusUseCaseProvider :
-    Function1<NoArgBindingKodein<Any>, ChangeViewedHighlightStatusUseCase> {
+    Function1<NoArgBindingKodein<*>, ChangeViewedHighlightStatusUseCase> {
     /**
      * Repeating the cast is harmless; the first cast already throws if binding lacks DKodeinAware.
      */
-    override fun invoke(binding: NoArgBindingKodein<Any>) =
+    override fun invoke(binding: NoArgBindingKodein<*>) =
         ChangeViewedHighlightStatusUseCase(
             (binding as DKodeinAware).dkodein.instance(),
             (binding as DKodeinAware).dkodein.instance(),

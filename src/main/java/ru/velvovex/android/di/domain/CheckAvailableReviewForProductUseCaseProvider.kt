@@ -10,7 +10,7 @@ import ru.velvovex.android.domain.usecases.products.CheckAvailableReviewForProdu
  * DKodeinAware view of the binding.
  */
 internal object CheckAvailableReviewForProductUseCaseProvider :
-    Function1<NoArgBindingKodein<Any>, CheckAvailableReviewForProductUseCase> {
-    override fun invoke(binding: NoArgBindingKodein<Any>) =
+    Function1<NoArgBindingKodein<*>, CheckAvailableReviewForProductUseCase> {
+    override fun invoke(binding: NoArgBindingKodein<*>) =
         CheckAvailableReviewForProductUseCase((binding as DKodeinAware).dkodein.instance())
 }

@@ -12,8 +12,8 @@ internal object CreateOrderFactory: (NoArgBindingKodein<Any?>) -> CreateOrderUse
      */
     override fun invoke(provider: NoArgBindingKodein<Any?>): CreateOrderUserCase = with(provider) {
         CreateOrderUserCase(
-            service = instance(),
-            locationRepository = instance()
+            api = instance(),
+            locationRepo = instance()
         )
     }
 }

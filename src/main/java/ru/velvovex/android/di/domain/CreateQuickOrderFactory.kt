@@ -12,8 +12,8 @@ internal object CreateQuickOrderFactory: (NoArgBindingKodein<Any?>) -> CreateQui
      */
     override fun invoke(provider: NoArgBindingKodein<Any?>): CreateQuickOrderUserCase = with(provider) {
         CreateQuickOrderUserCase(
-            service = instance(),
-            locationRepository = instance()
+            api = instance(),
+            locationRepo = instance()
         )
     }
 }

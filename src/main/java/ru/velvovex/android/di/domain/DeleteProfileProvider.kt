@@ -16,7 +16,7 @@ object DeleteProfileProvider : (NoArgBindingKodein<*>) -> DeleteProfileUseCase {
 
     override fun invoke(kodein: NoArgBindingKodein<*>): DeleteProfileUseCase {
         return DeleteProfileUseCase(
-            profileApiService = kodein.dkodein
+            api = kodein.dkodein
                 .Instance(TT(object : TypeReference<ProfileApiService>() {}), null),
             logOutAndUpdateTokenUseCase = kodein.dkodein
                 .Instance(TT(object : TypeReference<LogOutAndUpdateTokenUseCase>() {}), null)

@@ -4,7 +4,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 import ru.velvovex.android.domain.usecases.reviews.DeleteQuestionForReviewUseCase
 
-private object DeleteQuestionForReviewUseCaseProvider :
+internal object DeleteQuestionForReviewUseCaseProvider :
     Function1<NoArgBindingKodein<*>, DeleteQuestionForReviewUseCase> {
     /**
      * The single argument's type comes from the constructor parameter, so that type needs a

@@ -14,7 +14,7 @@ import ru.velvovex.android.domain.usecases.reviews.DislikeReviewUseCase
 object DislikeReviewProvider : (NoArgBindingKodein<*>) -> DislikeReviewUseCase {
     override fun invoke(kodein: NoArgBindingKodein<*>): DislikeReviewUseCase {
         return DislikeReviewUseCase(
-            reviewService = kodein.dkodein.Instance(
+            api = kodein.dkodein.Instance(
                 TT(object : TypeReference<ReviewsApiService>() {}),
                 null
             )

@@ -12,8 +12,8 @@ import ru.velvovex.android.domain.usecases.basket.GetBasketUseCase
  * InMemoryBasketHolder; resolution fails if GetBasketUseCase has no binding.
  */
 object GetBasketItemsForComponentUseCaseProvider :
-    (NoArgBindingKodein<out Any>) -> GetBasketItemsForComponentUseCase {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): GetBasketItemsForComponentUseCase {
+    (NoArgBindingKodein<*>) -> GetBasketItemsForComponentUseCase {
+    override fun invoke(provider: NoArgBindingKodein<*>): GetBasketItemsForComponentUseCase {
         // The cast fails with ClassCastException unless the context is DKodeinAware.
         val _di = (provider as DKodeinAware).dkodein
         return GetBasketItemsForComponentUseCase(

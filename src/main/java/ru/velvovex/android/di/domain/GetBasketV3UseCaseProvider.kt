@@ -10,12 +10,12 @@ import ru.velvovex.android.domain.usecases.basket_v3.GetBasketV3UseCase
  * type fails at resolution time.
  */
 internal object GetBasketV3UseCaseProvider :
-    Function1<NoArgBindingKodein<Any>, GetBasketV3UseCase> {
+    Function1<NoArgBindingKodein<*>, GetBasketV3UseCase> {
     /**
      * Argument order follows the constructor; each instance() call infers its type from the
      * parameter it fills.
      */
-    override fun invoke(binding: NoArgBindingKodein<Any>) =
+    override fun invoke(binding: NoArgBindingKodein<*>) =
         GetBasketV3UseCase(
             (binding as DKodeinAware).dkodein.instance(),
             binding.dkodein.instance(),

@@ -4,7 +4,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 import ru.velvovex.android.domain.usecases.profile.GetBonusHistoryUseCase
 
-private object GetBonusHistoryUseCaseProvider : Function1<NoArgBindingKodein<*>, GetBonusHistoryUseCase> {
+internal object GetBonusHistoryUseCaseProvider : Function1<NoArgBindingKodein<*>, GetBonusHistoryUseCase> {
     /**
      * The argument is fetched through the binding context each time this provider runs for that
      * binding.

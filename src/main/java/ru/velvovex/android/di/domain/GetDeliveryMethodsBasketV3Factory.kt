@@ -13,8 +13,8 @@ internal object GetDeliveryMethodsBasketV3Factory : (NoArgBindingKodein<Any?>) -
     override fun invoke(provider: NoArgBindingKodein<Any?>): GetDeliveryMethodsBasketV3UseCase =
         with(provider) {
             GetDeliveryMethodsBasketV3UseCase(
-                basketApi = instance(),
-                locationRepository = instance()
+                api = instance(),
+                locationRepo = instance()
             )
         }
 }

@@ -11,12 +11,12 @@ import ru.velvovex.android.domain.usecases.products.GetGoodsDeliveryInformationC
  * type-reference classes.
  */
 internal object GetGoodsDeliveryInformationCardUseCaseProvider :
-	(NoArgBindingKodein<Any>) -> GetGoodsDeliveryInformationCardUseCase {
+	(NoArgBindingKodein<*>) -> GetGoodsDeliveryInformationCardUseCase {
 
-	override operator fun invoke(provider: NoArgBindingKodein<Any>): GetGoodsDeliveryInformationCardUseCase {
+	override operator fun invoke(provider: NoArgBindingKodein<*>): GetGoodsDeliveryInformationCardUseCase {
 		// Arguments are passed by name, so their order here need not match the constructor's.
 		return GetGoodsDeliveryInformationCardUseCase(
-			apiService = provider.dkodein.Instance<CatalogApiService>(
+			api = provider.dkodein.Instance<CatalogApiService>(
 				tag = null,
 				type = TT(GoodsDeliveryInformationCardApiServiceTypeRef())
 			),

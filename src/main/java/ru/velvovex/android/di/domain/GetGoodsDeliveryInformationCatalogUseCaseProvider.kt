@@ -12,13 +12,13 @@ import ru.velvovex.android.domain.usecases.catalog.GetGoodsDeliveryInformationCa
  * provider.
  */
 internal object GetGoodsDeliveryInformationCatalogUseCaseProvider :
-	(NoArgBindingKodein<Any>) -> GetGoodsDeliveryInformationCatalogUseCase {
+	(NoArgBindingKodein<*>) -> GetGoodsDeliveryInformationCatalogUseCase {
 
-	override operator fun invoke(provider: NoArgBindingKodein<Any>): GetGoodsDeliveryInformationCatalogUseCase {
+	override operator fun invoke(provider: NoArgBindingKodein<*>): GetGoodsDeliveryInformationCatalogUseCase {
 		// Both dependencies are looked up untagged (tag = null), so only the default binding of
 		// each type is used; Kodein fails at this call if none exists.
 		return GetGoodsDeliveryInformationCatalogUseCase(
-			apiService = provider.dkodein.Instance<CatalogApiService>(
+			api = provider.dkodein.Instance<CatalogApiService>(
 				tag = null,
 				type = TT(GoodsDeliveryInformationCatalogApiServiceTypeRef())
 			),

@@ -13,8 +13,8 @@ import ru.velvovex.android.presentation.screens.LocationResultHolder
  * presentation layer, so its binding must be registered too.
  */
 object GetHighlightsUseCaseProvider :
-    (NoArgBindingKodein<out Any>) -> GetHighlightsUseCase {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): GetHighlightsUseCase {
+    (NoArgBindingKodein<*>) -> GetHighlightsUseCase {
+    override fun invoke(provider: NoArgBindingKodein<*>): GetHighlightsUseCase {
         // A null tag selects the untagged binding for each type.
         val _di = (provider as DKodeinAware).dkodein
         return GetHighlightsUseCase(

@@ -18,7 +18,7 @@ object GetKariClubBannersProvider : (NoArgBindingKodein<*>) -> GetKariClubBanner
         return GetKariClubBannersUseCase(
             locationRepo = kodein.dkodein
                 .Instance(TT(object : TypeReference<LocationRepo>() {}), null),
-            apiService = kodein.dkodein
+            api = kodein.dkodein
                 .Instance(TT(object : TypeReference<KariClubInfoBannerService>() {}), null)
         )
     }

@@ -16,7 +16,7 @@ object GetKariClubProvider : (NoArgBindingKodein<*>) -> GetKariClubUseCase {
 
     override fun invoke(kodein: NoArgBindingKodein<*>): GetKariClubUseCase {
         return GetKariClubUseCase(
-            apiService = kodein.dkodein
+            api = kodein.dkodein
                 .Instance(TT(object : TypeReference<ProfileApiService>() {}), null),
             kariClubCardRepo = kodein.dkodein.Instance(TT(object : TypeReference<KariClubCardRepo>() {}), null)
         )

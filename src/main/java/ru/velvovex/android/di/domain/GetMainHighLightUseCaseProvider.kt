@@ -12,8 +12,8 @@ import ru.velvovex.android.presentation.screens.LocationResultHolder
  * Same dependency set and order as GetHighlightsUseCaseProvider; keep both aligned if either
  * constructor changes.
  */
-object GetMainHighLightUseCaseProvider : (NoArgBindingKodein<out Any>) -> GetMainHighLightUseCase {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): GetMainHighLightUseCase {
+object GetMainHighLightUseCaseProvider : (NoArgBindingKodein<*>) -> GetMainHighLightUseCase {
+    override fun invoke(provider: NoArgBindingKodein<*>): GetMainHighLightUseCase {
         // A null tag asks for the untagged binding; a missing one fails at resolution time.
         val _di = (provider as DKodeinAware).dkodein
         return GetMainHighLightUseCase(

@@ -18,8 +18,8 @@ import ru.velvovex.android.domain.usecases.catalog.GetGoodsDeliveryInformationCa
  * Builds GetMainScreenUseCase from nine container bindings, including another use case, so
  * GetGoodsDeliveryInformationCatalogUseCase must itself be bound before this provider runs.
  */
-object GetMainScreenUseCaseProvider : (NoArgBindingKodein<out Any>) -> GetMainScreenUseCase {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): GetMainScreenUseCase {
+object GetMainScreenUseCaseProvider : (NoArgBindingKodein<*>) -> GetMainScreenUseCase {
+    override fun invoke(provider: NoArgBindingKodein<*>): GetMainScreenUseCase {
         // Fails with ClassCastException when the provider context does not implement DKodeinAware.
         val _di = (provider as DKodeinAware).dkodein
         // Arguments are positional; their order must match the constructor parameter order, and

@@ -10,12 +10,12 @@ import ru.velvovex.android.domain.usecases.basket_v3.GetPVZPointBasketV3UseCase
  * from the container by their inferred types.
  */
 internal object GetPVZPointBasketV3UseCaseProvider :
-    Function1<NoArgBindingKodein<Any>, GetPVZPointBasketV3UseCase> {
+    Function1<NoArgBindingKodein<*>, GetPVZPointBasketV3UseCase> {
     /**
      * The cast throws ClassCastException when the binding context is not DKodeinAware; the second
      * argument reuses the smart-cast binding.
      */
-    override fun invoke(binding: NoArgBindingKodein<Any>) =
+    override fun invoke(binding: NoArgBindingKodein<*>) =
         GetPVZPointBasketV3UseCase(
             (binding as DKodeinAware).dkodein.instance(),
             binding.dkodein.instance(),

@@ -4,7 +4,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 import ru.velvovex.android.domain.usecases.profile.GetPersonalCouponsUseCase
 
-private object GetPersonalCouponsUseCaseProvider :
+internal object GetPersonalCouponsUseCaseProvider :
     Function1<NoArgBindingKodein<*>, GetPersonalCouponsUseCase> {
     /**
      * The one dependency is looked up by the constructor's parameter type and fails at resolution

@@ -10,8 +10,8 @@ import ru.velvovex.android.domain.usecases.preorder.GetPreorderUseCase
  * by constructor parameter type in declared order.
  */
 internal object GetPreorderUseCaseProvider :
-    Function1<NoArgBindingKodein<Any>, GetPreorderUseCase> {
-    override fun invoke(binding: NoArgBindingKodein<Any>): GetPreorderUseCase {
+    Function1<NoArgBindingKodein<*>, GetPreorderUseCase> {
+    override fun invoke(binding: NoArgBindingKodein<*>): GetPreorderUseCase {
         // After the first cast succeeds, Kotlin smart-casts binding, so the second lookup needs no
         // repeated cast.
         return GetPreorderUseCase(

@@ -18,7 +18,7 @@ object GetProductsByArticulsProvider : (NoArgBindingKodein<*>) -> GetProductsByA
         // TT with an anonymous TypeReference keeps the full generic type, and the null tag selects
         // the untagged binding.
         return GetProductsByArticulsUseCase(
-            apiService = kodein.dkodein
+            api = kodein.dkodein
                 .Instance(TT(object : TypeReference<CatalogApiService>() {}), null),
             locationRepo = kodein.dkodein
                 .Instance(TT(object : TypeReference<LocationRepo>() {}), null)

@@ -10,7 +10,7 @@ import ru.velvovex.android.domain.usecases.geoservice.GetProfileAddressesUseCase
  * Kodein factory for GetProfileAddressesUseCase, resolving a fresh DdataApiService from the
  * container each time it is invoked.
  */
-private object GetProfileAddressesUseCaseProvider :
+internal object GetProfileAddressesUseCaseProvider :
     (NoArgBindingKodein<*>) -> GetProfileAddressesUseCase {
     override fun invoke(provider: NoArgBindingKodein<*>): GetProfileAddressesUseCase =
         GetProfileAddressesUseCase(

@@ -8,7 +8,7 @@ import ru.velvovex.android.domain.usecases.profile.GetProfileInfoUseCase
  * Kodein factory for GetProfileInfoUseCase; the argument order must match the use case
  * constructor.
  */
-private object GetProfileInfoUseCaseProvider :
+internal object GetProfileInfoUseCaseProvider :
     (NoArgBindingKodein<*>) -> GetProfileInfoUseCase {
     override fun invoke(provider: NoArgBindingKodein<*>): GetProfileInfoUseCase =
         GetProfileInfoUseCase(

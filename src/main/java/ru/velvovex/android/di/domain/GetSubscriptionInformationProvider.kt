@@ -15,7 +15,7 @@ object GetSubscriptionInformationProvider : (NoArgBindingKodein<*>) -> GetSubscr
 
     override fun invoke(kodein: NoArgBindingKodein<*>): GetSubscriptionInformationUseCase {
         return GetSubscriptionInformationUseCase(
-            profileApiService = kodein.dkodein
+            api = kodein.dkodein
                 .Instance(TT(object : TypeReference<ProfileApiService>() {}), null)
         )
     }

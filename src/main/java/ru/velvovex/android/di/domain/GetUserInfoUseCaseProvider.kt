@@ -4,7 +4,7 @@ import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 import ru.velvovex.android.domain.usecases.profile.GetUserInfoUseCase
 
-private object GetUserInfoUseCaseProvider : Function1<NoArgBindingKodein<*>, GetUserInfoUseCase> {
+internal object GetUserInfoUseCaseProvider : Function1<NoArgBindingKodein<*>, GetUserInfoUseCase> {
     /**
      * The single dependency's type is inferred from the constructor; a missing binding fails here
      * at lookup.

@@ -14,6 +14,6 @@ import ru.velvovex.android.domain.usecases.profile.KariClubUseCase
 object KariClubProvider : (NoArgBindingKodein<*>) -> KariClubUseCase {
 
     override fun invoke(kodein: NoArgBindingKodein<*>): KariClubUseCase {
-        return KariClubUseCase(profileApiService = kodein.dkodein.Instance(TT(object : TypeReference<ProfileApiService>() {}), null))
+        return KariClubUseCase(api = kodein.dkodein.Instance(TT(object : TypeReference<ProfileApiService>() {}), null))
     }
 }

@@ -8,12 +8,12 @@ import ru.velvovex.android.domain.usecases.reviews.LikeReviewUseCase
 /**
  * Provider for LikeReviewUseCase; a new instance is created on each invocation.
  */
-internal object LikeReviewUseCaseProvider: (NoArgBindingKodein<Any>) -> LikeReviewUseCase {
+internal object LikeReviewUseCaseProvider: (NoArgBindingKodein<*>) -> LikeReviewUseCase {
 	/**
 	 * Its single dependency is the default (untagged) ReviewsApiService binding.
 	 */
-	override operator fun invoke(provider: NoArgBindingKodein<Any>): LikeReviewUseCase = LikeReviewUseCase(
-		reviewsApiService = provider.dkodein.Instance<ReviewsApiService>(
+	override operator fun invoke(provider: NoArgBindingKodein<*>): LikeReviewUseCase = LikeReviewUseCase(
+		api = provider.dkodein.Instance<ReviewsApiService>(
 			tag = null,
 			type = TT(LikeReviewReviewsApiServiceTypeRef())
 		)

@@ -12,14 +12,14 @@ import ru.velvovex.android.domain.usecases.auth.ProcessAuthInfoUseCase
  * Builds LogInViaPhoneUseCase; unlike the Yandex provider, it also injects
  * InMemoryMainScreenHolder.
  */
-internal object LogInViaPhoneUseCaseProvider : (NoArgBindingKodein<Any>) -> LogInViaPhoneUseCase {
+internal object LogInViaPhoneUseCaseProvider : (NoArgBindingKodein<*>) -> LogInViaPhoneUseCase {
 
 	/**
 	 * ProcessAuthInfoUseCase is itself resolved from the container, so its own binding must be
 	 * registered before this runs.
 	 */
-	override operator fun invoke(provider: NoArgBindingKodein<Any>): LogInViaPhoneUseCase = LogInViaPhoneUseCase(
-		authApiService = provider.dkodein.Instance<AuthApiService>(
+	override operator fun invoke(provider: NoArgBindingKodein<*>): LogInViaPhoneUseCase = LogInViaPhoneUseCase(
+		api = provider.dkodein.Instance<AuthApiService>(
 			tag = null,
 			type = TT(LogInViaPhoneAuthApiServiceTypeRef())
 		),

@@ -10,10 +10,10 @@ import ru.velvovex.android.domain.usecases.auth.ProcessAuthInfoUseCase
 /**
  * Builds LogInViaYandexUseCase from three untagged bindings, one of them another use case.
  */
-internal object LogInViaYandexUseCaseProvider : (NoArgBindingKodein<Any>) -> LogInViaYandexUseCase {
+internal object LogInViaYandexUseCaseProvider : (NoArgBindingKodein<*>) -> LogInViaYandexUseCase {
 
-	override operator fun invoke(provider: NoArgBindingKodein<Any>): LogInViaYandexUseCase = LogInViaYandexUseCase(
-		authApiService = provider.dkodein.Instance<AuthApiService>(
+	override operator fun invoke(provider: NoArgBindingKodein<*>): LogInViaYandexUseCase = LogInViaYandexUseCase(
+		api = provider.dkodein.Instance<AuthApiService>(
 			tag = null,
 			type = TT(LogInViaYandexAuthApiServiceTypeRef())
 		),

@@ -22,7 +22,7 @@ object ProcessProfileInfoProvider : (NoArgBindingKodein<*>) -> ProcessProfileInf
         return ProcessProfileInfoUseCase(
             userInfoRepo = kodein.dkodein
                 .Instance(TT(object : TypeReference<UserInfoRepo>() {}), null),
-            subscriptionTimer = kodein.dkodein
+            userSubscriptionTimer = kodein.dkodein
                 .Instance(TT(object : TypeReference<UserSubscriptionTimer>() {}), null),
             firebaseAnalytics = kodein.dkodein
                 .Instance(TT(object : TypeReference<FirebaseAnalytics>() {}), null)

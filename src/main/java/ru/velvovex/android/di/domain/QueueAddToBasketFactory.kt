@@ -13,8 +13,8 @@ internal object QueueAddToBasketFactory : (NoArgBindingKodein<Any?>) -> QueueAdd
     override fun invoke(provider: NoArgBindingKodein<Any?>): QueueAddToBasketUseCase =
         with(provider) {
             QueueAddToBasketUseCase(
-                queue = instance(),
-                hub = instance()
+                basketQueueExecutor = instance(),
+                smallProductUpdatesHub = instance()
             )
         }
 }

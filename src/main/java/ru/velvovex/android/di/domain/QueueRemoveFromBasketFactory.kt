@@ -12,6 +12,6 @@ internal object QueueRemoveFromBasketFactory : (NoArgBindingKodein<Any?>) -> Que
      */
     override fun invoke(provider: NoArgBindingKodein<Any?>): QueueRemoveFromBasketUseCase =
         with(provider) {
-            QueueRemoveFromBasketUseCase(queue = instance())
+            QueueRemoveFromBasketUseCase(basketQueueExecutor = instance())
         }
 }

@@ -10,14 +10,14 @@ import ru.velvovex.android.domain.usecases.auth.RegisterUserUseCase
 /**
  * Builds RegisterUserUseCase from three untagged bindings resolved on every invocation.
  */
-internal object RegisterUserUseCaseProvider : (NoArgBindingKodein<Any>) -> RegisterUserUseCase {
+internal object RegisterUserUseCaseProvider : (NoArgBindingKodein<*>) -> RegisterUserUseCase {
 
 	/**
 	 * Each Instance call resolves against the default binding; a tagged binding of the same type
 	 * would not be picked up here.
 	 */
-	override operator fun invoke(provider: NoArgBindingKodein<Any>): RegisterUserUseCase = RegisterUserUseCase(
-		authApiService = provider.dkodein.Instance<AuthApiService>(
+	override operator fun invoke(provider: NoArgBindingKodein<*>): RegisterUserUseCase = RegisterUserUseCase(
+		api = provider.dkodein.Instance<AuthApiService>(
 			tag = null,
 			type = TT(RegisterUserAuthApiServiceTypeRef())
 		),

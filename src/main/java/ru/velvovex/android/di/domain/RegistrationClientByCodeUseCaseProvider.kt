@@ -14,13 +14,13 @@ import ru.velvovex.android.domain.usecases.auth.RegistrationClientByCodeUseCase
  * RegisterUserUseCase, adding FirstLaunchRepo and LastPhoneRepo.
  */
 internal object RegistrationClientByCodeUseCaseProvider :
-	(NoArgBindingKodein<Any>) -> RegistrationClientByCodeUseCase {
+	(NoArgBindingKodein<*>) -> RegistrationClientByCodeUseCase {
 
-	override operator fun invoke(provider: NoArgBindingKodein<Any>): RegistrationClientByCodeUseCase {
+	override operator fun invoke(provider: NoArgBindingKodein<*>): RegistrationClientByCodeUseCase {
 		// All five are resolved untagged in sequence; if any binding is missing, the call throws
 		// and no use case is built.
 		return RegistrationClientByCodeUseCase(
-			authApiService = provider.dkodein.Instance<AuthApiService>(
+			api = provider.dkodein.Instance<AuthApiService>(
 				tag = null,
 				type = TT(RegistrationClientByCodeAuthApiServiceTypeRef())
 			),

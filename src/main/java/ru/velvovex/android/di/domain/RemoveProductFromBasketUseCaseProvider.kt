@@ -15,8 +15,8 @@ import ru.velvovex.android.domain.usecases.basket.RemoveProductFromBasketUseCase
  * SmallProductUpdatesHub, which must also be registered in the container.
  */
 object RemoveProductFromBasketUseCaseProvider :
-    (NoArgBindingKodein<out Any>) -> RemoveProductFromBasketUseCase {
-    override fun invoke(provider: NoArgBindingKodein<out Any>): RemoveProductFromBasketUseCase {
+    (NoArgBindingKodein<*>) -> RemoveProductFromBasketUseCase {
+    override fun invoke(provider: NoArgBindingKodein<*>): RemoveProductFromBasketUseCase {
         val _di = (provider as DKodeinAware).dkodein
         // Argument order follows the constructor; the trailing comma is permitted by Kotlin.
         return RemoveProductFromBasketUseCase(

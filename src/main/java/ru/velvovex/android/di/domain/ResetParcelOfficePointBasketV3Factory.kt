@@ -12,8 +12,8 @@ internal object ResetParcelOfficePointBasketV3Factory: (NoArgBindingKodein<Any?>
      */
     override fun invoke(provider: NoArgBindingKodein<Any?>): ResetParcelOfficePointBasketV3UseCase = with(provider) {
         ResetParcelOfficePointBasketV3UseCase(
-            basketApi = instance(),
-            locationRepository = instance()
+            api = instance(),
+            locationRepo = instance()
         )
     }
 }

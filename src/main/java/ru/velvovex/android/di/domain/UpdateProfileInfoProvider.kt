@@ -14,6 +14,6 @@ import ru.velvovex.android.domain.usecases.profile.UpdateProfileInfoUseCase
 object UpdateProfileInfoProvider : (NoArgBindingKodein<*>) -> UpdateProfileInfoUseCase {
 
     override fun invoke(kodein: NoArgBindingKodein<*>): UpdateProfileInfoUseCase {
-        return UpdateProfileInfoUseCase(profileApiService = kodein.dkodein.Instance(TT(object : TypeReference<ProfileApiService>() {}), null))
+        return UpdateProfileInfoUseCase(api = kodein.dkodein.Instance(TT(object : TypeReference<ProfileApiService>() {}), null))
     }
 }

@@ -16,8 +16,8 @@ object UpdateProfileSubscriptionsProvider : (NoArgBindingKodein<*>) -> UpdatePro
 
     override fun invoke(kodein: NoArgBindingKodein<*>): UpdateProfileSubscriptionsUseCase {
         return UpdateProfileSubscriptionsUseCase(
-            profileApiService = kodein.dkodein.Instance(TT(object : TypeReference<ProfileApiService>() {}), null),
-            subscriptionTimer = kodein.dkodein.Instance(TT(object : TypeReference<UserSubscriptionTimer>() {}), null)
+            api = kodein.dkodein.Instance(TT(object : TypeReference<ProfileApiService>() {}), null),
+            userSubscriptionTimer = kodein.dkodein.Instance(TT(object : TypeReference<UserSubscriptionTimer>() {}), null)
         )
     }
 }

@@ -5,15 +5,15 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Runs block for every queued params and emits each outcome as a Result, so one failure does not
- * end the flow. Queued params wait (the latest one only) until executionFlow is collected;
- * executionFlow can be collected once until closeOnResult.
+ * end the flow. Queued params wait (the latest one only) until executionFlow is collected; a
+ * collector that stops (e.g. to retry) can collect again and gets the next queued params.
  */
 class FlowExecutor<TParams, TResult>(
     private val block: (TParams) -> Flow<TResult>,
@@ -27,7 +27,7 @@ class FlowExecutor<TParams, TResult>(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun executionFlow(): Flow<Result<TResult>> = flowBuilder(
-        queue.consumeAsFlow().flatMapConcat { params ->
+        queue.receiveAsFlow().flatMapConcat { params ->
             block(params)
                 .map { Result.success(it) }
                 .catch { emit(Result.failure(it)) }

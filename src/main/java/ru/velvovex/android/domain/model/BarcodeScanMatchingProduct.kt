@@ -1,5 +1,7 @@
 package ru.velvovex.android.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 

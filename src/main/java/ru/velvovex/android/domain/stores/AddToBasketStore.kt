@@ -71,19 +71,19 @@ class AddToBasketStore(
         // Both success and failure emit HideDialog, so the UI closes the dialog either way; only
         // success is reported to analytics.
         addDimensionlessProduct = storeActor(
-            request = { intent ->
+            action = { intent ->
                 queueAddToBasketUseCase.execute(
                     QueueAddToBasketUseCase.Params(
                         articul = intent.product.articul,
-                        isNonClothing = true,
+                        displayPreviewAnimation = true,
                     )
                 )
             },
-            resultMsg = { intent, _ ->
+            sideEffect = { intent, _ ->
                 reportAddToAnalytics(intent.product)
                 viewEffects.trySend(HideDialog)
             },
-            errorMsg = { _ ->
+            `catch` = { _ ->
                 viewEffects.trySend(HideDialog)
             },
         )
@@ -91,20 +91,20 @@ class AddToBasketStore(
         // Sized items are sent with isNonClothing = false and the chosen size, unlike the
         // dimensionless path.
         addSpecificSize = storeActor(
-            request = { intent ->
+            action = { intent ->
                 queueAddToBasketUseCase.execute(
                     QueueAddToBasketUseCase.Params(
                         articul = intent.product.articul,
                         size = intent.size,
-                        isNonClothing = false,
+                        displayPreviewAnimation = false,
                     )
                 )
             },
-            resultMsg = { intent, _ ->
+            sideEffect = { intent, _ ->
                 reportAddToAnalytics(intent.product)
                 viewEffects.trySend(HideDialog)
             },
-            errorMsg = { _ ->
+            `catch` = { _ ->
                 viewEffects.trySend(HideDialog)
             },
         )
@@ -116,7 +116,7 @@ class AddToBasketStore(
     suspend fun handle(intent: Intents.AddToBasketPressed) {
         screenName = intent.screenName
         listName = intent.listName
-        if (intent.product.isDimensionless) {
+        if (intent.product.isDimensionless()) {
             // A dimensionless product already in the basket is ignored: no request, no effect and
             // no analytics.
             if (!intent.product.inBasket) {

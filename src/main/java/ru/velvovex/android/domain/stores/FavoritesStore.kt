@@ -17,7 +17,7 @@ class FavoritesStore(private val toggleFavoritesUseCase: ToggleFavoritesUseCase)
     suspend fun handle(intent: Intents.FavoriteToggled) {
         toggleFavoritesUseCase.execute(ToggleFavoritesUseCase.Params(
             articul = intent.product.articul,
-            local = false,
+            requestFavInfo = false,
         ))
     }
 }

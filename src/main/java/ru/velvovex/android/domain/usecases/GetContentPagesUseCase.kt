@@ -21,13 +21,11 @@ class GetContentPagesUseCase(
     )
 
     override suspend fun execute(params: Params): ContentPagesResponse {
-        return parse<ContentPagesResponse>(
-            response = api.getPages(
-                type = listOf(params.type.value),
-                pageId = params.pageId,
-                pageSize = params.pageSize,
-                ls = params.locationId
-            )
-        )
+        return api.getPages(
+            types = listOf(params.type.value),
+            pageId = params.pageId,
+            pageSize = params.pageSize,
+            locationId = params.locationId
+        ).parse<ContentPagesResponse>()
     }
 }

@@ -51,7 +51,7 @@ class GetMainScreenUseCase(
          * Favorites are fetched only for a logged-in user whose in-memory favorites are empty, so
          * product blocks built below can mark favorite items.
          */
-        if (tokensRepo.isLogin() && inMemoryFavoritesHolder.getItems().isEmpty()) {
+        if (tokensRepo.isLogin && inMemoryFavoritesHolder.getItems().isEmpty()) {
             val favs = apiFavorites.getFavorites().parse<FavoritesResponse>()
             inMemoryFavoritesHolder.addAll(favs.favs)
         }
@@ -60,7 +60,7 @@ class GetMainScreenUseCase(
          * A cached screen is returned as is, so favorite, basket and delivery flags are those
          * computed when it was first built, not the current ones.
          */
-        val m = inMemoryMainScreenHolder.getItem()
+        val m = inMemoryMainScreenHolder.item
 
         if (m != null) {
             return m
@@ -69,10 +69,10 @@ class GetMainScreenUseCase(
         val res = api.getMainScreen(
             locationId = locationRepo.locationId,
             did = REES46.getDid(),
-            codes = REESMediator.codes.shopId,
-            sid = params.sid,
+            shopId = REESMediator.codes.shopId,
+            seance = params.sid,
             segment = REESMediator.segment,
-            country = locationRepo.getCountry().alias,
+            country = locationRepo.countryType.alias,
         ).parse<List<JsonObject>>()
 
         val gson = Gson()
@@ -146,7 +146,7 @@ class GetMainScreenUseCase(
         /**
          * The result is cached so later calls return it without a network request.
          */
-        inMemoryMainScreenHolder.setItem(result)
+        inMemoryMainScreenHolder.item = result
         return result
     }
 
@@ -169,8 +169,8 @@ class GetMainScreenUseCase(
         return block.copy(
             items = block.items.map {
                 it.copy(
-                    isFavorite = inMemoryFavoritesHolder.contains(it.articul),
-                    isInBasket = inMemoryBasketHolder.get().containsAnySize(it.articul)
+                    inFavorite = inMemoryFavoritesHolder.contains(it.articul),
+                    inBasket = inMemoryBasketHolder.get().containsAnySize(it.articul)
                 )
             }
         )

@@ -19,11 +19,9 @@ class GetPageUseCase(
         /**
          * The raw response is parsed as PageResponse and then mapped to the domain Page.
          */
-        return parse<PageResponse>(
-            response = api.getPage(
-                type = params.type.value,
-                pageId = params.pageId,
-            )
-        ).toPage()
+        return api.getPage(
+            type = params.type.value,
+            pageId = params.pageId,
+        ).parse<PageResponse>().toPage()
     }
 }

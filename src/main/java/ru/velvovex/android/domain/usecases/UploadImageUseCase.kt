@@ -9,12 +9,12 @@ import ru.velvovex.android.data.retrofit.response.parse
 import ru.velvovex.android.data.retrofit.service.UploadApiService
 import ru.velvovex.android.domain.base.UseCase
 
-class UploadImageUseCase(private val api: UploadApiService): UseCase<String, String?> {
+class UploadImageUseCase(private val api: UploadApiService): UseCase<String, String> {
 
     /**
-     * Takes a local file path; the returned link comes from the upload response and may be null.
+     * Takes a local file path; the returned link comes from the upload response.
      */
-    override suspend fun execute(params: String): String? {
+    override suspend fun execute(params: String): String {
             val part = prepareFilePart(File(params))
             return api.uploadPhoto(part).parse<UploadPhotoResponse>().link
     }

@@ -9,13 +9,13 @@ import ru.velvovex.android.data.retrofit.response.parse
 import ru.velvovex.android.data.retrofit.service.UploadApiService
 import ru.velvovex.android.domain.base.UseCase
 
-class UploadVideoUseCase(private val api: UploadApiService) : UseCase<String, String?> {
+class UploadVideoUseCase(private val api: UploadApiService) : UseCase<String, String> {
 
     /**
      * Posts through the same upload endpoint and response type as photos, returning the link it
      * gives.
      */
-    override suspend fun execute(params: String): String? {
+    override suspend fun execute(params: String): String {
         val part = prepareFilePart(File(params))
         return api.uploadPhoto(part).parse<UploadPhotoResponse>().link
     }

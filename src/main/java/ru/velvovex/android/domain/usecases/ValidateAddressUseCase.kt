@@ -19,7 +19,7 @@ class ValidateAddressUseCase(
          * Requires fullAddress to be set; a null value throws before any request is made.
          */
         val validAddress = api.getValidAddress(
-                ValidateAddressRequest(fullAddress = params.address.fullAddress!!)
+                ValidateAddressRequest(address = params.address.fullAddress!!)
         ).parse<DeliveryAddress>()
 
         /**

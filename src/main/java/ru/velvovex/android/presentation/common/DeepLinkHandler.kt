@@ -766,6 +766,6 @@ class DeepLinkHandler(
     }
 
     interface DeepLinkExecutor {
-        fun launchDeepLink(deepLink: String)
+        fun launchDeepLink(deepLink: String?)
     }
 }

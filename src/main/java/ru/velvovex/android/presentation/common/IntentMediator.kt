@@ -28,7 +28,7 @@ class IntentMediator(
          *
          * @return request unique code
          */
-        fun getRequestCode(): Int
+        val requestCode: Int
 
         /**
          * retains ability of given handler to process request, default is true
@@ -69,7 +69,7 @@ class IntentMediator(
          *
          * @return result unique code
          */
-        fun getResultCode(): Int
+        val resultCode: Int
 
         /**
          * retains ability of given handler to process result, default is true
@@ -233,7 +233,7 @@ class IntentMediator(
     fun registerRequestHandlers(vararg handlers: IRequestHandler) = handlers.toList().also {
         it.forEach {
             // A second handler with the same code replaces the first.
-            requestHandlers[it.getRequestCode()] = WeakReference(it)
+            requestHandlers[it.requestCode] = WeakReference(it)
         }
     }
 
@@ -247,18 +247,18 @@ class IntentMediator(
      */
     fun registerResultHandlers(vararg handlers: IResultHandler) = handlers.toList().also {
         it.forEach {
-            resultHandlers[it.getResultCode()] = WeakReference(it)
+            resultHandlers[it.resultCode] = WeakReference(it)
         }
     }
 
     fun removeResultHandlers(vararg handlers: IResultHandler) {
         // Removal is by code only, so this also drops a different handler registered later under
         // the same code.
-        handlers.forEach { resultHandlers.remove(it.getResultCode()) }
+        handlers.forEach { resultHandlers.remove(it.resultCode) }
     }
 
     fun removeRequestHandlers(vararg handlers: IRequestHandler) {
-        handlers.forEach { requestHandlers.remove(it.getRequestCode()) }
+        handlers.forEach { requestHandlers.remove(it.requestCode) }
     }
 
     /**

@@ -76,11 +76,11 @@ open class MvpComponent<T : MvpComponent<T>> @JvmOverloads constructor(
 
    interface Parent {
 
-      val view: View?
+      fun getView(): View?
 
-      val childFragmentManager: FragmentManager
+      fun getChildFragmentManager(): FragmentManager
 
-      val mvpDelegate: MvpDelegate<*>
+      fun getMvpDelegate(): MvpDelegate<*>
 
       fun showLoading()
 

@@ -450,7 +450,7 @@ class AppActivity : BaseActivity(),
 
     override fun showTechTime() {
         val fragment = CustomRoutingDialogFragment().apply {
-            root = Screens.TechTime
+            setRoot(Screens.TechTime)
         }
         fragment.show(supportFragmentManager, null)
     }
@@ -617,9 +617,9 @@ class AppActivity : BaseActivity(),
     private fun onSelectBottomNavItem(menuItemId: Int, wasSelected: Boolean = false) {
         with(analyticService) {
             when (menuItemId) {
-                R.id.bottomBarCategories -> reportNavigatingToCategories(this@AppActivity)
-                R.id.bottomBarFavorites -> reportNavigatingToFavorites(this@AppActivity)
-                R.id.bottomBarProfile -> reportNavigatingToProfile(this@AppActivity)
+                R.id.bottomBarCategories -> this@AppActivity.reportNavigatingToCategories()
+                R.id.bottomBarFavorites -> this@AppActivity.reportNavigatingToFavorites()
+                R.id.bottomBarProfile -> this@AppActivity.reportNavigatingToProfile()
             }
         }
 

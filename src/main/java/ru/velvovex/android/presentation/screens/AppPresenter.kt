@@ -13,6 +13,7 @@ import ru.velvovex.android.data.storage.pref.repos.HighlightsRepo
 import ru.velvovex.android.data.storage.pref.repos.LocationRepo
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.android.data.storage.pref.repos.UserInfoRepo
+import ru.velvovex.android.domain.base.execute
 import ru.velvovex.android.domain.base.UseCaseExecutor
 import ru.velvovex.android.domain.base.UseCaseExecutorsFactoryProvider
 import ru.velvovex.android.domain.model.City
@@ -75,14 +76,14 @@ class AppPresenter(
      */
     private fun isItsBeen12Hours(lastTime: Long) = (CURRENT_TIME_MILLISECONDS - lastTime) >= 12 * 60 * 60 * 1000L
 
-    private val getBasketExecutor = executor(getBasketUseCase)
-    private val saveLocationExecutor = executor(saveLocationUseCase)
+    private val getBasketExecutor = getBasketUseCase.executor()
+    private val saveLocationExecutor = saveLocationUseCase.executor()
 
     private val getLocation =
-        onObtain(getLocationUseCase) { _, r -> handleLocationResult(r.await()) }
+        getLocationUseCase.onObtain { _, r -> handleLocationResult(r.await()) }
 
-    private val updateUserPushToken: UseCaseExecutor<UpdateUserPushTokenUseCase.Params, String> =
-        executorsFactory.create(updateUserPushTokenUseCase, {}) { _, r -> r.await() }
+    private val updateUserPushToken: UseCaseExecutor<UpdateUserPushTokenUseCase.Params, String?> =
+        executorsFactory.create(updateUserPushTokenUseCase, {}, { _, r -> r.await() })
 
     /**
      * The first lambda runs on failure, so a failed highlights request still continues to the
@@ -90,7 +91,7 @@ class AppPresenter(
      */
     private val getMainHighLight = executorsFactory.create(getMainHighLightUseCase, {
         checkLocation()
-    }) { _, r ->
+    }, { _, r ->
         r.await()?.let {
             val lastHighlights = highlightsRepo.lastHighlights
             val lastUpdateAt = highlightsRepo.lastUpdateAt
@@ -113,7 +114,7 @@ class AppPresenter(
                 checkLocation()
             }
         } ?: checkLocation()
-    }
+    })
 
     /**
      * The progress shown in searchProductByArticul is hidden on both failure and success.
@@ -121,18 +122,18 @@ class AppPresenter(
     private val getProductsByArticul = executorsFactory.create(getProductsByArticulsUseCase, { throwable ->
         viewState.hideProgress()
         onError(throwable)
-    }) { _, r ->
+    }, { _, r ->
         val result = r.await()
         viewState.hideProgress()
         // first() throws on an empty product list; that happens after hideProgress has already
         // run.
         viewState.showProduct(result.products.first())
-    }
+    })
 
-    private val getColorGroups = executorsFactory.create(getColorGroupsUseCase, {}) { _, r ->
+    private val getColorGroups = executorsFactory.create(getColorGroupsUseCase, {}, { _, r ->
         val colorGroups = r.await()
-        colorsRepo.setColorGroups(colorGroups)
-    }
+        colorsRepo.colorGroups = colorGroups
+    })
 
     /**
      * Finishing the category load is one of the two points where a pending deeplink can fire.
@@ -167,7 +168,7 @@ class AppPresenter(
         getCategories.execute(GetCategoriesUseCase.Params(null))
         // An empty clientId means there is nothing to report.
         if (userInfoRepo.clientId.isNotEmpty()) {
-            analyticService.reportClientIdIntoYandex(this, userInfoRepo.clientId)
+            with(analyticService) { reportClientIdIntoYandex(userInfoRepo.clientId) }
         }
     }
 
@@ -303,7 +304,7 @@ class AppPresenter(
 
     private fun checkDeeplinkCatalog() {
         // The pending link is cleared after launching, so it opens at most once.
-        if(categoryStorage.isDataValid && deeplinkCatalogLateLaunch != null) {
+        if(categoryStorage.isDataValid() && deeplinkCatalogLateLaunch != null) {
             viewState.launchDeepLink(deeplinkCatalogLateLaunch)
             deeplinkCatalogLateLaunch = null
         }

@@ -17,12 +17,12 @@ data class PVZMapResponse(
      */
     fun toPvzList(duration: Int?): List<PvzOffice> = points.map {
         PvzOffice(
-            coordinate = MapLocation(
-                latitude = (it.coordinates[0] as Number).toFloat(),
-                longitude = (it.coordinates[1] as Number).toFloat()
+            coordinates = MapLocation(
+                lat = (it.coordinates[0] as Number).toFloat(),
+                lng = (it.coordinates[1] as Number).toFloat()
             ),
             id = it.id,
-            timetable = Timetable.TimeString(""),
+            workTime = Timetable.TimeString(""),
             name = it.name,
             address = it.address,
             providerName = it.providerName,
@@ -33,9 +33,9 @@ data class PVZMapResponse(
             phone = it.phone,
             fittingRoom = it.fittingRoom,
             metroStations = it.metroStations,
-            paymentMethods = it.paymentTypes,
-            minutesFromCustomer = duration,
-            workTimeString = it.worktime
+            paymentTypes = it.paymentTypes,
+            duration = duration,
+            timetable = it.worktime
         )
     }
 }

@@ -8,11 +8,11 @@ fun ContentPagesResponse.toNews(): List<News> {
     data?.forEach { response ->
         news.add(
             News(
-                url = response.url,
+                id = response.url,
                 contentId = response.contentId,
-                title = response.name,
+                name = response.name,
                 publishDate = response.publishDate,
-                image = response.media?.firstOrNull())
+                logoUrl = response.media?.firstOrNull())
         )
     }
     return news
@@ -30,7 +30,7 @@ fun ContentPagesResponse.toPages(): List<Page> {
             media = it.media?.map {m->m?:""} ?: emptyList(),
             dateTo = it.dateTo,
             dateFrom = it.dateFrom,
-            contentUrlApp = it.contentUrlAPP,
+            contentUrlAPP = it.contentUrlAPP,
             mobileImage = it.mobileImage
         )
     } ?: emptyList()

@@ -39,6 +39,6 @@ interface LocationApiService {
         @Query("lat") lat: Double? = null,
         @Query("lng") lng: Double? = null,
         @Query("IP") ip: String? = null,
-        @Query("country") country: String
+        @Query("country") country: String?
     ): Response<ApiResponse<City>>
 }

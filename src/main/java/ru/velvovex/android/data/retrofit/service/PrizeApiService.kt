@@ -66,7 +66,7 @@ interface PrizeApiService {
     suspend fun getFortuneWheelSpinData(@Body body: WheelOfFortuneRequest): Response<ApiResponse<WheelOfFortuneResponse>>
 
     @GET("v1/promotion/main-gift")
-    suspend fun getMainPrizeInfo(@Query("accountId") accountId: String): Response<ApiResponse<MainPrizeInfoModel>>
+    suspend fun getMainPrizeInfo(@Query("accountId") accountId: String?): Response<ApiResponse<MainPrizeInfoModel>>
 
     /**
      * Both confirmation and rejection return only a String payload.

@@ -10,7 +10,7 @@ import org.threeten.bp.ZoneId
 
 import ru.velvovex.android.data.storage.pref.repos.ColorsRepo
 import ru.velvovex.android.domain.model.ColorGroup
-import ru.velvovex.android.presentation.common.extension.getTimeMillis
+import ru.velvovex.android.presentation.common.extension.timeMillis
 
 class PrefColorsRepo : KotprefModel(), ColorsRepo {
     private var groupsJson by stringPref("[]")
@@ -45,7 +45,7 @@ class PrefColorsRepo : KotprefModel(), ColorsRepo {
             // Setting groups stamps the update time, which the next instance uses for
             // needToUpdate.
             lastUpdateMillis =
-                LocalDateTime.now().getTimeMillis()
+                LocalDateTime.now().timeMillis
         }
 
 

@@ -16,6 +16,6 @@ class PrefFeedbackRequestRepo(
     override fun isNeedToShowFeedbackRequest(): Boolean {
         // True only for a logged-in user whose last request is more than 7 days old (604800000
         // ms); 0 counts as never asked.
-        return tokensRepo.isLogin() && lastRequestDate < Date().time - 7 * 24 * 60 * 60 * 1000
+        return tokensRepo.isLogin && lastRequestDate < Date().time - 7 * 24 * 60 * 60 * 1000
     }
 }

@@ -3,7 +3,7 @@ package ru.velvovex.android.data.storage.pref
 import com.chibatching.kotpref.KotprefModel
 import ru.velvovex.android.data.storage.pref.repos.KariClubCardRepo
 import ru.velvovex.android.domain.model.profile.KariClub
-import ru.velvovex.android.presentation.common.extension.getTimeMillis
+import ru.velvovex.android.presentation.common.extension.timeMillis
 import ru.velvovex.android.presentation.common.extension.toDate
 
 class PrefKariClubCardRepo : KotprefModel(), KariClubCardRepo {
@@ -37,14 +37,14 @@ class PrefKariClubCardRepo : KotprefModel(), KariClubCardRepo {
         markedBonusesExpirationDate = card.markedBonuses?.firstOrNull()?.expirationDate
     }
 
-    override fun getCardInfo(): KariClub? {
+    override val cardInfo: KariClub? get() {
         // The pattern quotes Z, so it is matched as a literal character rather than parsed as a
         // zone.
         val date = if (!qrExpireAt.isNullOrEmpty()) qrExpireAt.toDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") else null
         // An expired QR code invalidates the stored card
         date?.let {
             // An expiry strictly before now hides the whole card, not just the QR code.
-            if (it.getTimeMillis() < System.currentTimeMillis()) {
+            if (it.timeMillis < System.currentTimeMillis()) {
                 return null
             }
         }

@@ -33,9 +33,9 @@ class PrefPaymentMethodsRepo(
         PaymentMethod.PAYMENT_UPON_RECEIPT_IN_STORE to ::isPaymentUponReceiptAvailable
     )
 
-    override fun getAvailabilityList() = matches.map { (key, value) -> PaymentMethodAvailability(key, value.get()) }
+    override val availabilityList get() = matches.map { (key, value) -> PaymentMethodAvailability(key, value.get()) }
 
-    override fun getAvailableMethods() = matches.mapNotNull { if (it.value.get()) it.key else null }
+    override val availableMethods get() = matches.mapNotNull { if (it.value.get()) it.key else null }
 
     override fun setAvailableMethods(data: List<PaymentMethodAvailability>) {
         // приводим состояния методов к дефолту (false), затем выставляем значения, переданные в методе

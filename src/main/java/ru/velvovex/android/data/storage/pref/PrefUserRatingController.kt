@@ -149,7 +149,7 @@ class PrefUserRatingController(
     }
 
     private fun isAuthorizedUser(): Boolean {
-        return tokensRepo.isLogin()
+        return tokensRepo.isLogin
     }
 
     private fun neededTimeIsPassedBetweenTestTimeAndNow(testTime: Long, testPeriod: Long): Boolean {
@@ -195,7 +195,7 @@ class PrefUserRatingController(
         return true
     }
 
-    override fun getDialogTitle(): String {
+    override val dialogTitle: String get() {
         return when (userRatingStatuses) {
             UserRatingStatuses.USER_DO_NOT_POSTED_RATING_EARLIER ->
                 App.getInstance().getString(R.string.do_you_like_app_title_)
@@ -206,7 +206,7 @@ class PrefUserRatingController(
         }
     }
 
-    override fun getDialogDescription(): String {
+    override val dialogDescription: String get() {
         return when (userRatingStatuses) {
             UserRatingStatuses.USER_DO_NOT_POSTED_RATING_EARLIER ->
                 App.getInstance().getString(R.string.do_you_like_app_description_)

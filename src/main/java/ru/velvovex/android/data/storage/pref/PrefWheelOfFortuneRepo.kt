@@ -5,7 +5,6 @@ import ru.velvovex.android.data.storage.pref.repos.WheelOfFortuneRepo
 import ru.velvovex.android.domain.model.WheelOfFortuneInfo
 
 class PrefWheelOfFortuneRepo : KotprefModel(), WheelOfFortuneRepo {
-    private var info: WheelOfFortuneInfo? = null
     private var fortuneWheelSectionId by intPref(0)
     private var fortuneWheelImageURL by stringPref()
     private var crmId by stringPref()
@@ -18,7 +17,8 @@ class PrefWheelOfFortuneRepo : KotprefModel(), WheelOfFortuneRepo {
     /**
      * An empty image URL marks "no info"; the other fields are not checked.
      */
-    override fun getInfo(): WheelOfFortuneInfo? = if (fortuneWheelImageURL.length == 0) null else WheelOfFortuneInfo(
+    override var info: WheelOfFortuneInfo? = null
+        get() = if (fortuneWheelImageURL.length == 0) null else WheelOfFortuneInfo(
         fortuneWheelSectionId,
         fortuneWheelImageURL,
         crmId,
@@ -32,8 +32,8 @@ class PrefWheelOfFortuneRepo : KotprefModel(), WheelOfFortuneRepo {
     /**
      * The cached info field is written but reads always rebuild from preferences.
      */
-    override fun setInfo(value: WheelOfFortuneInfo?) {
-        info = value
+        set(value) {
+        field = value
         value?.run {
             // Labels separate the stored preference from the same-named field of the value.
             this@PrefWheelOfFortuneRepo.fortuneWheelSectionId = this.fortuneWheelSectionId

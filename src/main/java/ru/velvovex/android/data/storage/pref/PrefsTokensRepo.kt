@@ -16,6 +16,6 @@ class PrefsTokensRepo(val lastPhoneRepo: LastPhoneRepo) : KotprefModel(), Tokens
      */
     override fun saveToken(token: String, refreshToken: String) {
         super.saveToken(token, refreshToken)
-        lastPhoneRepo.setLastRefreshToken(refreshToken)
+        lastPhoneRepo.lastRefreshToken = refreshToken
     }
 }

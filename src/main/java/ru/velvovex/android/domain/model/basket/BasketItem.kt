@@ -1,5 +1,7 @@
 package ru.velvovex.android.domain.model.basket
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
@@ -88,7 +90,7 @@ data class BasketItem(
             .flatMap { it.discounts.orEmpty() }
             .map { OrderInfo.DiscountsInfo(it.discount, it.promotionId, it.promotionName) }
 
-    override fun getItemCount(): ItemCount {
+    override val itemCount: ItemCount get() {
         return ItemCount.asTotalCount(count)
     }
 

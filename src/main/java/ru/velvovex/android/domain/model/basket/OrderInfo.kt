@@ -8,13 +8,13 @@ import ru.velvovex.android.domain.model.profile.coupons.CouponState
 import ru.velvovex.android.domain.network.order.OrderInfoComposite
 
 data class OrderInfo(
-    val totalSum: Float,
-    val totalSumWithoutDiscounts: Float,
-    val totalDiscountSum: Float?,
+    override val totalSum: Float,
+    override val totalSumWithoutDiscounts: Float,
+    override val totalDiscountSum: Float?,
     @SerializedName("duration")
-    val daysBeforeDelivery: Int?,
-    val timeOfIncreasingDuration: String?,
-    val deliveryPrice: Float,
+    override val daysBeforeDelivery: Int?,
+    override val timeOfIncreasingDuration: String?,
+    override val deliveryPrice: Float,
     val bonuses: Bonus?,
     @SerializedName("discountsData")
     private val discounts: List<DiscountsInfo>?,

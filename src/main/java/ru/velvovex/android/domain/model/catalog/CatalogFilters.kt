@@ -45,7 +45,7 @@ abstract class CatalogFilters(
      */
     private var alternativeTypeAmbiguitySolver = NONE_SELECTED
 
-    protected var previousFilters: Map<String, Any?>? = null
+    protected var previousFilters: Map<String, Any>? = null
 
     fun clearRecognizedTypes() {
         for (filterType in Type.defaultTypes) {

@@ -39,15 +39,15 @@ interface BasketProduct :
      */
     override fun toAnalyticItem(chosenSize: String?): AnalyticService.Item =
         AnalyticService.Item(
-            id = articul,
-            name = name,
-            brand = brand?.name,
-            color = chosenColor?.name,
+            articul = articul,
+            productName = name,
+            brandName = brand?.name,
+            colorName = chosenColor?.name,
             price = price,
             size = chosenSize ?: this.chosenSize,
             quantity = count,
-            category_id = breadCrumbs?.lastOrNull()?.id,
-            category_name = breadCrumbs?.lastOrNull()?.name
+            categoryId = breadCrumbs?.lastOrNull()?.id,
+            categoryName = breadCrumbs?.lastOrNull()?.name
         )
 
 }

@@ -44,9 +44,9 @@ fun TextView.displayFashionLine(fashionLine: FashionLine?, radius: Float) {
     ) {
         visibility = View.VISIBLE
         text = fashionLine.name
-        parseHex(fashionLine.textColor)?.let { setTextColor(it) }
+        fashionLine.textColor.parseHex()?.let { setTextColor(it) }
         background = RoundFillDrawable(
-            fillColor = parseHex(fashionLine.backgroundColor)
+            color = fashionLine.backgroundColor.parseHex()
                 ?: color(R.color.collectionDefaultBg)!!,
             radius = radius
         )

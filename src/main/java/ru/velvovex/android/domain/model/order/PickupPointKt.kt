@@ -26,9 +26,9 @@ fun PickupPoint.convertToRecyclerElements(): List<PickupPointProductElement> {
     val elementLst = mutableListOf<PickupPointProductElement>()
     orderedWarehouseMap.forEach {
         val title = PickupPointProductTitle(
-            isRegularWarehouse = it.value[0].fromWarehouse,
+            fromWarehouse = it.value[0].fromWarehouse,
             deliveryTime = it.value[0].deliveryTime,
-            itemsCount = it.value.size,
+            quantity = it.value.size,
             daysForDelivery = daysForDelivery
         )
         elementLst += listOf(title) + it.value

@@ -1,5 +1,7 @@
 package ru.velvovex.android.domain.model.order
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -29,9 +31,9 @@ data class Store(
     /**
      * Prefixing the class name keeps ids from different Identified types from colliding.
      */
-    override fun getIdentifier(): Any = this::class.java.toString() + id
+    override val identifier: Any get() = this::class.java.toString() + id
 
-    override fun getWorkTime(): Timetable = Timetable.asTimeString(worktime)
+    override val workTime: Timetable get() = Timetable.asTimeString(worktime)
 
     //
     // Parcelable implementation

@@ -18,20 +18,22 @@ fun StoryOrderModel.toStoryOrder(
     val productsGroups = if (classifier != null) {
         products
             .groupBy(classifier)
-            .map { StoryOrderProducts(productList = it.value, status = it.key) }
+            .map { StoryOrderProducts(items = it.value, status = it.key) }
             .sortedBy { it.status.ordinal }
     } else listOf(
         StoryOrderProducts(
-            productList = products,
+            items = products,
             status = StoryOrderProducts.Status.CONFIRMED
         )
     )
 
+    val totalSumWithDeliveryPrice = totalSum + (deliveryPrice ?: 0)
+
     return StoryOrder(
         id = orderId,
-        code = uuid,
+        uuid = uuid,
         // Orders awaiting delivery from the warehouse can't be checked out
-        checkout = orderStatusCode != StoryOrderModel.StatusCode.READY_V2 && when (orderPaymentType) {
+        isCancelableByUser = orderStatusCode != StoryOrderModel.StatusCode.READY_V2 && when (orderPaymentType) {
             PaymentMethod.GOOGLE_PAY, PaymentMethod.BANK_CARD -> {
                 val isFinished = StoryOrderModel.StatusCode.CANCELED_STATUSES
                     .plus(StoryOrderModel.StatusCode.READY)
@@ -49,20 +51,29 @@ fun StoryOrderModel.toStoryOrder(
                 )
         },
         isNotCanceled = !StoryOrderModel.StatusCode.CANCELED_STATUSES.contains(orderStatusCode),
-        isWaitingForPickup = orderStatusCode == StoryOrderModel.StatusCode.READY,
-        info = OrderInfo(
+        isReady = orderStatusCode == StoryOrderModel.StatusCode.READY,
+        orderInfo = OrderInfo(
             totalSum = totalSumWithDeliveryPrice,
-            totalCartSum = totalSumWithDeliveryPrice,
-            deliveryPrice = deliveryPrice?.toFloat() ?: 0f
+            totalSumWithoutDiscounts = totalSumWithDeliveryPrice,
+            totalDiscountSum = null,
+            daysBeforeDelivery = null,
+            timeOfIncreasingDuration = null,
+            deliveryPrice = deliveryPrice?.toFloat() ?: 0f,
+            bonuses = null,
+            discounts = null,
+            promocodesMessages = null,
+            notEnoughSum = null,
+            matchedPersonalCoupons = null,
+            personalCouponMessages = null
         ),
         deliveryType = deliveryType,
         products = products,
-        productStatuses = productsGroups,
-        date = deliveryDate?.takeIf(String::isNotBlank)?.toDate(),
+        classifiedProducts = productsGroups,
+        readyDate = deliveryDate?.takeIf(String::isNotBlank)?.toDate(),
         statusCode = orderStatusCode,
-        pickPointAddress = pvzAddress.purify(),
-        deliveryAddress = DeliveryAddress(
-            address = listOf(
+        storeAddress = pvzAddress.purify(),
+        recipientAddress = DeliveryAddress(
+            fullAddress = listOf(
                 receiverCityName,
                 receiverStreet,
                 receiverHouse,
@@ -72,10 +83,10 @@ fun StoryOrderModel.toStoryOrder(
             city = receiverCityName.purify(),
             street = receiverStreet.purify(),
             house = receiverHouse.purify(),
-            apartment = receiverFlat.purify()
+            flat = receiverFlat.purify()
         ),
         paymentMethod = orderPaymentType,
-        totalProducts = products.size,
+        uniqueProductsNumber = products.size,
         deliveryDate = deliveryDate
     )
 }

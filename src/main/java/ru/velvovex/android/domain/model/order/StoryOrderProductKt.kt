@@ -16,10 +16,10 @@ fun StoryOrderProductModel.toStoryOrderProduct(): StoryOrderProduct {
         name = name,
         preview = props.image,
         price = Price(
-            salePrice = price - discountSum,
-            discountPrice = discount,
-            regularPrice = price,
-            currency = null
+            current = price - discountSum,
+            discount = discount,
+            first = price,
+            promotion = null
         ),
         status = status,
         count = count,

@@ -37,5 +37,5 @@ data class Prize(
      * dimensionless. An empty sizes list gives false.
      */
     val isDimensionless: Boolean
-        get() = sizes.any { it.isEmpty }
+        get() = sizes.any { it.isEmpty() }
 }

@@ -9,7 +9,7 @@ package ru.velvovex.android.domain.model.prizes
 fun Prize.toSmallPrize(qrCode: PrizeQrCode?, isAvailableToPurchase: Boolean) = SmallPrize(
     articul = articul,
     preview = media.preview ?: "",
-    title = title,
+    name = title,
     withVideo = media.video.isNotEmpty(),
     pointPrice = pointPrice,
     brand = brand,

@@ -15,10 +15,9 @@ fun Promotion.toUserPrizesList(): List<SmallPrize>? {
             preview = product.preview,
             name = product.name,
             withVideo = smallPrize?.withVideo ?: false,
-            points = qrCode?.points,
+            pointPrice = qrCode?.points,
             brand = product.brand,
-            prize = getPrizeQrCode(product.articul),
-            isUserPrize = true
+            qrCode = getPrizeQrCode(product.articul)
         )
     }
 }

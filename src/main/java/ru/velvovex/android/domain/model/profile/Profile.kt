@@ -16,17 +16,17 @@ data class Profile(val activeOrders: List<StoryOrder>, val info: ProfileInfo) {
     ): AnalyticService.ProfileData {
         // Missing profile fields become empty strings, so analytics never receives null.
         return AnalyticService.ProfileData(
-            userId = this.info.clientId,
+            id = this.info.clientId,
             firstName = this.info.name ?: "",
             lastName = this.info.surname ?: "",
             gender = this.info.sex?.reesValue ?: "",
-            email = this.info.email ?: "",
-            phone = this.info.phone ?: "",
-            birthdate = info.birthDate?.takeIf { it.isNotBlank() }
-                ?.formatDate("dd.MM.yyyy", "yyyy-MM-dd") ?: "",
-            kcCardNumber = kariClub?.cardInfo?.cardNumber ?: "",
-            kcBalance = kariClub?.cardInfo?.activeBonuses?.let { "$it" } ?: "",
-            chosenLocation = locationId
+            userEmail = this.info.email ?: "",
+            userPhone = this.info.phone ?: "",
+            birthday = info.birthDate?.takeIf { it.isNotBlank() }
+                ?.let { formatDate(it, "dd.MM.yyyy", "yyyy-MM-dd") } ?: "",
+            loyaltyCard = kariClub?.cardInfo?.cardNumber ?: "",
+            loyaltyCardBonuses = kariClub?.cardInfo?.activeBonuses?.let { "$it" } ?: "",
+            locationId = locationId
         )
     }
 }

@@ -1,5 +1,7 @@
 package ru.velvovex.android.domain.model.store
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,5 +1,7 @@
 package ru.velvovex.android.domain.model.storises
 
+import ru.velvovex.android.domain.model.Action
+
 /**
  * One highlight entry within a HighlightsBlock, with its own priority and new flag.
  */

@@ -7,12 +7,12 @@ import ru.velvovex.android.domain.model.toMapLocation
 
 /**
  * Coordinates are kept as a plain list, and whether they form a valid location is decided only by
- * toMapLocation, which may return null.
+ * toMapLocation, which throws InvalidCoordinatesException for fewer than two values.
  */
 class LocationModel(
     val coordinates: List<Float>,
 ): Parcelable {
-    fun toMapLocation(): MapLocation? = coordinates.toMapLocation
+    fun toMapLocation(): MapLocation = coordinates.toMapLocation
 
     override fun describeContents(): Int = 0
 

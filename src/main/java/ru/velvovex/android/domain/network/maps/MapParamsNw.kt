@@ -12,7 +12,7 @@ data class MapParamsNw(
 ) {
     // mapBounds holds the two corner points of the visible area
     fun toMapParams(): MapParams = MapParams(
-        from = mapBounds.getOrNull(0)?.toMapLocation ?: throw noRequiredField(this, ::mapBounds, "[0]"),
-        to = mapBounds.getOrNull(1)?.toMapLocation ?: throw noRequiredField(this, ::mapBounds, "[1]"),
+        topLeftCorner = mapBounds.getOrNull(0)?.toMapLocation ?: throw noRequiredField(::mapBounds, "[0]"),
+        bottomRightCorner = mapBounds.getOrNull(1)?.toMapLocation ?: throw noRequiredField(::mapBounds, "[1]"),
     )
 }

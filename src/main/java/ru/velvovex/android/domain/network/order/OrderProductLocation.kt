@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import ru.velvovex.android.domain.model.order.ParcelOffice
 import ru.velvovex.android.domain.model.order.PickupPoint
 
-internal class OrderProductLocation(
+class OrderProductLocation(
     @SerializedName("pointData") val parcelOfficeSw: StoreNw?,
     @SerializedName("storeData") val store: StoreNw?,
     val items: List<PickupPointItemModel>?,

@@ -8,7 +8,7 @@ import ru.velvovex.android.domain.network.maps.MapParamsNw
  * Every location must carry the data for the chosen conversion, since each entry is converted
  * without filtering.
  */
-internal data class OrderProductLocationData(
+data class OrderProductLocationData(
     val data: List<OrderProductLocation>,
     val mapParams: MapParamsNw
 ) {
@@ -18,7 +18,7 @@ internal data class OrderProductLocationData(
      */
     fun toPickupPointsData(): PickupPointsData {
         return PickupPointsData(
-            pickupPoints = data.map(OrderProductLocation::toPickupPoint),
+            data = data.map(OrderProductLocation::toPickupPoint),
             mapParams = mapParams.toMapParams()
         )
     }
@@ -28,7 +28,7 @@ internal data class OrderProductLocationData(
      */
     fun toParcelOfficeData(): ParcelOfficesData {
         return ParcelOfficesData(
-            offices = data.map(OrderProductLocation::toParcelOffice),
+            data = data.map(OrderProductLocation::toParcelOffice),
             mapParams = mapParams.toMapParams()
         )
     }

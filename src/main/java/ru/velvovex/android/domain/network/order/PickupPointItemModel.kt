@@ -7,7 +7,7 @@ import ru.velvovex.android.domain.model.Price
 import ru.velvovex.android.domain.model.basket.BasketItem
 import ru.velvovex.android.domain.model.order.PickupPointItem
 
-internal data class PickupPointItemModel(
+data class PickupPointItemModel(
     val articul: String,
     val uuid: String,
     @SerializedName("title") val name: String,

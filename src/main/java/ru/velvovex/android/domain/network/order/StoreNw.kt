@@ -56,11 +56,11 @@ data class StoreNw(
      */
     fun toParcelOffice(): ParcelOffice = ParcelOffice(
         id = id,
-        partnerName = name,
+        name = name,
         address = address.replace("\n", ""),
         pvzCode = pvzCode,
         metroStations = metroStations?.takeIf { it.isNotBlank() },
-        workHours = Timetable.asTimeString(worktime),
+        workTime = Timetable.asTimeString(worktime),
         type = type.orDefault(),
         location = location.toMapLocation(),
         activity = activity,

@@ -15,7 +15,7 @@ data class LotteryNumberModel(
 ) {
     fun toPromotionCoupon(): PromotionCoupon =
         PromotionCoupon(
-            numberId = numberId,
+            id = numberId,
             accountId = accountId,
             value = value,
             created = created

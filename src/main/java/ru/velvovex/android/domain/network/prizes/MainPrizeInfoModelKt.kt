@@ -12,7 +12,7 @@ import ru.velvovex.android.presentation.common.extension.toDateTime
 fun MainPrizeInfoModel.toMainPrizeInfo(): MainPrizeInfo =
     MainPrizeInfo(
         images = images.orEmpty(),
-        imagePreview = imagePreview,
+        preview = imagePreview,
         title = title,
         description = description,
         promotionRules = promotionRules,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps the JSON "_id" field to id; created and updated are carried here but never passed on
  * to the domain model.
  */
-internal data class PrizeQrCodeModel(
+data class PrizeQrCodeModel(
     @SerializedName("_id")
     val id: String,
     val points: Int,

@@ -7,7 +7,7 @@ import ru.velvovex.android.domain.model.prizes.PrizeQrCode
 /**
  * Copies every field except created and updated, so the domain PrizeQrCode holds no timestamps.
  */
-internal fun PrizeQrCodeModel.toPrizeQrCode() =
+fun PrizeQrCodeModel.toPrizeQrCode() =
     PrizeQrCode(
         id = id,
         points = points,

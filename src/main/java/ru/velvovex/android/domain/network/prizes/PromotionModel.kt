@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The nullable fields become non-null defaults in toPromotion; mainPrize, pointPer and couponsPer
  * must always be present in the response.
  */
-internal data class PromotionModel(
+data class PromotionModel(
     @SerializedName("promotionId")
     val id: String,
     @SerializedName("promotionName")

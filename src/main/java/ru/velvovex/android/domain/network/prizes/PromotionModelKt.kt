@@ -5,7 +5,7 @@ package ru.velvovex.android.domain.network.prizes
 import ru.velvovex.android.domain.model.prizes.Promotion
 import ru.velvovex.android.domain.model.prizes.RevenueInfo
 
-internal fun PromotionModel.toPromotion(): Promotion {
+fun PromotionModel.toPromotion(): Promotion {
     // Used codes are dropped here, so both Promotion.qrCodes and every prize lookup see only
     // unused codes; a null list becomes empty.
     val activeQrCodes = qrCodes?.filterNot { it.isUsed }?.map { it.toPrizeQrCode() } ?: emptyList()
@@ -22,13 +22,13 @@ internal fun PromotionModel.toPromotion(): Promotion {
         accountId = accountId,
         descriptionAndRules = descriptionAndRules,
         hasUserAgreement = hasUserAgreement == true,
-        userPoints = totalPoints,
+        totalPoints = totalPoints,
         revenueInfo =
             RevenueInfo(
-                pointsPerPurchase = pointPer,
-                couponsPerPurchase = couponsPer,
+                accountedPrice = pointPer,
+                assessedPoints = couponsPer,
             ),
-        mainPrizeInfo = mainPrize.toMainPrizeInfo(),
+        mainPrize = mainPrize.toMainPrizeInfo(),
         qrCodes = activeQrCodes,
         prizes =
             prizes
@@ -43,5 +43,6 @@ internal fun PromotionModel.toPromotion(): Promotion {
                         qrCode = qrCodeForThisPrize,
                     )
                 } ?: emptyList(),
+        products = null,
     )
 }

@@ -9,7 +9,7 @@ import ru.velvovex.android.domain.model.Product
 /**
  * Gson maps "title" to name; only promotion and brand may be null.
  */
-internal data class SmallPrizeModel(
+data class SmallPrizeModel(
     val articul: String,
     val preview: String,
     @SerializedName("title")
@@ -23,7 +23,7 @@ internal data class SmallPrizeModel(
     /**
      * Nested type; shares its name with the domain Promotion, so imports must keep them apart.
      */
-    internal data class Promotion(
+    data class Promotion(
         val points: Int?,
     )
 }

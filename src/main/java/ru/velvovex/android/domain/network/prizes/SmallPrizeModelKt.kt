@@ -10,11 +10,11 @@ fun SmallPrizeModel.toSmallPrize(
 ): SmallPrize {
     // A prize with no promotion shows 0 points instead of null.
     return SmallPrize(
-        article = this.articul,
-        previewUrl = this.preview,
+        articul = this.articul,
+        preview = this.preview,
         name = this.name,
         withVideo = this.withVideo,
-        points = this.promotion?.points ?: 0,
+        pointPrice = this.promotion?.points ?: 0,
         brand = this.brand,
         qrCode = qrCode,
         isAvailableToPurchase = isAvailableToPurchase,

@@ -34,8 +34,8 @@ data class ReesProductModel(
                 it.key == "rating_for_blocks"
             }?.let {
                 DetailedProductInfo.Rate(
-                    rang = it.values.first().split(";")[1].toFloat(),
-                    qnt = it.values.first().split(";")[0].toInt()
+                    votes = it.values.first().split(";")[1].toFloat(),
+                    numberOfVotes = it.values.first().split(";")[0].toInt()
                 )
             }
         } catch (e: Exception) {

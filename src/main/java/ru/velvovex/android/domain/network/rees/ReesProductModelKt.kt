@@ -32,9 +32,12 @@ fun ReesProductModel.toProductSmall(
     inFavorite: Boolean = false,
     inBasket: Boolean = false,
 ) = ProductSmall(
-    article = this.articul,
+    articul = this.articul,
     preview = this.preview,
-    name = this.name,
+    media = null,
+    title = this.name,
+    label = null,
+    withVideo = false,
     price = Price(
         this.price.toFloat(),
         this.price.getDiscountFrom(this.oldPrice),
@@ -52,19 +55,19 @@ fun ReesProductModel.toProductSmall(
     },
     sizes = this.params?.sizes?.map { size ->
         QuickPurchaseSize(
-            text = size,
-            isChecked = false
+            size = size,
+            isOnlyInWarehouse = false
         )
     } ?: listOf(
         QuickPurchaseSize(
-            text = "EMPTY_SIZE",
-            isChecked = false
+            size = "EMPTY_SIZE",
+            isOnlyInWarehouse = false
         )
     ),
     model = this.model,
     rate = rate,
-    isInFavorites = inFavorite,
-    isInBasket = inBasket,
+    inFavorite = inFavorite,
+    inBasket = inBasket,
     deliveryMethod = deliveryMethod,
     // Each label is "<?>;<name>;<key>;<color>;<textColor>"
     labels = this.params
@@ -75,11 +78,17 @@ fun ReesProductModel.toProductSmall(
             // here; it is not caught.
             Product.Label(
                 name = values[1],
-                color = values[3],
-                textColor = values[4],
-                key = values[2]
+                backgroundColor = values[3],
+                fontColor = values[4],
+                contentLink = null
             )
-        } ?: listOf()
+        } ?: listOf(),
+    saleCount = 0,
+    isNew = false,
+    withDiscount = (this.oldPrice ?: 0.0) > this.price,
+    fashionLine = null,
+    breadCrumbs = null,
+    icons = null
 )
 
 /**

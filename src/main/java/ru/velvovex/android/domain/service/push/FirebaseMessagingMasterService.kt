@@ -38,7 +38,7 @@ class FirebaseMessagingMasterService : FirebaseMessagingService() {
         if (remoteMessage.data.containsKey(REMOTE_CONFIG_NEEDS_UPDATE)) {
             // The flag is stored before the fetch starts, so a fetch that does not finish still
             // leaves the update pending.
-            PrefAppConfig.setRemoteConfigNeedsUpdate(true)
+            PrefAppConfig.remoteConfigNeedsUpdate = true
             RemoteConfig.fetch { }
             return true
         }

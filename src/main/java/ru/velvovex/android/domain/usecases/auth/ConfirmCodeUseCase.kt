@@ -9,12 +9,12 @@ import ru.velvovex.android.domain.base.UseCase
 
 class ConfirmCodeUseCase(
     private val api: AuthApiService
-) : UseCase<ConfirmCodeBody, PhoneConfirmClientInfo> {
+) : UseCase<ConfirmCodeBody, PhoneConfirmClientInfo?> {
     /**
      * The cast throws a ClassCastException if parse() yields any other wrapper type; only the
      * client info inside the wrapper is returned.
      */
-    override suspend fun execute(params: ConfirmCodeBody): PhoneConfirmClientInfo =
+    override suspend fun execute(params: ConfirmCodeBody): PhoneConfirmClientInfo? =
         with(api.confirmCode(params).parse() as WrapPhoneConfirmClientInfo) {
             this.clientInfo
         }

@@ -26,9 +26,9 @@ class LogInViaPhoneUseCase(
     override suspend fun execute(params: Params): Boolean = with(
         LogInViaPhoneUserBody(
             phone = params.phone,
-            token = params.confirmCode,
-            passWillBeCreated =
-            if (firstLaunchRepo.isFirstLaunch())
+            confirmCode = params.confirmCode,
+            isFirstLaunch =
+            if (firstLaunchRepo.isFirstLaunch)
                 true
             else
                 null
@@ -41,11 +41,11 @@ class LogInViaPhoneUseCase(
          */
         val res = api.logInViaPhoneCode(this).parse() as AuthResponse
         processAuthInfoUseCase.execute(res)
-        firstLaunchRepo.setFirstLaunch(false)
+        firstLaunchRepo.isFirstLaunch = false
         /**
          * Marks the main screen data as stale after a successful login.
          */
-        inMemoryMainScreenHolder.needOfUpdate = true
+        inMemoryMainScreenHolder.isNeedOfUpdate = true
     }.let { true }
 
 }

@@ -21,14 +21,14 @@ class LogInViaVKUseCase(
         val authResponse = api.loginByVkId(
             VKAuthBody(
                 params.accessToken,
-                firstLaunchRepo.isFirstLaunch(),
+                firstLaunchRepo.isFirstLaunch,
                 null
             )
         ).parse()
 
         processAuthInfoUseCase.execute(authResponse)
 
-        firstLaunchRepo.setFirstLaunch(false)
+        firstLaunchRepo.isFirstLaunch = false
         // Always returns false, whatever the server answered.
         return false
     }

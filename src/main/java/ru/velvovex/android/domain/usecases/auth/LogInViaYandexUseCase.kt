@@ -18,12 +18,12 @@ class LogInViaYandexUseCase(
     override suspend fun execute(oauthToken: String): Boolean {
         // If the request or parse throws, the first-launch flag stays set for the next attempt.
         val authResponse = api.loginByYandexId(
-            YandexAuthBody(oauthToken, true, firstLaunchRepo.isFirstLaunch())
+            YandexAuthBody(oauthToken, true, firstLaunchRepo.isFirstLaunch)
         ).parse()
 
         processAuthInfoUseCase.execute(authResponse)
 
-        firstLaunchRepo.setFirstLaunch(false)
+        firstLaunchRepo.isFirstLaunch = false
         // Always returns false.
         return false
     }

@@ -32,7 +32,7 @@ class LogOutAndUpdateTokenUseCase(
         kariClubCardRepo.clearCardInfo()
         // Marks the main screen for reload, since its cached content belonged to the previous
         // user.
-        inMemoryMainScreenHolder.setNeedOfUpdate(true)
+        inMemoryMainScreenHolder.isNeedOfUpdate = true
         // The result reports only whether the basket reload succeeded; logout itself has already
         // happened and is not undone on failure.
         return try {

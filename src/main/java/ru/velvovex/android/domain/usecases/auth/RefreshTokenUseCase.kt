@@ -21,7 +21,7 @@ class RefreshTokenUseCase(
         val res = api.refreshToken(RefreshTokenBody(refreshToken)).parse()
         tokensRepo.saveToken(res.token, res.refreshToken)
         // Set only after the new tokens are saved, so a main-screen reload uses them.
-        inMemoryMainScreenHolder.needOfUpdate = true
+        inMemoryMainScreenHolder.isNeedOfUpdate = true
         return true
     }
 }

@@ -17,11 +17,11 @@ class RegisterUserUseCase(
     override suspend fun execute(params: RegisterUserUseCase.Params): Boolean {
         val res = try {
             api.register(RegisterUserBody(
-                phoneNumber = params.phone,
+                phone = params.phone,
                 password = params.password,
-                emailAddress = params.email,
+                email = params.email,
                 name = params.name.trim(),
-                lastName = params.lastName.trim(),
+                surname = params.lastName.trim(),
                 subscription = params.subscription
             )).parse()
         } catch (e: ServerBaseException) {

@@ -25,9 +25,9 @@ class RegistrationClientByCodeUseCase(
             api.registrationClientByCode(RegistrationClientByCodeBody(
                 phone = params.phone,
                 confirmCode = params.confirmCode,
-                emailAddress = email,
+                email = email,
                 name = params.name.trim(),
-                lastName = params.surname.trim(),
+                surname = params.surname.trim(),
                 subscription = true
             )).parse()
         } catch (e: ServerBaseException) {
@@ -38,7 +38,7 @@ class RegistrationClientByCodeUseCase(
 
         // These writes run only after the server accepted the code; on any exception the
         // first-launch flag, tokens and last phone stay as they were.
-        firstLaunchRepo.firstLaunch = false
+        firstLaunchRepo.isFirstLaunch = false
         tokensRepo.saveToken(res.token, res.refreshToken)
         // Stores the phone as entered, not trimmed, unlike name and surname.
         lastPhoneRepo.lastPhone = params.phone

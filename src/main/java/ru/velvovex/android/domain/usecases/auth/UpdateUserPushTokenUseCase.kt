@@ -9,7 +9,7 @@ import ru.velvovex.android.domain.usecases.recommends.REESMediator
 class UpdateUserPushTokenUseCase(
     private val api: AuthApiService,
     private val mediator: REESMediator
-): UseCase<UpdateUserPushTokenUseCase.Params, String> {
+): UseCase<UpdateUserPushTokenUseCase.Params, String?> {
     data class Params(
         val newToken: String
     )
@@ -22,8 +22,8 @@ class UpdateUserPushTokenUseCase(
         mediator.updatePushToken(params.newToken)
 
         val body = UpdateUserPushTokenBody(
-            userPushToken = params.newToken,
-            platformName = "android"
+            token = params.newToken,
+            platform = "android"
         )
         /**
          * The parsed response value is returned as-is and may be null.

@@ -15,9 +15,9 @@ class AddProductToBasketV3UseCase(
     private val inMemoryBasketHolder: InMemoryBasketHolder,
     private val api: BasketApiV3Service,
     private val saveTempTokenUseCase: SaveTempTokenUseCase,
-) : UseCase<AddProductToBasketV3UseCase.Params, Basket> {
+) : UseCase<AddProductToBasketV3UseCase.Params, Basket?> {
 
-    class Params(
+    open class Params(
         val articul: String,
         val size: GenericSize? = null,
         val count: Int,
@@ -37,7 +37,7 @@ class AddProductToBasketV3UseCase(
         val body = AddItemToBasketV3Body(
             locationId = locationRepo.locationId,
             articul = params.articul,
-            size = params.size?.size ?: "EMPTY_SIZE",
+            chosenSize = params.size?.size ?: "EMPTY_SIZE",
             count = params.count,
             iStoreId = params.iStoreId,
             pickPointId = params.pickPointId,

@@ -13,7 +13,7 @@ class ChangeCountItemInBasketUseCase(
     private val api: BasketApiV3Service,
     private val locationRepo: LocationRepo,
     private val inMemoryBasketHolder: InMemoryBasketHolder
-) : UseCase<ChangeCountItemInBasketUseCase.Params, Basket> {
+) : UseCase<ChangeCountItemInBasketUseCase.Params, Basket?> {
 
     data class Params(
         val item: BasketItem,
@@ -30,7 +30,7 @@ class ChangeCountItemInBasketUseCase(
         }
         val body = ChangeItemCountV3Body(
             locationId = locationRepo.locationId,
-            itemUuid = params.item.uuid,
+            uuid = params.item.uuid,
             count = params.count
         )
 

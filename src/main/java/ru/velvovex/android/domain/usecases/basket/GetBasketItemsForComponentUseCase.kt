@@ -17,7 +17,7 @@ class GetBasketItemsForComponentUseCase(
         var basketItems: List<BasketItem>
         var count = 0
         // Если закэшированная корзина актуальна, запрос в сеть не нужен
-        if (inMemoryBasketHolder.get().isDataValid()) {
+        if (inMemoryBasketHolder.get().isDataValid) {
             basketItems = inMemoryBasketHolder.get().items
             for (product in inMemoryBasketHolder.get().items) {
                 count += product.count

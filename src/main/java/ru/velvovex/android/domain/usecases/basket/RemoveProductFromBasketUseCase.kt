@@ -33,7 +33,7 @@ class RemoveProductFromBasketUseCase(
     override suspend fun execute(params: Params): Basket {
         // The articul is read before the delete call because the removed item is gone from the
         // holder once the server result is stored.
-        val articul = inMemoryBasketHolder.get().basketItems.find {
+        val articul = inMemoryBasketHolder.get().getBasketItems().find {
             it.uuid == params.uuid
         }?.articul
 

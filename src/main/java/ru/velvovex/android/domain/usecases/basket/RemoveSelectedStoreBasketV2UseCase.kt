@@ -8,7 +8,7 @@ import ru.velvovex.android.domain.model.basket.Basket
 class RemoveSelectedStoreBasketV2UseCase (
     private val locationRepo: LocationRepo,
     private val api: BasketApiV3Service
-) : UseCase<RemoveSelectedStoreBasketV2UseCase.Params, Basket> {
+) : UseCase<RemoveSelectedStoreBasketV2UseCase.Params, Basket?> {
 
     /**
      * Returns null instead of throwing when the response has no body, so callers must handle a

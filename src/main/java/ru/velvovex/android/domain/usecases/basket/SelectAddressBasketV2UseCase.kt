@@ -10,7 +10,7 @@ import ru.velvovex.android.domain.model.geoservice.ClientAddressDeliveryInfo
 class SelectAddressBasketV2UseCase(
     private val locationRepo: LocationRepo,
     private val api: BasketApiV3Service
-) : UseCase<SelectAddressBasketV2UseCase.Params, Basket> {
+) : UseCase<SelectAddressBasketV2UseCase.Params, Basket?> {
     /**
      * Sends the chosen delivery address for the current location. A response without a body gives
      * null, and the in-memory basket is not updated here.

@@ -10,7 +10,7 @@ import ru.velvovex.android.domain.model.basket.BasketItem
 class SelectItemBasketUseCase (
     private val api: BasketApiV3Service,
     private val locationRepo: LocationRepo,
-) : UseCase<SelectItemBasketUseCase.Params, Basket> {
+) : UseCase<SelectItemBasketUseCase.Params, Basket?> {
 
     /**
      * Sets the selection flag of one basket line on the server; null comes back when the response

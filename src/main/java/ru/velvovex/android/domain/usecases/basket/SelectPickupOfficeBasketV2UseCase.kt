@@ -9,7 +9,7 @@ import ru.velvovex.android.domain.model.basket.Basket
 class SelectPickupOfficeBasketV2UseCase(
     private val locationRepo: LocationRepo,
     private val api: BasketApiV3Service
-) : UseCase<SelectPickupOfficeBasketV2UseCase.Params, Basket> {
+) : UseCase<SelectPickupOfficeBasketV2UseCase.Params, Basket?> {
 
     /**
      * Picks the parcel office by pointId for the current location. The result is not stored

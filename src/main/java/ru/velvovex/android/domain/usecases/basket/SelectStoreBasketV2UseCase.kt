@@ -13,7 +13,7 @@ import ru.velvovex.android.domain.model.basket.Basket
 class SelectStoreBasketV2UseCase constructor(
     private val locationRepo: LocationRepo,
     private val api: BasketApiV3Service,
-) : UseCase<SelectStoreBasketV2UseCase.Params, Basket> {
+) : UseCase<SelectStoreBasketV2UseCase.Params, Basket?> {
 
     override suspend fun execute(params: Params): Basket? {
         val response = with(params){

@@ -39,12 +39,12 @@ class UpdateProductInBasketUseCase constructor(
             api.updateInBasket(
                 UpdateProductBasketBody(
                     locationId = locationRepo.locationId,
-                    uuidCartItem = uuid,
+                    uuid = uuid,
                     articul = articul,
                     count = count,
-                    size = size,
-                    productFutureSale = isChosenForOrder,
-                    deliveryMethodChosen = deliveryMethod?.value
+                    chosenSize = size,
+                    isChosenForOrder = isChosenForOrder,
+                    deliveryMethod = deliveryMethod?.value
                 )
             ).parse()
         }.also {

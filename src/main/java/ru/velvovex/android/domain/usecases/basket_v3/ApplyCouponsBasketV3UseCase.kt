@@ -11,7 +11,7 @@ data class ApplyCouponsBasketV3UseCase(
     val api: BasketApiV3Service,
     private val locationRepo: LocationRepo,
     private val analyticService: AnalyticService,
-) : UseCase<ApplyCouponsBasketV3UseCase.Params, Basket> {
+) : UseCase<ApplyCouponsBasketV3UseCase.Params, Basket?> {
 
     /**
      * Returns null when the body or its data is missing; the coupon list is sent as given, so an

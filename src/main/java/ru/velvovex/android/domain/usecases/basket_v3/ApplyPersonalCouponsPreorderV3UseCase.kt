@@ -11,7 +11,7 @@ class ApplyPersonalCouponsPreorderV3UseCase constructor(
     val api: BasketApiV3Service,
     private val locationRepo: LocationRepo,
     private val analyticService: AnalyticService,
-    ) : UseCase<ApplyPersonalCouponsPreorderV3UseCase.Params, Preorder> {
+    ) : UseCase<ApplyPersonalCouponsPreorderV3UseCase.Params, Preorder?> {
 
         /**
          * The personal coupon list is sent as given with the current location id; an empty list is
@@ -22,7 +22,7 @@ class ApplyPersonalCouponsPreorderV3UseCase constructor(
                 api.changePersonalCoupons(
                     PersonalCouponsPreorderV3Body(
                         locationId = locationRepo.locationId,
-                        applyPersonalCoupons = applyPersonalCoupons
+                        personalCoupons = applyPersonalCoupons
                     )
                 ).body()?.data?.also {
                     // Reported only on a non-null result, so a missing body or data produces no

@@ -14,9 +14,7 @@ import ru.velvovex.android.domain.model.preorder.Preorder
 class ChangePaymentTypeBasketV3UseCase(
     val api: BasketApiV3Service,
     private val locationRepo: LocationRepo
-) : UseCase<
-        ChangePaymentTypeBasketV3UseCase.Params,
-        Preorder> {
+) : UseCase<ChangePaymentTypeBasketV3UseCase.Params, Preorder?> {
 
     data class Params(
         val paymentType: PaymentType

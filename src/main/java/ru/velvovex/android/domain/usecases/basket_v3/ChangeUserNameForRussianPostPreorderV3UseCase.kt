@@ -14,9 +14,7 @@ import ru.velvovex.android.domain.model.preorder.Preorder
 class ChangeUserNameForRussianPostPreorderV3UseCase(
     val api: BasketApiV3Service,
     private val locationRepo: LocationRepo
-) : UseCase<
-        ChangeUserNameForRussianPostPreorderV3UseCase.Params,
-        Preorder> {
+) : UseCase<ChangeUserNameForRussianPostPreorderV3UseCase.Params, Preorder?> {
 
     data class Params(
         val firstName: String,

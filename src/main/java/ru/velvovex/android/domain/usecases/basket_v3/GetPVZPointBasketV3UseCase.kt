@@ -12,7 +12,7 @@ class GetPVZPointBasketV3UseCase(
     private val api: BasketApiV3Service,
     private val locationRepo: LocationRepo
 ) :
-    UseCase<GetPVZPointBasketV3UseCase.Params, PVZMapResponse> {
+    UseCase<GetPVZPointBasketV3UseCase.Params?, PVZMapResponse?> {
 
     data class Params(val filters: List<FilterMenuItem>)
 

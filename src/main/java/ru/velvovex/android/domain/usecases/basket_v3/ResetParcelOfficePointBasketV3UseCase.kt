@@ -12,7 +12,7 @@ import ru.velvovex.android.domain.model.basket.Basket
 class ResetParcelOfficePointBasketV3UseCase(
     val api: BasketApiV3Service,
     private val locationRepo: LocationRepo
-) : UseCase<Unit, Basket> {
+) : UseCase<Unit?, Basket?> {
     override suspend fun execute(params: Unit?): Basket? {
         val locationId = locationRepo.locationId
         val data = api.resetParcelOfficePoint(locationId).body()

@@ -1,6 +1,7 @@
 package ru.velvovex.android.domain.usecases.brands
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import ru.velvovex.android.data.retrofit.response.parse
 import ru.velvovex.android.data.retrofit.service.CatalogApiService
@@ -27,6 +28,8 @@ class BrandsPagingSource(private val service: CatalogApiService, private val bra
             return LoadResult.Error(e)
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, Brand>): Int? = null
 
     companion object {
         private const val INITIAL_PAGE_INDEX = 1

@@ -31,8 +31,8 @@ class GetCatalogUseCase(
                     products = responseData.products.map {  catalogProduct ->
                         catalogProduct.copy(
                             colors = catalogProduct.colors?.sortedBy { catalogProduct.articul != it.articul },
-                            isFavorite = inMemoryFavoritesHolder.contains(catalogProduct.articul),
-                            inBasket = inMemoryBasketHolder.get().containsAnySize(productId = catalogProduct.articul)
+                            inFavorite = inMemoryFavoritesHolder.contains(catalogProduct.articul),
+                            inBasket = inMemoryBasketHolder.get().containsAnySize(articul = catalogProduct.articul)
                         )
                     }
                 )

@@ -21,7 +21,7 @@ class GetCategoriesUseCase(
         // Uses the cached category tree while it is valid; otherwise fetches it for the current
         // location and stores it, so later calls skip the network.
         val allCategories = with(storage) {
-            if (isDataValid) items
+            if (isDataValid()) getItems()
             else api.getCategories(locationRepo.locationId).parse().also { add(it) }
         }
         // the parent may be referenced either by import id or by machine name

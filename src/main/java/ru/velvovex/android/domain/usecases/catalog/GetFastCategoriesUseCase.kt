@@ -29,7 +29,7 @@ class GetFastCategoriesUseCase(
                 return@with listOf()
 
             val allCategories = with(storage) {
-                if (isDataValid) items
+                if (isDataValid()) getItems()
                 else api.getCategories(locationRepo.locationId).parse().also { add(it) }
             }
             // Siblings are the children of the current category's parent, so the current category

@@ -20,7 +20,7 @@ class GetRecommendsSizeUseCase(
         request = SizeRemnantsBody(
             locationId = locationRepo.locationId,
             articul = params.product.articul,
-            onlyAvailable = params.onlyAvailableSizes
+            onlyAvailableSizes = params.onlyAvailableSizes
         )
     ).parse()
 

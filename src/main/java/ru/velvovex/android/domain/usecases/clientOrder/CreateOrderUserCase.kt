@@ -19,7 +19,7 @@ class CreateOrderUserCase(
     override suspend fun execute(params: CreateOrderUserCase.Params): CreatedOrder = api.createOrder(
         body = CreateOrderBasketV3Body(
             locationId = locationRepo.locationId,
-            orderHashes = params.orderHashes
+            ordersHashes = params.orderHashes
         )
     ).parse()
 

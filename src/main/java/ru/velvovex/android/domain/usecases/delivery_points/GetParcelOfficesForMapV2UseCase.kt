@@ -15,14 +15,14 @@ import ru.velvovex.android.domain.base.UseCase
 class GetParcelOfficesForMapV2UseCase(
     private val api: ScreenApiService,
     private val locationRepo: LocationRepo
-) : UseCase<ProductForPvz, PVZMapResponse> {
+) : UseCase<ProductForPvz?, PVZMapResponse> {
 
-    override suspend fun execute(params: ProductForPvz): PVZMapResponse {
+    override suspend fun execute(params: ProductForPvz?): PVZMapResponse {
         // The city id is read on every call, so a changed location applies to the next request.
         val loc = locationRepo.locationId
         val body = PVZMapPointsBody(
-            params = params,
-            cityId = loc
+            product = params,
+            locationId = loc
         )
         return api.getPVZPointsForGoods(body).parse()
     }

@@ -12,6 +12,6 @@ class GetParcelOfficesFromMemoryHolderUseCase(
 ) : UseCase<Unit, List<PointMapHolder>> {
 
     override suspend fun execute(params: Unit): List<PointMapHolder> {
-        return inMemoryDeliveryPoints.pointsParcelOffices
+        return inMemoryDeliveryPoints.getPointsParcelOffices()
     }
 }

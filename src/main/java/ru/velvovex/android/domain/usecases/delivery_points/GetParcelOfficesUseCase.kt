@@ -20,10 +20,10 @@ class GetParcelOfficesUseCase constructor(
     override suspend fun execute(params: ProductForPvz): PVZMapResponse {
         val loc = locationRepo.locationId
         val body = PVZMapPointsBody(
-            cityId = loc,
-            params = params
+            locationId = loc,
+            product = params
         )
         // Named argument ties the body to bodyParameters regardless of parameter order.
-        return api.getPVZPointsForGoods(bodyParameters = body).parse()
+        return api.getPVZPointsForGoods(body = body).parse()
     }
 }

@@ -12,7 +12,7 @@ import ru.velvovex.android.domain.model.store.toKariStore
 class GetStoresFromIdsUseCase(private val api: ScreenApiService): UseCase<List<String>, List<KariStore>> {
 
     override suspend fun execute(storesIds: List<String>): List<KariStore> {
-        val response = api.getStoreIdsList(storeIds = storesIds).parse()
+        val response = api.getStoreIdsList(iStoreIds = storesIds).parse()
         return response
             .map { it.toKariStore() }
             .filter { it.location.lat > 0f || it.location.lng > 0f }

@@ -13,7 +13,7 @@ class GetStoresFromMemoryHolderUseCase(
      * returned. Holders without a store are always dropped.
      */
     override suspend fun execute(isOnlyInStock: Boolean): List<PointMapHolder> {
-        val pointsInStock = inMemoryDeliveryPoints.pointsKariStores
+        val pointsInStock = inMemoryDeliveryPoints.getPointsKariStores()
 
         if (isOnlyInStock) {
             val list =  pointsInStock.filter { pointMapHolder ->

@@ -25,7 +25,7 @@ class GetStoresIdsForMapV2UseCase(
             ?.map { it.storeId }
             ?: throw CustomException(message = App.instance.getString(R.string.stores_not_found))
 
-        val stores = api.getStoreIdsList(storeIds = storesIdsFromDeliveryMethodResponse)
+        val stores = api.getStoreIdsList(iStoreIds = storesIdsFromDeliveryMethodResponse)
             .parse()
             .map { it.toKariStore() }
             .filter { it.location.lat > 0f || it.location.lng > 0f }

@@ -30,15 +30,15 @@ class GetFavoritesUseCase(
                 .parse()
                 .map { e ->
                     e.toProductSmall().copy(
-                        isLiked = true,
-                        addedToBasket = inMemoryBasketHolder.get().containsAnySize(e.articul)
+                        inFavorite = true,
+                        inBasket = inMemoryBasketHolder.get().containsAnySize(e.articul)
                     )
                 }
                 .sortedByDescending { inMemoryFavoritesHolder.indexInFavorites(it.articul) }
         } catch (e: Exception) {
             // Logs the failure together with the requested articuls, then rethrows so callers
             // still see the original exception.
-            logError(RuntimeException("GetFavoritesUseCase for articuls $articuls failed: $e"))
+            RuntimeException("GetFavoritesUseCase for articuls $articuls failed: $e").logError()
             throw e
         }
     }

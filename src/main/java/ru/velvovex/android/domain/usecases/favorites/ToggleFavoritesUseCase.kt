@@ -30,7 +30,7 @@ class ToggleFavoritesUseCase(
 
     override suspend fun execute(params: Params): List<ProductSmall> {
         // Ищем товар в избранном по артикулу
-        val existingItem = inMemoryFavoritesHolder.items.find { it.articul == params.articul }
+        val existingItem = inMemoryFavoritesHolder.getItems().find { it.articul == params.articul }
         // Если товар уже в избранном, удаляем его
         val newFavorites = when (existingItem) {
             // Можно удалить

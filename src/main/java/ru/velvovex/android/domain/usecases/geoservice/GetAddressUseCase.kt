@@ -34,7 +34,7 @@ class GetAddressUseCase(
                 query = params.query,
                 fromBound = DdataAddressBody.FromBound("settlement"),
                 toBound = DdataAddressBody.ToBound(params.boundType.alias),
-                locations = listOf(DdataAddressBody.Location(settlementFiasId = params.locationId))
+                locations = listOf(DdataAddressBody.Location(kladrId = params.locationId))
             )
         )
         return when {
@@ -42,17 +42,17 @@ class GetAddressUseCase(
                 // Suggestions failing isValid are dropped, so a successful call can return an
                 // empty list.
                 response.body()?.suggestions?.filter {
-                    it.isValid()
+                    it.isValid
                 }?.map {
                     ProfileAddress(
-                        cityCode = it.params.cityKladrId,
-                        cityFiasId = it.fullAddress,
+                        kladrId = it.params.cityKladrId,
+                        value = it.fullAddress,
                         country = it.params.countryFullName,
                         city = it.params.city,
-                        postalCode = it.params.postcode,
+                        postcode = it.params.postcode,
                         street = it.params.street ?: it.params.settlementWithType,
                         house = it.params.house,
-                        address = it.fullAddress
+                        fullAddress = it.fullAddress
                     )
                 } ?: throw IllegalArgumentException("response body cannot be empty")
             }
@@ -64,8 +64,8 @@ class GetAddressUseCase(
                     response.errorBody()?.parseError()
                         ?: throw IllegalArgumentException("error response body cannot be empty")
                 throw ServerBaseException(
-                    statusCode = serverErrorResponse.statusCode,
-                    detail = serverErrorResponse.message,
+                    code = serverErrorResponse.statusCode,
+                    message = serverErrorResponse.message,
                     validation = serverErrorResponse.validation?.keys?.map {
                         // Every validation key is paired with the same top-level message, not a
                         // per-field text.

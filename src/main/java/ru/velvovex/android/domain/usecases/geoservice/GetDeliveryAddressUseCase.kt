@@ -23,10 +23,10 @@ class GetDeliveryAddressUseCase(
         // variant stops at street.
         val body = DdataAddressBody(
             query = params,
-            from_bound = DdataAddressBody.FromBound("settlement"),
-            to_bound = DdataAddressBody.ToBound("house"),
+            fromBound = DdataAddressBody.FromBound("settlement"),
+            toBound = DdataAddressBody.ToBound("house"),
             locations = listOf(
-                DdataAddressBody.Location(city_kladr_id = locationRepo.locationId)
+                DdataAddressBody.Location(kladrId = locationRepo.locationId)
             )
         )
 
@@ -45,9 +45,9 @@ class GetDeliveryAddressUseCase(
                 ?.parseError()
                 ?.run {
                     throw ServerBaseException(
-                        statusCode = statusCode,
+                        code = statusCode,
                         message = message,
-                        data = validation?.keys?.map { it to this.message }
+                        validation = validation?.keys?.map { it to this.message }
                     )
                 } ?: throw IllegalArgumentException("error response body cannot be empty")
         }
@@ -59,7 +59,7 @@ class GetDeliveryAddressUseCase(
                 suggestItem.fullAddress,
                 suggestItem.params.city,
                 suggestItem.params.street ?: suggestItem.params.settlementWithType,
-                suggestItem.fullHouseName,
+                suggestItem.getFullHouseName(),
                 null
             )
         }

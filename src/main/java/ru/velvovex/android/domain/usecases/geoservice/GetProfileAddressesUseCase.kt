@@ -22,10 +22,10 @@ class GetProfileAddressesUseCase(
     override suspend fun execute(params: Params): List<ProfileAddress> {
         val body = DdataAddressBody(
             query = params.query,
-            from_bound = DdataAddressBody.FromBound("settlement"),
-            to_bound = DdataAddressBody.ToBound("street"),
+            fromBound = DdataAddressBody.FromBound("settlement"),
+            toBound = DdataAddressBody.ToBound("street"),
             locations = listOf(
-                DdataAddressBody.Location(city_kladr_id = params.locationId)
+                DdataAddressBody.Location(kladrId = params.locationId)
             )
         )
 
@@ -43,9 +43,9 @@ class GetProfileAddressesUseCase(
                     // Every validation key is paired with the same top-level message, not with a
                     // message of its own.
                     throw ServerBaseException(
-                        statusCode = statusCode,
+                        code = statusCode,
                         message = message,
-                        data = validation?.keys?.map { it to this.message }
+                        validation = validation?.keys?.map { it to this.message }
                     )
                 } ?: throw IllegalArgumentException("error response body cannot be empty")
         }
@@ -54,10 +54,10 @@ class GetProfileAddressesUseCase(
         // field.
         return addresses.filter(DdataResponse.Item::isValid).map { item ->
             ProfileAddress(
-                cityKladrId = item.params.cityKladrId,
+                kladrId = item.params.cityKladrId,
                 country = item.params.countryFullName,
                 city = item.params.city,
-                postCode = item.params.postcode,
+                postcode = item.params.postcode,
                 street = item.params.street ?: item.params.settlementWithType,
                 fullAddress = item.fullAddress
             )

@@ -18,7 +18,7 @@ class ChangeViewedHighlightStatusUseCase(
 
     override suspend fun execute(params: Params): String {
         val body = ChangeViewedHighlightStatusBody(id = params.id)
-        val response = api.changeViewedHighlightStatus(changeViewedHighlightStatusBody = body).body()
+        val response = api.changeViewedHighlightStatus(body = body).body()
         /**
          * A missing body or null data becomes an empty string, so callers never get null.
          */
@@ -26,7 +26,7 @@ class ChangeViewedHighlightStatusUseCase(
         /**
          * Any reply other than "success" leaves the in-memory holder untouched.
          */
-        if (status == "success") inMemoryHighlighlightStatusHolder.putHighlightsId(id = params.id)
+        if (status == "success") inMemoryHighlighlightStatusHolder.putHighlightsId(highlightId = params.id)
         return status
     }
 }

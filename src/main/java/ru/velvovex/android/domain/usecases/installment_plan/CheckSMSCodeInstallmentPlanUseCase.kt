@@ -10,7 +10,7 @@ import ru.velvovex.android.domain.base.UseCase
  * is passed through parse before being returned as user info.
  */
 class CheckSMSCodeInstallmentPlanUseCase(private val service: InstallmentPlanService): UseCase<CheckSMSCodeInstallmentPlanUseCase.Params, UserInfoInstallmentPlanResponse> {
-    override suspend fun execute(params: Params) = parse(service.getCheckSmsCode(params.smsCode, params.requestId, params.phoneNumber))
+    override suspend fun execute(params: Params) = service.getCheckSmsCode(params.smsCode, params.requestId, params.phoneNumber).parse()
 
     data class Params(val smsCode: String,
                       val requestId: String,

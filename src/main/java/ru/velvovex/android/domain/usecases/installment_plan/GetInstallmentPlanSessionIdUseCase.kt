@@ -9,7 +9,7 @@ import ru.velvovex.android.domain.base.UseCase
  * their requestId parameter.
  */
 class GetInstallmentPlanSessionIdUseCase(private val service: InstallmentPlanService): UseCase<GetInstallmentPlanSessionIdUseCase.Params, String> {
-    override suspend fun execute(params: Params) = parse(service.getSessionIdInstallmentPlan(params.userPhoneNumber)).requestId
+    override suspend fun execute(params: Params) = service.getSessionIdInstallmentPlan(params.userPhoneNumber).parse().requestId
 
     data class Params(val userPhoneNumber: String)
 }

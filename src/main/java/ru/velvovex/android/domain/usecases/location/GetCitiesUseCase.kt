@@ -43,7 +43,7 @@ class GetCitiesUseCase(
                         locationRepo.countryType.alias
                     ).parse<CitiesResponse>()
                     .formatCities()
-                    .also(storage::setCities)
+                    .also { storage.cities = it }
             }
             is Params.Search -> {
                 // An empty query skips the network and returns the cities cached by the last
@@ -75,12 +75,12 @@ class GetCitiesUseCase(
                             ?: it.params.cityKladrId
                             ?: it.params.regionKladrId ?: "",
                         country = it.params.country.lowercase(Locale("ru")),
-                        latitude = if (!it.params.geoLat.isNullOrEmpty() && !it.params.geoLon.isNullOrEmpty()) {
+                        coordinates = if (!it.params.geoLat.isNullOrEmpty() && !it.params.geoLon.isNullOrEmpty()) {
                             listOf(it.params.geoLat.toDouble(), it.params.geoLon.toDouble())
                         } else {
                             emptyList()
                         },
-                        cityLocationId = it.params.cityKladrId ?: "",
+                        dadataFias = it.params.cityKladrId ?: "",
                         regionLocationId = "",
                         selectedCityHasStores = it.params.selectedCityHasStores
                     )
@@ -91,9 +91,9 @@ class GetCitiesUseCase(
             val error = response.errorBody()?.parseError()
                 ?: throw IllegalArgumentException("error response body cannot be empty")
             throw ServerBaseException(
-                statusCode = error.statusCode,
+                code = error.statusCode,
                 message = error.message,
-                problems = error.validation?.keys?.map { key ->
+                validation = error.validation?.keys?.map { key ->
                     key to error.message
                 }
             )

@@ -31,21 +31,17 @@ class UpdateLocationIdUseCase(
                 // A known location id is preferred. Otherwise the lookup falls back to
                 // coordinates, which must then be non-null.
                 city.locationId.isNotEmpty() -> {
-                    parse(
-                        locationApiService.getLocation(
-                            cityId = city.locationId,
-                            country = city.country
-                        )
-                    )
+                    locationApiService.getLocation(
+                        kladrId = city.locationId,
+                        country = city.country
+                    ).parse()
                 }
                 else -> {
-                    parse(
-                        locationApiService.getLocation(
-                            lat = city.coordinates!!.first(),
-                            lng = city.coordinates.last(),
-                            country = city.country
-                        )
-                    )
+                    locationApiService.getLocation(
+                        lat = city.coordinates!!.first(),
+                        lng = city.coordinates.last(),
+                        country = city.country
+                    ).parse()
                 }
             }
         } catch (e: Exception) {

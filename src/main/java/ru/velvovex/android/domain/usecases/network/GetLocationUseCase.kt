@@ -48,8 +48,8 @@ class GetLocationUseCase(
             val yandexLocationInfo: YandexLocationResult? = getYandexLocationInfo()
             val latitude = yandexLocationInfo?.position?.latitude
             val longitude = yandexLocationInfo?.position?.longitude
-            useCaseResult = locationApiService.getLocation(latitude = latitude,
-                longitude = longitude, country = null).parse()
+            useCaseResult = locationApiService.getLocation(lat = latitude,
+                lng = longitude, country = null).parse()
         } catch (t: Throwable) {
             // логируем ошибку
             t.logError()
@@ -76,12 +76,12 @@ class GetLocationUseCase(
         if (useCaseResult == null) {
             useCaseResult = City(
                 name = "Москва",
-                everyId = MOSCOW_LOCATION_ID,
+                locationId = MOSCOW_LOCATION_ID,
                 "",
                 listOf(-1.0, -1.0),
                 dadataFias = "0c5b2444-70a0-4932-980c-b4dc0d3f02b5",
-                kladrId = "",
-                hasDelivery = false,
+                regionLocationId = "",
+                selectedCityHasStores = false,
             )
         }
 
@@ -103,9 +103,9 @@ class GetLocationUseCase(
         val cellInfo = getCellInfo() ?: return null
 
         val common = YandexGeolocationCommon(
-            apiKey = App.instance.getString(R.string.yandex_api_location_key)
+            api_key = App.instance.getString(R.string.yandex_api_location_key)
         )
-        val bodyParams = YandexGeolocationBody(common, cellIds = listOf(cellInfo))
+        val bodyParams = YandexGeolocationBody(common, gsmCells = listOf(cellInfo))
         // The body is the JSON prefixed with "json=", e.g. json={"common":...}, even though the
         // media type is application/json.
         val bodyParamsStr: String = Gson().toJson(bodyParams).let { "json=$it" }

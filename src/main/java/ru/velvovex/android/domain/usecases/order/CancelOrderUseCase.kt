@@ -17,7 +17,7 @@ class CancelOrderUseCase(
     override suspend fun execute(params: Params): CancelOrderResponse {
         val body = CancelOrderBody(
             orderId = params.orderId,
-            comment = params.comment,
+            cancelComment = params.comment,
         )
         val response = api.cancelOrder(body)
         return response.parse()

@@ -18,8 +18,8 @@ class GetOrderInfoUseCase(
         // so a changed location affects the next request.
         val request = OrderInfoRequest(
             locationId = locationRepo.locationId,
-            promoCodes = params.promocodes,
-            system = "p",
+            promocodes = params.promocodes,
+            paymentMethod = "p",
         )
         val response = api.getOrderInfo(request)
         return response.parse()

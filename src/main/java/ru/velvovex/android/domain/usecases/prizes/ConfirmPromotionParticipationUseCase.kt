@@ -14,6 +14,6 @@ class ConfirmPromotionParticipationUseCase(
      * declared for this use case.
      */
     override suspend fun execute(params: ConfirmPromotionParticipationRequest) =
-        parse(api.confirmParticipation(request = params))
+        api.confirmParticipation(request = params).parse()
 
 }

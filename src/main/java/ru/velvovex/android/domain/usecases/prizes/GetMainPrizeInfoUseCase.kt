@@ -19,6 +19,6 @@ class GetMainPrizeInfoUseCase(private val api: PrizeApiService) :
      * Parsed response is mapped to the domain MainPrizeInfo before returning.
      */
     override suspend fun execute(params: Params) =
-        parse(api.getMainPrizeInfo(accountId = params.accountId)).toMainPrizeInfo()
+        api.getMainPrizeInfo(accountId = params.accountId).parse().toMainPrizeInfo()
 
 }

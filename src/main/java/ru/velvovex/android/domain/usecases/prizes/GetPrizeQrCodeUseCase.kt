@@ -23,6 +23,6 @@ class GetPrizeQrCodeUseCase(
      * getPrizeCode.
      */
     override suspend fun execute(params: Params) =
-        parse(api.getPrizeCode(params.articul, params.accountId, locationRepo.locationId))
+        api.getPrizeCode(params.articul, params.accountId, locationRepo.locationId).parse()
             .toPrizeQrCode()
 }

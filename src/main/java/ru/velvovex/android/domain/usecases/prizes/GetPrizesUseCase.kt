@@ -17,13 +17,11 @@ class GetPrizesUseCase(
      * promotionCategoryId; page and size are passed through unchanged for paging.
      */
     override suspend fun execute(params: PrizesCatalogRequestParams) =
-        parse(
-            api.getPrizesCatalog(
+        api.getPrizesCatalog(
                 locationId = locationRepo.locationId,
-                promotionCategoryId = params.promotionId,
+                promotionId = params.promotionId,
                 page = params.page,
                 size = params.size
-            )
-        )
+            ).parse()
 
 }

@@ -12,7 +12,7 @@ class GetPromotionCouponsUseCase(private val api: PrizeApiService) :
      * Result stays nullable as declared, so callers must handle a missing response.
      */
     override suspend fun execute(params: Params) =
-        parse(api.getParticipantNumbers(params.accountId, params.page, params.size))
+        api.getParticipantNumbers(params.accountId, params.page, params.size).parse()
 
     /**
      * Defaults request page 1 with 100 items, so callers needing more entries must page

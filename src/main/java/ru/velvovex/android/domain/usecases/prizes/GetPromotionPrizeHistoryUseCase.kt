@@ -18,7 +18,7 @@ class GetPromotionPrizeHistoryUseCase(
     override suspend fun execute(params: Params): PointRevenuePage {
         return GetPromotionPointsHistoryRequest(
             accountId = params.accountId,
-            pageSize = params.size,
+            size = params.size,
             page = params.page
         )
             .let { api.getRevenuesHistory(it) }.parse<PointRevenuesResponse>()

@@ -14,8 +14,8 @@ class GetQRCodeForPresentUserCase(
      */
     override suspend fun execute(params: Params): String {
         return api.getQrCodeForChainPromotion(
-            promoCode = params.code,
-            type = PromoCodeType.PROMO
+            idPromoCode = params.code,
+            codeType = PromoCodeType.PROMO
         ).parse<String>()
     }
 

@@ -26,8 +26,8 @@ class CheckProductOnInFavoritesAndInBasket(
                     inMemoryBasketHolder.get().items.firstOrNull { basketItem -> basketItem.articul == product.articul && basketItem.chosenSize == item.size } != null
 
                 item.copy(
-                    isFavorite = isFavorite,
-                    isInBasket = isBasket
+                    inFavorite = isFavorite,
+                    inBasket = isBasket
                 )
             }
         )
@@ -40,12 +40,12 @@ class CheckProductOnInFavoritesAndInBasket(
         product = product.copy(isCountable = isCountable)
 
         val isFavorite = inMemoryFavoritesHolder.contains(product.articul)
-        product = product.copy(isFavorite = isFavorite)
+        product = product.copy(inFavorite = isFavorite)
 
         // At product level any basket item with this articul counts, whatever its size.
         val isBasket =
             inMemoryBasketHolder.get().items.firstOrNull { basketItem -> basketItem.articul == product.articul } != null
-        product = product.copy(isInBasket = isBasket)
+        product = product.copy(inBasket = isBasket)
 
         // Both subscription flags become null when the articul has no favorite item, overwriting
         // any value the product arrived with.

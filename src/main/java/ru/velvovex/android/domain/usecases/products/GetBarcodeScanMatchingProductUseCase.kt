@@ -44,11 +44,11 @@ class GetBarcodeScanMatchingProductUseCase(
             return BarcodeScanMatchingProduct(
                 articul = result.articul,
                 barcode = params.barcode,
-                category = result.brand,
-                title = result.title,
-                previewUrl = result.preview,
+                brand = result.brand,
+                name = result.title,
+                preview = result.preview,
                 price = result.price,
-                matchingSize = if (result.isDimensionless) {
+                size = if (result.isDimensionless) {
                     // Dimensionless products take their first size without barcode matching; an
                     // empty size list throws NoSuchElementException here.
                     result.sizes.first()
@@ -57,7 +57,7 @@ class GetBarcodeScanMatchingProductUseCase(
                     // as an unmatched barcode.
                     matchingSize ?: throw NoSizeMatchingBarcodeException(params.barcode)
                 },
-                matchingColor = result.colors?.firstOrNull { it.articul == result.articul },
+                color = result.colors?.firstOrNull { it.articul == result.articul },
                 breadCrumbs = result.breadCrumbs
             )
         } catch (e: ServerBaseException) {

@@ -36,8 +36,8 @@ class GetGoodsDeliveryInformationCardUseCase(
         val result = api.getGoodsDeliveryInformation(
             GoodsDeliveryInformationRequestParams(
                 locationId = locationRepo.locationId,
-                goodsPairs = goodsPairsRequest,
-                page = CARD
+                pairs = goodsPairsRequest,
+                place = CARD
             )
         )
 

@@ -81,8 +81,8 @@ class ProductInfoRepository(
             readySignal.receive()
             val response = withContext(Dispatchers.IO) {
                 val reviewsParam = GetReviewsUseCase.Params(
-                    vendors = productsHolder.get().products.map { it.articul },
-                    page = nextPageNumber, count = pageSize, hasMedias = true,
+                    articuls = productsHolder.get().products.map { it.articul },
+                    page = nextPageNumber, pageSize = pageSize, hasAnyPhoto = true,
                 )
                 getReviewsUseCase.execute(reviewsParam)
             }

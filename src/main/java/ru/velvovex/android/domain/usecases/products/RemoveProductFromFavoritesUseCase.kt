@@ -27,7 +27,7 @@ class RemoveProductFromFavoritesUseCase(
          * favorites, since the server request needs that item's uuid. Only the first match is
          * used; params.size is ignored.
          */
-        val favItem = inMemoryFavoritesHolder.items.firstOrNull { it.articul == params.articul } ?: return false
+        val favItem = inMemoryFavoritesHolder.getItems().firstOrNull { it.articul == params.articul } ?: return false
         val requestBody = RemoveFromFavoritesRequestBody(
             uuid = favItem.uuid
         )

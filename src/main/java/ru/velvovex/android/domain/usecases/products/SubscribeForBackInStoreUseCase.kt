@@ -42,7 +42,7 @@ class SubscribeForBackInStoreUseCase(
             // If contains was true but no item is returned, nothing is sent and the result is
             // still true.
             inMemoryFavoritesHolder.getFavoriteItem(params.articul)?.let {
-                val body = UpdateFavoriteRequestBody(it.uuid, size = params.size, isBackInSale = true)
+                val body = UpdateFavoriteRequestBody(it.uuid, chosenSize = params.size, subscribeForBackInStore = true)
                 val response = api.updateFavorite(body).parse<FavoritesResponse>()
                 inMemoryFavoritesHolder.addAll(response.favs)
             }

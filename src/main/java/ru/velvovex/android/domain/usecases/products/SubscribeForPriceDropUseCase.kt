@@ -36,12 +36,12 @@ class SubscribeForPriceDropUseCase(
         // An absent articul is added as a new favorite; an existing one is updated by uuid. In
         // both cases the response list is merged into the in-memory holder.
         if (!inMemoryFavoritesHolder.contains(params.articul)) {
-            val body = AddToFavoritesRequestBody(params.articul, isPriceDrop = true)
+            val body = AddToFavoritesRequestBody(params.articul, subscribeForPriceDrop = true)
             val response = api.addFavorite(body).parse<FavoritesResponse>()
             inMemoryFavoritesHolder.addAll(response.favs)
         } else {
             inMemoryFavoritesHolder.getFavoriteItem(params.articul)?.let {
-                val body = UpdateFavoriteRequestBody(it.uuid, isPriceDrop = true)
+                val body = UpdateFavoriteRequestBody(it.uuid, subscribeForPriceDrop = true)
                 val response = api.updateFavorite(body).parse<FavoritesResponse>()
                 inMemoryFavoritesHolder.addAll(response.favs)
             }

@@ -26,7 +26,7 @@ class UnsubscribeForBackInStoreUseCase(
         // When the articul is not among the in-memory favorites, only the recommendation service
         // is told, and true is still returned.
         inMemoryFavoritesHolder.getFavoriteItem(params.articul)?.let { fav ->
-            val body = UpdateFavoriteRequestBody(fav.uuid, isBackInSale = false)
+            val body = UpdateFavoriteRequestBody(fav.uuid, subscribeForBackInStore = false)
             val response = api.updateFavorite(body).parse<FavoritesResponse>()
             inMemoryFavoritesHolder.addAll(response.favs)
         }

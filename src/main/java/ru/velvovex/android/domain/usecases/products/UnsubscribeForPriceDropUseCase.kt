@@ -39,7 +39,7 @@ class UnsubscribeForPriceDropUseCase(
             val body = UpdateFavoriteRequestBody(
                 uuid = favoriteItem.uuid, subscribeForPriceDrop = false
             )
-            val response: FavoritesResponse = parse(api.updateFavorite(body))
+            val response: FavoritesResponse = api.updateFavorite(body).parse()
             // The response carries the favorites list, which refreshes the in-memory holder so
             // later lookups see the cleared subscription.
             inMemoryFavoritesHolder.addAll(response.favs)

@@ -16,9 +16,9 @@ class GetBonusHistoryUseCase(
    * sent as local time with no zone, e.g. 2024-03-01T00:00:00.
    */
   override suspend fun execute(params: Params): List<BonusHistory> = api.getCardOperations(
-    alias = App.instance.currentCountry().alias,
-    beginDate = params.beginDateOriginal?.toDatePattern("yyyy-MM-dd'T'HH:mm:ss"),
-    endDate = params.endDateOriginal?.toDatePattern("yyyy-MM-dd'T'HH:mm:ss")
+    country = App.instance.currentCountry().alias,
+    operationDateFrom = params.beginDateOriginal?.toDatePattern("yyyy-MM-dd'T'HH:mm:ss"),
+    operationDateTo = params.endDateOriginal?.toDatePattern("yyyy-MM-dd'T'HH:mm:ss")
   ).parse()
 
   /**

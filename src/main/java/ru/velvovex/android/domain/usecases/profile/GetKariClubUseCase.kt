@@ -25,7 +25,7 @@ class GetKariClubUseCase(
       .also { kariClubCardRepo.putCardInfo(it) }
   } catch (e: Exception) {
     // fall back to the cached card when the request fails
-    kariClubCardRepo.getCardInfo()
+    kariClubCardRepo.cardInfo
       ?: if (e is ServerBaseException) throw ServerBaseException(e.code, e.message) else throw e
   }
 }

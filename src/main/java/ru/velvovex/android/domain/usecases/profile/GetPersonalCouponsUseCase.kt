@@ -14,7 +14,7 @@ class GetPersonalCouponsUseCase(
     .getActiveUserCoupons(
       size = params.size,
       page = params.page,
-      alias = App.instance.currentCountry().alias
+      countryCode = App.instance.currentCountry().alias
     ).parse()
 
   /**

@@ -36,15 +36,15 @@ class GetProfileUseCase(
             // a second, info-only request, with an empty balance history.
             RuntimeException(e.message).logError()
             Profile(
-                balanceHistory = emptyList(),
+                activeOrders = emptyList(),
                 info = getProfileInfoUseCase.execute()
             )
         }
 
         // When the server omits sendMetrics, it is stored as true.
         result.info.sendMetrics?.let {
-            userInfoRepo.setSendMetrics(it)
-        } ?: userInfoRepo.setSendMetrics(true)
+            userInfoRepo.isSendMetrics = it
+        } ?: run { userInfoRepo.isSendMetrics = true }
 
 
         // The client id is reported on both the success path and the fallback path.

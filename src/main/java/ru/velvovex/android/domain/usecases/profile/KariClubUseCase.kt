@@ -19,8 +19,8 @@ class KariClubUseCase(
         return api
             .responseAgreement(
                 body = UpdateAgreementBody(
-                    rewards = params.accept,
-                    countryCode = App.getInstance().currentCountry().alias
+                    accept = params.accept,
+                    country = App.getInstance().currentCountry().alias
                 )
             ).parse()
     }

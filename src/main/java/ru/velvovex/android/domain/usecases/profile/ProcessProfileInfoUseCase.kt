@@ -24,22 +24,22 @@ class ProcessProfileInfoUseCase(
 	{
 		try
 		{
-			userInfoRepo.setClientId(params.clientId)
+			userInfoRepo.clientId = params.clientId
 
 			// Null fields leave the stored values untouched instead of clearing them.
-			params.name?.let { userInfoRepo.setName(it) }
-			params.surname?.let { userInfoRepo.setSurname(it) }
-			params.phone?.let { userInfoRepo.setPhone(it) }
-			params.email?.let { userInfoRepo.setEmail(it) }
+			params.name?.let { userInfoRepo.name = it }
+			params.surname?.let { userInfoRepo.surname = it }
+			params.phone?.let { userInfoRepo.phone = it }
+			params.email?.let { userInfoRepo.email = it }
 
 			// A missing flag is stored as true, so metrics stay on by default.
 			if (params.sendMetrics != null)
 			{
-				userInfoRepo.setSendMetrics(params.sendMetrics)
+				userInfoRepo.isSendMetrics = params.sendMetrics
 			}
 			else
 			{
-				userInfoRepo.setSendMetrics(true)
+				userInfoRepo.isSendMetrics = true
 			}
 
 			// The timer runs only while the user has no subscriptions, and an already running

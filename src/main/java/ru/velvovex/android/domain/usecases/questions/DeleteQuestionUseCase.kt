@@ -15,7 +15,7 @@ class DeleteQuestionUseCase(private val api: QuestionsApiService) :
      */
     override suspend fun execute(questionId: String): String {
         val questionModel = GoodQuestionDeleteModel(questionId)
-        return parse(api.deleteClientQuestion(questionModel))
+        return api.deleteClientQuestion(questionModel).parse()
     }
 
     data class Params(val questionId: String, val text: String)

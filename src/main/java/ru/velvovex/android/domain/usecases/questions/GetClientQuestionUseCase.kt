@@ -13,7 +13,7 @@ class GetClientQuestionUseCase(private val api: QuestionsApiService) :
      * The service takes page before size here, so keep this argument order when changing the call.
      */
     override suspend fun execute(params: Params): Result {
-        val response = parse(api.getClientQuestions(params.page, params.size))
+        val response = api.getClientQuestions(params.page, params.size).parse()
         // The result is last when the returned page equals totalPages, e.g. page 3 of 3 gives true
         // and page 2 of 3 gives false.
         return Result(response.data, response.page == response.totalPages, response.totalCount)

@@ -14,7 +14,7 @@ class GetGoodQuestionsUseCase(private val api: QuestionsApiService) :
      * order.
      */
     override suspend fun execute(params: Params): Result {
-        val response = parse(api.getGoodQuestions(params.articul, params.size, params.page))
+        val response = api.getGoodQuestions(params.articul, params.size, params.page).parse()
         // Result takes totalCount before isLast, and the flag is true only when page equals
         // totalPages, e.g. 5 of 5.
         return Result(response.data, response.totalCount, response.page == response.totalPages)

@@ -15,6 +15,6 @@ class PostNewGoodQuestionUseCase(private val api: QuestionsApiService) :
      * string.
      */
     override suspend fun execute(params: GoodQuestionModel): String {
-        return parse(api.postNewGoodQuestion(params))
+        return api.postNewGoodQuestion(params).parse()
     }
 }

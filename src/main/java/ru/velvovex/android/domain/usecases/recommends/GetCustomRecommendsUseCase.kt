@@ -33,15 +33,15 @@ class GetCustomRecommendsUseCase(
                 getCatalogUseCase.execute(
                     CatalogRequestParams(
                         locationId = locationRepo.locationId,
-                        onPage = articuls.size,
+                        size = articuls.size,
                         page = 1,
                         articuls = articuls,
-                        categoryName = null
+                        storeId = null
                     )
                 ).data.products
                     .distinctBy { it.articul }.map {
                         it.copy(
-                            isFavorite = inMemoryFavoritesHolder.contains(it.articul)
+                            inFavorite = inMemoryFavoritesHolder.contains(it.articul)
                         )
                     }
             } catch (ignored: GetCatalogUseCase.EmptyCatalogPageException) {

@@ -14,6 +14,6 @@ class GetSimilarQueriesUseCase(
         if (params.isEmpty()) listOf() else {
             // Missing categories in the response yield an empty list rather than null.
             REESMediator.getInstantSearchResponse(params).reesCategories
-                ?.map { SimilarQuery(name = it.name, alias = it.alias) } ?: listOf()
+                ?.map { SimilarQuery(name = it.name, category = it.alias) } ?: listOf()
         }
 }

@@ -52,17 +52,13 @@ class CreateReviewUseCase(
 
         // Empty lists are sent as null, and the product colour is sent without its oid, or dropped
         // when not valid.
-        return parse(
-            api.newReview(
-                params.copy(
-                    media = NewReviewModel.Media(
-                        photo.takeIf { it.isNotEmpty() },
-                        video.takeIf { it.isNotEmpty() }),
-                    productColor = params.productColor?.copy(
-                        oid = null
-                    )?.takeIf { it.isValid() }
-                )
+        return api.newReview(
+            params.copy(
+                media = NewReviewModel.Media(
+                    photo.takeIf { it.isNotEmpty() },
+                    video.takeIf { it.isNotEmpty() }),
+                productColor = params.productColor?.takeIf { it.isValid() }
             )
-        )
+        ).parse()
     }
 }

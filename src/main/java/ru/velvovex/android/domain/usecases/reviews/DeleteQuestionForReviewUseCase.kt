@@ -14,6 +14,6 @@ class DeleteQuestionForReviewUseCase(
      * returns from the server reply.
      */
     override suspend fun execute(params: String): String {
-        return parse(api.deleteQuestionForReview(DeleteQuestionForReviewBody(params)))
+        return api.deleteQuestionForReview(DeleteQuestionForReviewBody(params)).parse()
     }
 }

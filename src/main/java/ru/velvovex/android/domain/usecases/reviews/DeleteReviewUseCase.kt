@@ -14,6 +14,6 @@ class DeleteReviewUseCase(
      * reach the caller.
      */
     override suspend fun execute(params: String): String {
-        return parse(api.delete(ReviewIdRequestBody(params)))
+        return api.delete(ReviewIdRequestBody(params)).parse()
     }
 }

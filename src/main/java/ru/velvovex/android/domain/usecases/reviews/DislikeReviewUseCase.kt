@@ -17,7 +17,7 @@ class DislikeReviewUseCase(
     override suspend fun execute(params: Review): Review {
         // On any failure the review is returned unchanged
         return try {
-            parse(api.dislike(ReviewIdRequestBody(params.id)))
+            api.dislike(ReviewIdRequestBody(params.id)).parse()
             params.copy(
                 likeCount = params.likeCount - 1,
                 dlikeCount = params.dlikeCount + 1

@@ -30,7 +30,7 @@ class GetPopularReviewsOfProductUseCase(private val api: ReviewsApiService) :
             review.answer?.let { commentBlock ->
                 reviewBlocks.add(
                     CommentBlock(
-                        text = commentBlock.text,
+                        comment = commentBlock.text,
                         reviewId = review.id
                     )
                 )

@@ -19,16 +19,16 @@ class GetReviewsOfClientUseCase(
     override suspend fun execute(params: GetPopularReviewsOfProductUseCase.Params): GetPopularReviewsOfProductUseCase.Result {
         // clientId is passed as null on every call, so the request always leaves that argument
         // unset.
-        return api.getReviewsOfClient(clientId = null, page = params.page, pageSize = params.pageSize).parse().let {
+        return api.getReviewsOfClient(page = params.page, size = params.pageSize).parse().let {
             GetPopularReviewsOfProductUseCase.Result(
                 buildList {
                     it.data.forEach { review ->
                         // The client's own reviews are shown under the current user's name
-                        review.copy(userName = userInfoRepo.getName()).let {
+                        review.copy(clientName = userInfoRepo.name).let {
                             add(
                                 ReviewBlock(
                                     review = it,
-                                    asListItem = true
+                                    isCreatedByUser = true
                                 )
                             )
                         }

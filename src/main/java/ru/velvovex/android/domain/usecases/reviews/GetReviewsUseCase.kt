@@ -16,13 +16,13 @@ class GetReviewsUseCase(
         val result = if (params.articuls.isNullOrEmpty()) {
             api.getReviewsOfClient(
                 page = params.page,
-                pageSize = params.pageSize
+                size = params.pageSize
             )
         } else {
             api.getReviewsForProduct(
                 articul = params.articuls.first(),
                 page = params.page,
-                pageSize = params.pageSize
+                size = params.pageSize
             )
         }
         result.parse().let {
@@ -47,7 +47,7 @@ class GetReviewsUseCase(
     class ReviewRequestException(params: Params, e: ServerBaseException) : ServerBaseException(
         code = e.code,
         message = "When requesting reviews with params $params an exception has occurred: \"${e.message}\"",
-        validationException = e.validation
+        validation = e.validation
     )
 
 }

@@ -13,7 +13,7 @@ class LikeReviewUseCase(
     /**
      * Never throws: any failure, in the call or in parse, returns the review unchanged.
      */
-    override suspend fun execute(params: Review): Review = try {
+    override suspend fun execute(params: Review): Review { return try {
         api.like(ReviewIdRequestBody(params.id))
     } catch (e: Exception) {
         return params
@@ -30,6 +30,6 @@ class LikeReviewUseCase(
         } catch (e: Exception) {
             params
         }
-    }
+    } }
 
 }

@@ -27,10 +27,10 @@ class MakeComplainReportForReviewUseCase(
             // through a reviews endpoint.
             api.sendFeedback(
                 FeedbackRequestBody(
-                    header = it,
-                    senderEmail = params.email,
-                    senderText = params.text,
-                    type = "feedback"
+                    title = it,
+                    email = params.email,
+                    text = params.text,
+                    feedbackType = "feedback"
                 )
             )
         }.parse()

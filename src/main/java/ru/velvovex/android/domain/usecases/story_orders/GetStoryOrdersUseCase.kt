@@ -17,7 +17,7 @@ class GetStoryOrdersUseCase(
         return api.getOrdersHistoryV2(
             size = params.size,
             page = params.page,
-            active = params.active
+            isActiveOrders = params.active
         ).parse()
     }
 

@@ -36,13 +36,13 @@ class EmailSupportUseCase(
          */
         return api.sendFeedback(
             FeedbackRequestBody(
-            message = headerParts.joinToString(" "),
+            title = headerParts.joinToString(" "),
             name = params.name,
             phone = params.phone.takeIf { it.isNotEmpty() },
             email = params.email,
-            description = params.comment,
-            type = feedbackType,
-            specs = params.specs,
+            text = params.comment,
+            feedbackType = feedbackType,
+            appInfo = params.specs,
             attachments = params.attachments
             )
         ).parse()

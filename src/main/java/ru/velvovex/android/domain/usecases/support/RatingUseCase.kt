@@ -31,7 +31,7 @@ class RatingUseCase(
          */
         return api.sendFeedback(
             FeedbackRequestBody(
-            message = App.instance.getString(
+            title = App.instance.getString(
                 R.string.rating_message_email,
                 params.rating,
                 params.name + " " + params.surname,
@@ -40,9 +40,9 @@ class RatingUseCase(
             name = params.surname + " " + params.name,
             phone = params.phone.takeIf { it.isNotEmpty() },
             email = params.email,
-            description = params.text,
-            type = feedbackType,
-            specs = params.specs,
+            text = params.text,
+            feedbackType = feedbackType,
+            appInfo = params.specs,
             attachments = null,
             rating = params.rating,
             )

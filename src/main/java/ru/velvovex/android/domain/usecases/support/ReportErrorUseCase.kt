@@ -27,11 +27,11 @@ class ReportErrorUseCase(
          */
         return api.sendFeedback(
             FeedbackRequestBody(
-            message = applicationContext.getString(R.string.report_error_title),
+            title = applicationContext.getString(R.string.report_error_title),
             phone = params.phone,
-            description = params.comment,
-            type = feedbackType,
-            specs = params.specs,
+            text = params.comment,
+            feedbackType = feedbackType,
+            appInfo = params.specs,
             attachments = emptyList()
             )
         ).parse()

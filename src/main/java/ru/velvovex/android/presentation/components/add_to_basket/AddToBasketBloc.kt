@@ -72,7 +72,7 @@ class AddToBasketBloc @JvmOverloads constructor(context: Context, attrs: Attribu
     ){
         // Ties this component's presenter to the parent's Moxy delegate, so presenter lifetime
         // follows the parent screen.
-        this.initMvp(parent.mvpDelegate)
+        this.initMvp(parent.getMvpDelegate())
         this.parent = parent
         this.onProductAdded = onProductAdded
         this.onProductNotAdded = onProductNotAdded
@@ -87,7 +87,7 @@ class AddToBasketBloc @JvmOverloads constructor(context: Context, attrs: Attribu
             product,
             preselectSize,
             analyticService
-        ).show(parent.childFragmentManager, ADD_TO_BASKET_TAG)
+        ).show(parent.getChildFragmentManager(), ADD_TO_BASKET_TAG)
     }
 
     override fun productAdded(product: ProductSmall?) {
@@ -102,13 +102,13 @@ class AddToBasketBloc @JvmOverloads constructor(context: Context, attrs: Attribu
         // Looks the sheet up by ADD_TO_BASKET_TAG, so it only works while a sheet shown by
         // openAddToBasketDialog is attached; with none found, or a fragment of another type under
         // the tag, the safe cast makes this a no-op.
-        val dialogFragment = parent.childFragmentManager.findFragmentByTag(ADD_TO_BASKET_TAG)
+        val dialogFragment = parent.getChildFragmentManager().findFragmentByTag(ADD_TO_BASKET_TAG)
         (dialogFragment as? AddToBasketBottomSheet)?.showLoading()
     }
 
     override fun hideDialogLoading() {
         // Hiding the loading state dismisses the whole sheet rather than just the spinner.
-        val dialogFragment = parent.childFragmentManager.findFragmentByTag(ADD_TO_BASKET_TAG)
+        val dialogFragment = parent.getChildFragmentManager().findFragmentByTag(ADD_TO_BASKET_TAG)
         (dialogFragment as? AddToBasketBottomSheet)?.dismiss()
     }
 

@@ -79,7 +79,7 @@ class AlternativeCategoryFragment : RefreshableFragment(), AlternativeCategoryVi
     override val analyticName: String = Screens.AlternativeCategoryScreen.reportName
     override val listName: String = analyticName
 
-    override fun getScreenName() = getString(R.string.report_error_alternative_category_screen_name, alternativeCategoryId)
+    override val screenName: String get() = getString(R.string.report_error_alternative_category_screen_name, alternativeCategoryId)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

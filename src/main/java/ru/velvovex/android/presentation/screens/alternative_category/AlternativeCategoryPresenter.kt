@@ -65,13 +65,12 @@ class AlternativeCategoryPresenter(
      * its precondition for server errors.
      */
     private val getAlternativeCategory : UseCaseExecutor<CatalogRequestParams, CatalogResponse> =
-        RefreshableExecutorFactory.create(
-            factory = executorsFactory,
+        executorsFactory.create(
             useCase = getAlternativeCategoryCatalogUseCase,
             onError = {
                 viewState.displayCategoryNotFound()
             },
-            checkPrecondition = { it is ServerBaseException && it.code == 404 },
+            shouldHandleLikeInitialError = { it is ServerBaseException && it.code == 404 },
             onSuccess = { _, result ->
                 result.await().data.category?.let { category ->
                     openProductScreen(category)
@@ -91,7 +90,8 @@ class AlternativeCategoryPresenter(
         showLoading()
         getAlternativeCategory.execute(
             CatalogRequestParams(
-                categoryId = alternativeCategoryId
+                alternativeCategoryId = alternativeCategoryId,
+                storeId = null
             )
         )
     }
@@ -119,10 +119,10 @@ class AlternativeCategoryPresenter(
     private fun openProductScreen(category:CatalogCategoryResponse) {
 
         val params = CatalogFragment.CatalogParams(
-            categoryId = alternativeCategoryId,
-            name = category.title,
+            alternativeCategoryId = alternativeCategoryId,
+            alternativeCategoryName = category.title,
             logo = category.logo,
-            description = category.description
+            alternativeDescription = category.description
         )
 
         // replaceScreen drops this screen from the back stack, so Back skips the intermediate
@@ -130,12 +130,9 @@ class AlternativeCategoryPresenter(
         router.replaceScreen(Screens.Catalog(catalogParams = params))
         // Reports the requested id and the logo passed in beside the resolved category, since they
         // may differ from the loaded one.
-        analyticService.reportShowProducts(
-            useCase = this,
-            category = category,
-            requestCategory = alternativeCategoryId,
-            categoryLogo = alternativeCategoryLogo
-        )
+        with(analyticService) { reportShowProducts(category,
+            alternativeCategoryId,
+            alternativeCategoryLogo) }
     }
 
 }

@@ -24,7 +24,7 @@ interface BasicMapView<TData> : BaseView {
     fun setMapPosition(params: MapParams, duration: Float?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateSelectedPoint(selectedPoint: TData?, lastSelectedPoint: TData?)
+    fun updateSelectedPoint(selectedPoint: TData, lastSelectedPoint: TData?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setFocusRect(width: Int, height: Int)

@@ -48,7 +48,7 @@ class BasicStoresBottomSheetFragment : BaseBottomSheetFragment() {
 
         val adapter =
             BasicStoresAdapter(
-                onDetailIconClick = {
+                onClick = {
                     parentFragment?.onActivityResult(
                         0,
                         RESULT_CODE_STORE_SELECTED,
@@ -57,7 +57,7 @@ class BasicStoresBottomSheetFragment : BaseBottomSheetFragment() {
                         )
                     )
                 },
-                onItemClick = {
+                onChoosePvz = {
                     parentFragment?.onActivityResult(
                         0,
                         RESULT_CODE_STORE_CHOOSED,
@@ -109,7 +109,7 @@ class BasicStoresBottomSheetFragment : BaseBottomSheetFragment() {
         binding.basicStoresBottomSheetSearchField.run {
             // Keeps the search field from taking focus on open, which would otherwise fire the
             // focus request below at once.
-            preventAutofocus(this, view)
+            preventAutofocus(view)
         }
 
         binding.basicStoresBottomSheetSearchField.onFocusChangeListener = object : View.OnFocusChangeListener {
@@ -125,7 +125,7 @@ class BasicStoresBottomSheetFragment : BaseBottomSheetFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Hides the keyboard before the binding is released.
-        view?.let { hideKeyboard(it) }
+        view?.let { it.hideKeyboard() }
         _binding = null
     }
 

@@ -159,14 +159,14 @@ class BasketV2Fragment :
      */
     private fun makeProductBasketV2Adapter(onlyRemoveFunction: Boolean = false): ProductBasketV2Adapter {
         return ProductBasketV2Adapter(
-            removeItem = { item -> presenter.removeItemQuestion(item) },
-            setIncludedToOrder = if (onlyRemoveFunction) null else ({ item: BasketItem, include: Boolean ->
+            onRemoveItem = { item -> presenter.removeItemQuestion(item) },
+            onSelectItem = if (onlyRemoveFunction) null else ({ item: BasketItem, include: Boolean ->
                 presenter.itemSelectStateChanged(item, include)
             }),
-            setItemCount = { i, quantity, selected ->
+            onChangeCount = { i, quantity, selected ->
                 presenter.itemChangeCount(i, quantity, selected)
             },
-            selectItem = { item ->
+            onClickItem = { item ->
                 presenter.itemWasClicked(item)
             }
         )
@@ -219,7 +219,7 @@ class BasketV2Fragment :
             showProductsOutOfStock(basket.outOfStockItems)
             showCheckoutOrderButton(basket)
             setupPromocodes(basket)
-            showCoupons(basket.orderInfo)
+            basket.orderInfo?.let { showCoupons(it) }
         } else {
             binding.mainBasketSwipeRefresh.hide()
             showEmptyBasket()
@@ -278,8 +278,8 @@ class BasketV2Fragment :
      * Nothing happens when orderInfo, its sorted coupons or the view is null, or when the layout
      * has no personalCoupons component.
      */
-    override fun showCoupons(orderInfo: OrderInfo?) {
-        orderInfo?.sortedCoupons?.let { sortedCoupons ->
+    override fun showCoupons(orderInfo: OrderInfo) {
+        orderInfo?.getSortedCoupons()?.let { sortedCoupons ->
             view?.let { view ->
                 val personalCoupons = view.findViewById<PersonalCouponsComponent>(R.id.personalCoupons)
                 personalCoupons?.let { personalCoupons ->
@@ -287,7 +287,7 @@ class BasketV2Fragment :
                         GeneralCouponDescriptionInfoBottomSheetFragment(coupon)
                             .show(parentFragmentManager, "GeneralCouponDescriptionInfoBottomSheetFragment")
                     }
-                    personalCoupons.setup(sortedCoupons, presenter::selectCoupon)
+                    personalCoupons.setup(sortedCoupons, presenter::updateUserCoupons)
                 }
             }
         }
@@ -315,7 +315,7 @@ class BasketV2Fragment :
         val adapters = arrayListOf<ListAdapter<*, *>>()
         val unselectedOffice = basket.notAvailableForChosenStoresItems
         if (unselectedOffice.isNotEmpty()) {
-            adapters.add(PickupStoreNotSelectBasketV2Adapter(onAddOffice = {
+            adapters.add(PickupStoreNotSelectBasketV2Adapter(onSelectOtherStore = {
                 presenter.showMapWithPickupPoints()
             }).apply {
                 // The header adapter takes a single row holding the item count; its plural
@@ -334,9 +334,9 @@ class BasketV2Fragment :
         val unselectedProducts = basket.productsBeforeSelectStore
         if (unselectedProducts.isNotEmpty()) {
             adapters.add(PickupStoreNotSelectBasketV2Adapter(
-                itemCountsPluralResId = R.plurals.item_count_for_pickup,
-                notSelectStorePlaceholder = R.string.please_select_store,
-                onAddOffice = {
+                enumTitle = R.plurals.item_count_for_pickup,
+                description = R.string.please_select_store,
+                onSelectOtherStore = {
                     presenter.showMapWithPickupPoints()
                 }).apply {
                 // Same header as the unselected-store section, but with its own plural and
@@ -418,8 +418,7 @@ class BasketV2Fragment :
         binding.layoutParcelOfficeAddress.parcelOfficeDeliveryInformation.show()
         // When no parcel office is chosen, the count covers all available products, with 0 when
         // that list is null.
-        binding.layoutParcelOfficeAddress.parcelOfficeTitle.text = quantityString(
-            requireContext(),
+        binding.layoutParcelOfficeAddress.parcelOfficeTitle.text = requireContext().quantityString(
             R.plurals.products_count_for_delivery,
             basket.availableProducts?.size ?: 0
         )
@@ -433,8 +432,7 @@ class BasketV2Fragment :
 
     private fun userSelectedParcelOfficeForDelivery(basket: Basket) {
         binding.layoutParcelOfficeAddress.parcelOfficeDeliveryInformation.show()
-        binding.layoutParcelOfficeAddress.parcelOfficeTitle.text = quantityString(
-            requireContext(),
+        binding.layoutParcelOfficeAddress.parcelOfficeTitle.text = requireContext().quantityString(
             R.plurals.products_count_for_delivery,
             basket.countProductsAvailableForDeliveryWithSelectedPoint
         )
@@ -470,8 +468,7 @@ class BasketV2Fragment :
         binding.layoutPostOfficeAddress.notSelectPostOffice.show()
         binding.layoutPostOfficeAddress.selectDeliveryAddress.show()
         binding.layoutPostOfficeAddress.postOfficeDeliveryLayout.hide()
-        binding.layoutPostOfficeAddress.postTitle.text = quantityString(
-            requireContext(),
+        binding.layoutPostOfficeAddress.postTitle.text = requireContext().quantityString(
             R.plurals.products_count_for_delivery,
             basket.productsAvailableForDeliveryWithoultSelectedPoint?.size ?: 0
         )
@@ -485,8 +482,7 @@ class BasketV2Fragment :
         binding.layoutUserDeliveryAddress.notSelectCourierDeliveryAddress.show()
         binding.layoutUserDeliveryAddress.selectCourierDeliveryAddress.show()
         binding.layoutUserDeliveryAddress.courierDeliveryLayout.hide()
-        binding.layoutUserDeliveryAddress.courierTitle.text = quantityString(
-            requireContext(),
+        binding.layoutUserDeliveryAddress.courierTitle.text = requireContext().quantityString(
             R.plurals.products_count_for_delivery,
             basket.countProductsAvailableForDeliveryWithSelectedPoint
         )
@@ -502,8 +498,7 @@ class BasketV2Fragment :
         binding.layoutPostOfficeAddress.postOfficeDeliveryLayout.show()
         // After a post office is chosen, the title switches to the "delivery in" plural and counts
         // only products deliverable to that point.
-        binding.layoutPostOfficeAddress.postTitle.text = quantityString(
-            requireContext(),
+        binding.layoutPostOfficeAddress.postTitle.text = requireContext().quantityString(
             R.plurals.products_count_for_delivery_in,
             basket.productsAvailableForDeliveryWithSelectedPoint?.size ?: 0
         )
@@ -523,8 +518,7 @@ class BasketV2Fragment :
         binding.layoutUserDeliveryAddress.notSelectCourierDeliveryAddress.hide()
         binding.layoutUserDeliveryAddress.selectCourierDeliveryAddress.hide()
         binding.layoutUserDeliveryAddress.courierDeliveryLayout.show()
-        binding.layoutUserDeliveryAddress.courierTitle.text = quantityString(
-            requireContext(),
+        binding.layoutUserDeliveryAddress.courierTitle.text = requireContext().quantityString(
             R.plurals.products_count_for_delivery,
             basket.countProductsAvailableForDeliveryWithSelectedPoint
         )
@@ -609,7 +603,7 @@ class BasketV2Fragment :
      */
     private fun initSeeAlso() {
         val recycledViewPool = (activity as AppActivity).catalogRecycledViewPool
-        binding.componentSimilarProducts.setOnLabelPressed(openLink)
+        binding.componentSimilarProducts.onLabelPressed = openLink
         binding.componentSimilarProducts.initMvp(mvpDelegate, router, this, recycledViewPool)
     }
 
@@ -620,9 +614,9 @@ class BasketV2Fragment :
     private fun initAddingProductToBasket() {
         binding.catalogBasketDelegate.initMvp(
             parent = this,
-            invalidateBasket = { presenter.updateBasket() },
-            updateProductInList = {
-                it?.let { product -> binding.componentSimilarProducts.updateProduct(product) }
+            onProductAdded = {
+                presenter.updateBasket()
+                binding.componentSimilarProducts.updateProduct(it)
             }
         )
     }
@@ -636,7 +630,7 @@ class BasketV2Fragment :
      * being added again; everything else goes through the add-to-basket flow.
      */
     override fun onAddToBasketPressed(product: ProductSmall) {
-        if (product.inBasket && product.isDimensionless) {
+        if (product.inBasket && product.isDimensionless()) {
             (activity as AppActivity).toOpenBasket()
         } else {
             binding.catalogBasketDelegate.onAddToBasketPressed(product)

@@ -158,7 +158,7 @@ class BasketV2Presenter(
                     currentBasket?.products,
                     data.basketItemsByDeliveries
                 )
-                inMemoryParcelOfficeHolder.setCenterMapPosition(
+                inMemoryParcelOfficeHolder.centerMapPosition = (
                     MapParams(
                         MapLocation(right, bottom),
                         MapLocation(left, top)
@@ -192,7 +192,7 @@ class BasketV2Presenter(
                     )
                     // Navigation happens only when the returned basket has parcel office info.
                     // Otherwise the basket is just refreshed.
-                    inMemoryParcelOfficeHolder.setCenterMapPosition(it.mapData.mapBounds)
+                    inMemoryParcelOfficeHolder.centerMapPosition = it.mapData.mapBounds
                     router.navigateTo(Screens.ParcelOfficesMap)
                 }
             },
@@ -261,7 +261,7 @@ class BasketV2Presenter(
             onSuccess = { _, result ->
                 setCurrentBasket(result.await())
                 currentBasket?.let { basket ->
-                    analyticService.reportChoosingDeliveryType(this, basket)
+                    with(analyticService) { reportChoosingDeliveryType(basket) }
                 }
                 viewState.storeSelected()
             },
@@ -274,7 +274,7 @@ class BasketV2Presenter(
             onSuccess = { _, result ->
                 setCurrentBasket(result.await())
                 currentBasket?.let { basket ->
-                    analyticService.reportChoosingDeliveryType(this, basket)
+                    with(analyticService) { reportChoosingDeliveryType(basket) }
                 }
                 viewState.pickupOfficeSelected()
             },
@@ -287,7 +287,7 @@ class BasketV2Presenter(
             onSuccess = { _, result ->
                 setCurrentBasket(result.await())
                 currentBasket?.let { basket ->
-                    analyticService.reportChoosingDeliveryType(this, basket)
+                    with(analyticService) { reportChoosingDeliveryType(basket) }
                 }
             },
             onError = { onError(it) }
@@ -335,10 +335,9 @@ class BasketV2Presenter(
                 item?.let {
                     // Removal analytics fire only if the uuid was found, and before the current
                     // basket is replaced.
-                    analyticService.reportItemRemoval(
-                        this,
+                    with(analyticService) { reportItemRemoval(
                         it
-                    )
+                    ) }
                 }
 
                 setCurrentBasket(basketResult)
@@ -390,11 +389,10 @@ class BasketV2Presenter(
     }
 
     private fun sendAnalyticsShowBasket(it: Basket) {
-        analyticService.reportOpenBasket(
-            this,
+        with(analyticService) { reportOpenBasket(
             it.products?.filterNotNull()?.map { item -> item.toAnalyticItem() } ?: emptyList(),
             it.orderInfo?.totalSum ?: 0f
-        )
+        ) }
     }
 
     override val updateMode: UpdateMode =
@@ -437,7 +435,7 @@ class BasketV2Presenter(
                 selectedPickupPoint?.run {
                     selectStore.execute(
                         SelectStoreBasketV2UseCase.Params(
-                            storeId = this.store.id,
+                            iStoreId = this.store.id,
                             uuidItems = this.items.map { item -> item.uuid }
                         )
                     )
@@ -453,7 +451,7 @@ class BasketV2Presenter(
     }
 
     fun updateBasket() {
-        execute(getBasket)
+        getBasket.execute(Unit)
     }
 
     private val getBasket =
@@ -467,11 +465,10 @@ class BasketV2Presenter(
                     // here before the displayed-basket event.
                     showBasket(it)
                     currentBasket?.products?.filterNotNull()?.let { products ->
-                        analyticService.reportBasketDisplayed(
-                            this,
+                        with(analyticService) { reportBasketDisplayed(
                             products,
                             currentBasket?.orderInfo?.totalSum ?: 0f,
-                        )
+                        ) }
                     }
                 }
             },
@@ -497,7 +494,7 @@ class BasketV2Presenter(
     // the uuid is not in the basket.
     fun setFavoriteAndRemoveFromBasket(uuid: String) {
         currentBasket?.products?.filterNotNull()?.firstOrNull { it.uuid == uuid }?.let {
-            saveProductToFavorites.execute(SaveProductInFavoritesUseCase.Params(articul = it.articul))
+            saveProductToFavorites.execute(SaveProductInFavoritesUseCase.Params(product = null, articul = it.articul))
         }
 
         removeItemNow(uuid)
@@ -531,7 +528,7 @@ class BasketV2Presenter(
     fun setUserDeliveryAddress(address: ProfileAddress) {
         selectAddress.execute(
             SelectAddressBasketV2UseCase.Params(
-                addressToDeliver = profileAddressToClientAddressDeliveryInfo(address),
+                address = profileAddressToClientAddressDeliveryInfo(address),
             )
         )
     }
@@ -543,13 +540,13 @@ class BasketV2Presenter(
             city = profileAddress.city ?: "",
             street = profileAddress.street ?: "",
             house = profileAddress.house ?: "",
-            fullAddress = profileAddress.fullAddress ?: "",
+            fullAddressString = profileAddress.fullAddress ?: "",
             kladrId = profileAddress.kladrId ?: "",
             flat = profileAddress.flat ?: ""
         )
 
     fun resetMapWithParcelOffices() {
-        execute(resetParcelOfficePointBasketV3UseCase)
+        resetParcelOfficePointBasketV3UseCase.execute(Unit)
     }
 
     fun showMapWithParcelOffices() {
@@ -565,7 +562,7 @@ class BasketV2Presenter(
                     // закинуть это в InMemoryPickupOfficeHolder
                     inMemoryPickupOfficeHolder.clearPoints()
                     inMemoryPickupOfficeHolder.putPoints(data.toPickupPoints())
-                    inMemoryPickupOfficeHolder.setCenterMapPosition(data.mapData.mapBounds)
+                    inMemoryPickupOfficeHolder.centerMapPosition = data.mapData.mapBounds
                     router.navigateTo(Screens.PickupPointsMap)
                 }
             }
@@ -585,7 +582,7 @@ class BasketV2Presenter(
                         items = pickupPointInfo.items.map { item ->
                             getPickupPointItem(item.uuid, item.fromWarehouse)
                         },
-                        totalItemsCount = pickupPointInfo.items.size,
+                        restItemsCount = pickupPointInfo.items.size,
                         daysForDelivery = pickupPointInfo.daysForDelivery,
                         availableCount = pickupPointInfo.availableCount,
                         fromWarehouseCount = pickupPointInfo.fromWarehouseCount,
@@ -616,10 +613,10 @@ class BasketV2Presenter(
                         basketItem.count,
                         basketItem.availableCountForOrder
                     ),
-                    sizes = basketItem.chosenSize,
+                    chosenSize = basketItem.chosenSize,
                     colors = basketItem.colors,
                     fromWarehouse = fromWarehouse,
-                    daysForDelivery = getCountDeliveryDays(basketItem.chosenStoreId)
+                    deliveryTime = getCountDeliveryDays(basketItem.chosenStoreId)
                 )
             } ?: throw NullPointerException()
     }
@@ -672,12 +669,12 @@ class BasketV2Presenter(
                 goAuthAndGoToPreorder = true
                 // The flag records that login was started from checkout. screenForBack asks the
                 // auth flow to return to the preorder screen.
-                router.navigateTo(Screens.PhoneAuthorization(screenForBack = "preorder_screen"))
+                router.navigateTo(Screens.PhoneAuthorization(returnToScreen = "preorder_screen"))
             }
             else -> {
                 // Progress shown here is hidden by checkPreorder on both success and error.
                 showProgress()
-                execute(checkPreorder)
+                checkPreorder.execute(Unit)
             }
         }
     }
@@ -711,7 +708,7 @@ class BasketV2Presenter(
     }
 
     fun getAvailableShipmentTypes() {
-        execute(getDeliveryMethodsV3)
+        getDeliveryMethodsV3.execute(Unit)
     }
 
     fun resetRussianPostPoint() {
@@ -730,7 +727,7 @@ class BasketV2Presenter(
     fun updateUserCoupons(updatedCouponState: CouponState) {
         // The coupon state objects are changed in place in the current basket, then every enabled
         // coupon code is sent as the full set.
-        val sortedCoupons = currentBasket?.orderInfo?.sortedCoupons ?: return
+        val sortedCoupons = currentBasket?.orderInfo?.getSortedCoupons() ?: return
         sortedCoupons.forEach { state ->
             if (state.coupon.coupon == updatedCouponState.coupon.coupon)
                 state.state = updatedCouponState.state

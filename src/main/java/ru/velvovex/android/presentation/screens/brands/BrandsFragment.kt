@@ -64,7 +64,7 @@ class BrandsFragment :
      * the next screen.
      */
     private val brandsAdapter = PagingBrandsAdapter { brand ->
-        doOnKeyboardClosed(router) {
+        router.doOnKeyboardClosed {
             viewModel.onBrandPressed(brand)
         }
     }
@@ -99,15 +99,15 @@ class BrandsFragment :
     override suspend fun render(state: BrandsViewModel.BrandsViewState) {
         when (state) {
             BrandsViewModel.BrandsViewState.Loading -> {
-                binding.brandsNetworkStateBanner.setState(BannerState.INITIAL_LOADING)
+                binding.brandsNetworkStateBanner.state = BannerState.INITIAL_LOADING
             }
 
             BrandsViewModel.BrandsViewState.Error -> {
-                binding.brandsNetworkStateBanner.setState(BannerState.SERVER_ERROR)
+                binding.brandsNetworkStateBanner.state = BannerState.SERVER_ERROR
             }
 
             is BrandsViewModel.BrandsViewState.Loaded -> {
-                binding.brandsNetworkStateBanner.setState(BannerState.HIDDEN)
+                binding.brandsNetworkStateBanner.state = BannerState.HIDDEN
                 brandsAdapter.submitData(state.brands)
             }
         }
@@ -142,7 +142,7 @@ class BrandsFragment :
     }
 
     override fun onBackPressed() {
-        doOnKeyboardClosed(router) { exit() }
+        router.doOnKeyboardClosed { it.exit() }
     }
 
     override fun onDestroyView() {

@@ -30,13 +30,11 @@ class BrandsViewModel(
 
     private var loadJob: Job? = null
     private var currentQuery = ""
-    private val initialState: BrandsViewState = BrandsViewState.Loading
+    override val initialState: BrandsViewState = BrandsViewState.Loading
 
     init {
         fetchBrands()
     }
-
-    override fun getInitialState(): BrandsViewState = initialState
 
     fun onBrandPressed(brand: Brand) {
         // Brands without an importName are not navigable, so the press is ignored.
@@ -62,14 +60,14 @@ class BrandsViewModel(
                 // flow reaches the coroutine scope rather than onError.
                 repository.getBrandsFromCategory(brands)
                     .cachedIn(viewModelScope)
-                    .collectLatest { setState(BrandsViewState.Loaded(it)) }
+                    .collectLatest { state = BrandsViewState.Loaded(it) }
             }
         } ?: run {
             loadJob = viewModelScope.launch(Dispatchers.IO) {
                 repository.getBrands()
                     .cachedIn(viewModelScope)
                     .catch { onError(it) }
-                    .collectLatest { setState(BrandsViewState.Loaded(it)) }
+                    .collectLatest { state = BrandsViewState.Loaded(it) }
             }
         }
     }
@@ -79,7 +77,7 @@ class BrandsViewModel(
         // events.
         if (currentQuery == brandName) return
         currentQuery = brandName
-        setState(BrandsViewState.Loading)
+        state = BrandsViewState.Loading
         // Clearing the query falls back to the category or full list instead of searching for an
         // empty name.
         if (brandName.isEmpty()) {
@@ -90,7 +88,7 @@ class BrandsViewModel(
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getBrands(brandName)
                 .cachedIn(viewModelScope)
-                .collectLatest { setState(BrandsViewState.Loaded(it)) }
+                .collectLatest { state = BrandsViewState.Loaded(it) }
         }
     }
 

@@ -58,8 +58,8 @@ class FavoritesPresenter(
                         CatalogFragment.CatalogParams(
                             articuls = articuls,
                             screenTitle = getString(R.string.label_fragment_favorites),
-                            isFavorites = true,
-                            isRootScreen = true
+                            isFavoriteScreen = true,
+                            hideFindIcon = true
                         )
                     )
                 )

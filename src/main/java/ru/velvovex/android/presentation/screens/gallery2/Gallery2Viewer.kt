@@ -92,7 +92,7 @@ class Gallery2Viewer {
             // The video screen opens first, and the gallery is dismissed after the timer fires.
             // Failures in close() are logged, not thrown.
             onPressVideo = {
-                router.navigateTo(Screens.Video(url = it.url))
+                router.navigateTo(Screens.Video(videoUrl = it.url))
                 timer100MSec { close() }
             }
             // Index 0 is the first video after the sort in show(), whenever any video exists.

@@ -23,9 +23,9 @@ class ConfirmLocationPresenter(
     errorHandler: ErrorHandler
 ) : BasePresenter<ConfirmLocationView>(factoryProvider, errorHandler) {
 
-    private val getBasketExecutor = executor(getBasketUseCase)
+    private val getBasketExecutor = getBasketUseCase.executor()
 
-    private val updateLocation = getExecutorsFactory().create(
+    private val updateLocation = executorsFactory.create(
         updateLocationIdUseCase,
         {
             viewState.hideLoading()

@@ -57,7 +57,7 @@ class ProfileHelpFragment : BaseFragment() {
         // Only logged-in users get the rating dialog; others see an error notification built from
         // a custom exception through the shared error handler.
         binding.profileHelpRateBtn.setOnDebouncedClickListener {
-            if (tokensRepo.isLogin()) {
+            if (tokensRepo.isLogin) {
                 val dialog = RatingDialog()
                 dialog.show(parentFragmentManager, RatingDialog.TAG)
             } else {

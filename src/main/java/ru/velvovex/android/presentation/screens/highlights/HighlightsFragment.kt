@@ -21,7 +21,7 @@ import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.highlights.adapters.HighlightsAdapter
 import ru.velvovex.android.presentation.screens.product.detail.FirebaseShareLink
 
-class HighlightsFragment : BaseFragment(), HighlightsView {
+open class HighlightsFragment : BaseFragment(), HighlightsView {
 
     override val layoutResId = R.layout.fragment_highlights
     override val isFullScreen = true
@@ -40,11 +40,11 @@ class HighlightsFragment : BaseFragment(), HighlightsView {
             HighlightsPresenter(
                 isSplashScreen = isSplashScreen,
                 tokensRepo = instance(),
-                getMainHighLight = instance(),
+                getMainHighLightUseCase = instance(),
                 getHighlightsUseCase = instance(),
-                changeViewedHighlightStatus = instance(),
+                changeViewedHighlightStatusUseCase = instance(),
                 errorHandler = instance(),
-                executorsFactoryProvider = instance()
+                factoryProvider = instance()
             )
         }
     }
@@ -89,12 +89,12 @@ class HighlightsFragment : BaseFragment(), HighlightsView {
         val adapter =
             HighlightsAdapter(
                 firebaseShareLink = firebaseShareLink,
-                onClosePress = ::onClose,
+                onClose = ::onClose,
                 onCompletedPage = {
                     onCompletedPage(viewPager)
                 },
-                onDeepLinkPress = ::openUrl,
-                onTextBoxCreated = {
+                openUrl = ::openUrl,
+                onLastPage = {
                     presenter.pushViewedHighlightStatus(highlightsId, isLogin)
                 },
             )
@@ -126,11 +126,11 @@ class HighlightsFragment : BaseFragment(), HighlightsView {
         )
     }
 
-    fun onClose() {
+    open fun onClose() {
         router.exit()
     }
 
-    fun onCompletedPage(viewPager: ViewPager2) {
+    open fun onCompletedPage(viewPager: ViewPager2) {
         // On the last page currentItem + 1 is past the end and ViewPager2 clamps it, so finishing
         // the final story does not close the screen by itself.
         viewPager.setCurrentItem(viewPager.currentItem + 1, false)

@@ -44,7 +44,7 @@ class HighlightsPresenter(
                 viewState.hideProgress()
                 // The single main highlight goes through the same filtering as a full list, so an
                 // item without contents ends in onEmptyContent.
-                this.prepareHighlights(listOf(highlightsStory), tokensRepo.isLogin())
+                this.prepareHighlights(listOf(highlightsStory), tokensRepo.isLogin)
             })
 
     private val getHighlights: UseCaseExecutor<Unit, List<HighlightsStoryItem>> =
@@ -63,7 +63,7 @@ class HighlightsPresenter(
                 // Same order as the main-highlight path: hide progress first, then show or report
                 // empty.
                 viewState.hideProgress()
-                this.prepareHighlights(highlightsList, tokensRepo.isLogin())
+                this.prepareHighlights(highlightsList, tokensRepo.isLogin)
             })
 
     /**

@@ -35,7 +35,7 @@ class InstallmentPlanFragment : BaseFragment(), InstallmentPlanView {
                 getInstallmentPlanSessionIdUseCase = instance(),
                 router = instance(),
                 errorHandler = instance(),
-                useCaseExecutorsFactoryProvider = instance()
+                factoryProvider = instance()
             )
         }
     }
@@ -104,7 +104,7 @@ class InstallmentPlanFragment : BaseFragment(), InstallmentPlanView {
 
         binding.getFinMollCode.setOnClickListener {
             val phone = binding.phoneNumber.getPhoneInput()
-            val isPhoneValid = phone.isPhoneValid()
+            val isPhoneValid = isPhoneValid(phone)
             if (isPhoneValid) {
                 presenter.sendPhoneNumber(phone)
                 // Starts clearing the field error on the next text change.

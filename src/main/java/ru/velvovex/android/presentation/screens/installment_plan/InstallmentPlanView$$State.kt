@@ -9,7 +9,7 @@ class `InstallmentPlanView$$State` : MvpViewState<InstallmentPlanView>(),
     /**
      * apply replays the call on a view that attaches while the command is still queued.
      */
-    inner class ShowProgressCommand : ViewCommand<InstallmentPlanView?>(
+    inner class ShowProgressCommand : ViewCommand<InstallmentPlanView>(
         "showProgress",
         OneExecutionStateStrategy::class.java
     ) {
@@ -19,7 +19,7 @@ class `InstallmentPlanView$$State` : MvpViewState<InstallmentPlanView>(),
     }
 
     override fun showProgress() {
-        val viewCommand: ViewCommand<InstallmentPlanView?> = ShowProgressCommand()
+        val viewCommand: ViewCommand<InstallmentPlanView> = ShowProgressCommand()
         // beforeApply queues the command first. With no view attached it stays queued and runs on
         // attach. Otherwise every view gets the call and afterApply lets the strategy drop it.
         viewCommands.beforeApply(viewCommand)
@@ -32,7 +32,7 @@ class `InstallmentPlanView$$State` : MvpViewState<InstallmentPlanView>(),
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class HideProgressCommand : ViewCommand<InstallmentPlanView?>(
+    inner class HideProgressCommand : ViewCommand<InstallmentPlanView>(
         "hideProgress",
         OneExecutionStateStrategy::class.java
     ) {
@@ -42,7 +42,7 @@ class `InstallmentPlanView$$State` : MvpViewState<InstallmentPlanView>(),
     }
 
     override fun hideProgress() {
-        val viewCommand: ViewCommand<InstallmentPlanView?> = HideProgressCommand()
+        val viewCommand: ViewCommand<InstallmentPlanView> = HideProgressCommand()
         viewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
             return

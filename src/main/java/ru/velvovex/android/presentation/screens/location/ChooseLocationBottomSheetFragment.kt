@@ -104,7 +104,7 @@ class ChooseLocationBottomSheetFragment : MatchParentBottomSheetDialogFragment()
 
         // Updates are tagged SEARCH_ADDRESS; initSearchChannel forwards only updates carrying that
         // tag.
-        binding.edSearchCity.sendUpdatesToQueryChannel(queryChannel, lifecycleScope, searchType = SearchReceiver.SEARCH_ADDRESS)
+        binding.edSearchCity.sendUpdatesToQueryChannel(queryChannel, lifecycleScope, searchReceiver = SearchReceiver.SEARCH_ADDRESS)
 
         initSearchChannel()
         initRecyclerView()

@@ -29,33 +29,33 @@ class ChooseLocationPresenter(
     factoryProvider: UseCaseExecutorsFactoryProvider
 ) : BasePresenter<ChooseLocationView>(factoryProvider, errorHandler) {
 
-    private val getBasketExecutor = executor(getBasketUseCase)
+    private val getBasketExecutor = getBasketUseCase.executor()
 
     private var lastListOfCities = emptyList<City>()
 
     private var lastSearchQuery: String = ""
 
-    private val getCities = getExecutorsFactory().create(
+    private val getCities = executorsFactory.create(
         useCase = getCitiesUseCase,
-        errorHandler = {
+        onError = {
             viewState.hideLoading()
             onError(it)
         },
-        action = { _, deferredT ->
+        onSuccess = { _, deferredT ->
             lastListOfCities = deferredT.await()
             viewState.hideLoading()
             viewState.showCities(lastListOfCities)
         }
     )
 
-    private val updateLocation = getExecutorsFactory().create(
+    private val updateLocation = executorsFactory.create(
         useCase = updateLocationIdUseCase,
-        errorHandler = { exc ->
+        onError = { exc ->
             viewState.hideLoading()
             viewState.notifyLocationUpdateFailed()
             exc.logError()
         },
-        action = { _, deferred ->
+        onSuccess = { _, deferred ->
             val location = deferred.await()
             viewState.hideLoading()
             if (!location.success) viewState.notifyLocationUpdateFailed() else {
@@ -128,7 +128,7 @@ class ChooseLocationPresenter(
         }
         // The update status is set to true right after the request starts, not after it completes,
         // and also when no city was found.
-        inMemoryChangeLocation.setUpdateStatuses(true)
+        inMemoryChangeLocation.updateStatuses = true
     }
 
     /**

@@ -8,7 +8,7 @@ interface ChooseMainScreenLocationResultHandler : IntentMediator.IResultHandler 
     /**
      * Dispatch is matched on this code. The intent contents are ignored.
      */
-    override fun getResultCode(): Int = ChooseMainScreenLocationResult.resultCode
+    override val resultCode: Int get() = ChooseMainScreenLocationResult.resultCode
 
     override fun handle(intent: Intent) {
         onSuccessSelectCity()

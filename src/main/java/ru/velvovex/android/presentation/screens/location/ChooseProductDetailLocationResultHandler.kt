@@ -8,7 +8,7 @@ interface ChooseProductDetailLocationResultHandler : IntentMediator.IResultHandl
     /**
      * Dispatch is matched on this code alone. The intent's extras are never read.
      */
-    override fun getResultCode(): Int = ChooseProductDetailLocationResult.resultCode
+    override val resultCode: Int get() = ChooseProductDetailLocationResult.resultCode
 
     override fun handle(intent: Intent) {
         onSuccessSelectCity()

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 interface ChooseProfileLocationResultHandler : IntentMediator.IResultHandler {
 
-    override fun getResultCode(): Int = ChooseProfileLocationResult.resultCode
+    override val resultCode: Int get() = ChooseProfileLocationResult.resultCode
 
     override fun handle(intent: Intent) {
         // Exceptions are logged and sent to Crashlytics as non-fatal instead of propagating.

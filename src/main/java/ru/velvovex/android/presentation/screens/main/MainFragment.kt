@@ -141,32 +141,32 @@ class MainFragment : RefreshableFragment(), MainScreenView, AddToBasketBloc.Pare
 
             adapter =
                 ScreenBlocksAdapter(
-                    onBackPressViaDeepLink = { deeplink ->
+                    onOpenDeeplink = { deeplink ->
                         (requireActivity() as DeepLinkHandler.DeepLinkExecutor).launchDeepLink(
                             deeplink
                         )
                     },
-                    onHighlightsController = video,
+                    videoStatusHolder = video,
                     imagePreLoader = imagePreLoader,
-                    viewPool = (activity as AppActivity).getCatalogRecycledViewPool(),
+                    catalogRecycledViewPool = (activity as AppActivity).catalogRecycledViewPool,
                     onBlockPressed = { block ->
                         presenter.onBlockPressed(block)
                     },
-                    onCategoryPressed = { category ->
+                    onBrandCategoryPressed = { category ->
                         presenter.onCategoryPressed(category)
                     },
                     onBrandPressed = { brand ->
                         presenter.onBrandPressed(brand)
                     },
-                    onActionShowInfo = {
+                    onAdPressed = {
                         AdvertisingBottomSheet(it).show(
                             parentFragmentManager, "SimpleLayoutBottomSheet"
                         )
                     },
-                    onLookAllBrandPressed = { block ->
+                    onBrandBlockPressed = { block ->
                         presenter.onBrandBlockPressed(block)
                     },
-                    onProductClicked = { product, block ->
+                    onProductPressed = { product, block ->
                         presenter.onProductFromBlockPressed(product, block)
                     },
                     onBannerPressed = { banner, offset, total ->
@@ -179,19 +179,19 @@ class MainFragment : RefreshableFragment(), MainScreenView, AddToBasketBloc.Pare
                             UXCampaigns.MAIN_SLIDER.alias
                         )
                     },
-                    onActionPressed = { action ->
+                    onCategoryItemPressed = { action ->
                         presenter.onActionPressed(action)
                         UxFeedback.sdk?.startCampaign(UXCampaigns.CATALOG_SLIDER.alias)
                     },
-                    onFavoritePressed = { product, _ -> presenter.onFavoriteToggled(product) },
+                    onFavoriteToggled = { product, _ -> presenter.onFavoriteToggled(product) },
                     onOrderPressed = { presenter.onOrderPressed(it) },
-                    onToBasketPressed = { product ->
+                    onAddToBasketPressed = { product ->
                         if (product.inBasket && product.isDimensionless())
                             (activity as AppActivity).toOpenBasket()
                         else
                             binding.mainBasketDelegate.onAddToBasketPressed(product)
                     },
-                    onOpenHighlights = { product -> presenter.onOpenHighlights(product) },
+                    onHighlightsPressed = { product -> presenter.onOpenHighlights(product) },
                     analyticService = analyticService
                 ).apply {
                     // With PREVENT_WHEN_EMPTY, the saved scroll position is not restored until the
@@ -328,7 +328,7 @@ class MainFragment : RefreshableFragment(), MainScreenView, AddToBasketBloc.Pare
         } else {
             // With withAd the url opens externally; otherwise it opens in the in-app web view
             // screen.
-            if (withAd) context?.let { openUrl(it, action.url) }
+            if (withAd) context?.openUrl(action.url)
             else router.navigateTo(Screens.WebViewScreen(action.url))
         }
     }
@@ -384,7 +384,7 @@ class MainFragment : RefreshableFragment(), MainScreenView, AddToBasketBloc.Pare
         }
         // Search input stays unfocusable while the initial load is shown, and becomes focusable
         // for any other state.
-        binding.mainAppbar.setInputFocusable(state != BannerState.INITIAL_LOADING)
+        binding.mainAppbar.isInputFocusable = state != BannerState.INITIAL_LOADING
     }
 
     override fun setSearchScreenVisibility(isVisible: Boolean) {
@@ -463,7 +463,7 @@ class MainFragment : RefreshableFragment(), MainScreenView, AddToBasketBloc.Pare
 
     fun onCardPressed() {
         // A logged-in user gets the bonus card sheet; otherwise the client deep link is launched.
-        if (tokensRepo.isLogin()) BonusCardBottomSheet(null, null, router).show(
+        if (tokensRepo.isLogin) BonusCardBottomSheet(null, null, router).show(
             parentFragmentManager,
             BonusCardBottomSheet.TAG
         )

@@ -70,14 +70,14 @@ class MainPresenter(
 
     private var isSearchScreenVisible: Boolean = false
 
-    private val getStoryOrders = executorsFactory.create(getStoryOrdersUseCase, ::onError) { _, deferred ->
+    private val getStoryOrders = executorsFactory.create(getStoryOrdersUseCase, ::onError, { _, deferred ->
         checkStoryOrdersAndShowing(deferred.await())
-    }
+    })
     /**
      * Only used when no city name is stored locally; otherwise the stored city is shown without a
      * request.
      */
-    private val getLocation = onObtain(getLocationUseCase) { _, result ->
+    private val getLocation = getLocationUseCase.onObtain { _, result ->
         viewState.setCityName(result.await())
     }
 
@@ -89,25 +89,25 @@ class MainPresenter(
         }
     }
 
-    private val getNotificationCount = executorsFactory.create(getNotificationCountUseCase, ::onError) { _, result ->
+    private val getNotificationCount = executorsFactory.create(getNotificationCountUseCase, ::onError, { _, result ->
         viewState.showNotificationCount(result.await())
-    }
+    })
 
     /**
      * Order matters: the fetched screen is shown first, then the orders block is fetched and
      * merged, which shows the screen a second time.
      */
-    private val getMainScreenExecutor = executorsFactory.create(getMainScreenUseCase, ::onError) { _, deferred ->
+    private val getMainScreenExecutor = executorsFactory.create(getMainScreenUseCase, ::onError, { _, deferred ->
         val result = deferred.await()
         viewState.showScreen(result)
         result.blocks.filterIsInstance<ProductsScreenBlock>().forEach { block ->
-            analyticService.reportProductBlockDisplayed(this, block)
+            with(analyticService) { reportProductBlockDisplayed(block) }
         }
         checkUserOrders()
-    }
+    })
 
     private fun checkUserOrders() {
-        if (tokensRepo.isLogin())
+        if (tokensRepo.isLogin)
             // Asks for up to 50 orders from the first page; only the ones with matching statuses
             // survive the filter below.
             getStoryOrders.execute(GetStoryOrdersUseCase.Params(50, 1, true))
@@ -124,7 +124,7 @@ class MainPresenter(
         val list = filteringInterestingOrders(result.data)
         // The old orders block is removed before inserting so that repeated loads never leave two
         // orders blocks in the model.
-        val block = OrdersScreenBlock(999, type, "User orders ***", 10, null, null, null, items = list)
+        val block = OrdersScreenBlock(999, type, "User orders ***", 10, null, null, null, orders = list)
         // If the model is null, both steps give null and nothing is shown.
         model = model?.removeBlockType(ScreenBlock.Type.ORDERS)
         model = model?.insertBlock(block)
@@ -145,15 +145,14 @@ class MainPresenter(
         }
     }
 
-    private val saveProductInFavorites = executor(saveProductToFavoritesUseCase)
-    private val removeProductFromFavorites = executor(removeProductFromFavoritesUseCase)
+    private val saveProductInFavorites = saveProductToFavoritesUseCase.executor()
+    private val removeProductFromFavorites = removeProductFromFavoritesUseCase.executor()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Keeps the products shown in the blocks in sync with product updates
-        subscribe(
-            smallProductUpdatesHub.updatesOf { model?.blocks?.filterIsInstance<ProductsScreenBlock>()?.flatMap { it.items } ?: listOf() }
-        ) { products ->
+        smallProductUpdatesHub.updatesOf { model?.blocks?.filterIsInstance<ProductsScreenBlock>()?.flatMap { it.items } ?: listOf() }
+            .subscribe { products ->
             val productsMap = products.associateBy { it.articul }
             model?.let { m ->
                 val blocks = m.blocks.filterIsInstance<ProductsScreenBlock>()
@@ -169,7 +168,7 @@ class MainPresenter(
         intentMediator.registerResultHandlers(this)
     }
 
-    override fun attachView(view: MainScreenView?) {
+    override fun attachView(view: MainScreenView) {
         super.attachView(view)
         userRatingController.checkForUsualScreen()
         // Redraws the held model on every attach, so a recreated view shows content without
@@ -202,8 +201,8 @@ class MainPresenter(
         router.navigateTo(Screens.Brands(category.items, category.name))
     }
 
-    fun onBrandBlockPressed(blockName: String) {
-        router.navigateTo(Screens.Brands(groupName = blockName))
+    fun onBrandBlockPressed(blockName: String?) {
+        router.navigateTo(Screens.Brands(allCategoriesName = blockName))
     }
 
     fun onBannerPressed(
@@ -214,14 +213,14 @@ class MainPresenter(
         banner.action?.let {
             viewState.goToByAction(it, withAd)
             if (fromAmazingFinds) {
-                analyticService.reportAmazingDiscoverySelected(this, banner)
+                with(analyticService) { reportAmazingDiscoverySelected(banner) }
             }
         }
     }
 
     fun onProductFromBlockPressed(product: ProductSmall, block: ProductsScreenBlock) {
         router.navigateTo(Screens.ProductDetailScreen(product, block.name, block.recommendationCode))
-        analyticService.reportProductFromBlockSelected(this, block, product)
+        with(analyticService) { reportProductFromBlockSelected(block, product) }
     }
 
     fun onOrderPressed(order: StoryOrderV2) {
@@ -297,7 +296,7 @@ class MainPresenter(
 
     fun onResume() {
 
-        if (tokensRepo.isLogin()) {
+        if (tokensRepo.isLogin) {
             getNotificationCount.execute()
             viewState.showBonusCard()
         } else {

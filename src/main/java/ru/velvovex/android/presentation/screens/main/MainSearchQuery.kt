@@ -9,5 +9,5 @@ import ru.velvovex.android.presentation.common.extension.SearchUpdate
  */
 interface MainSearchQuery {
     /** Emits search request change */
-    fun getFlow(): Flow<SearchUpdate>
+    val flow: Flow<SearchUpdate>
 }

@@ -29,10 +29,10 @@ class MovedProductsBottomSheetFragment : WrapContentBottomSheetDialogFragment() 
         // The listeners are no-ops and the control panel is hidden, so rows only display items and
         // cannot change the basket.
         ProductBasketV2Adapter(
-            onClickProductListener = {},
-            onChangeClickListener = null,
-            onDeleteItemListener = { _, _, _ -> },
-            toTabVideo = {},
+            onRemoveItem = {},
+            onSelectItem = null,
+            onChangeCount = { _, _, _ -> },
+            onClickItem = {},
         ).apply {
             toHideControlPanel()
         }

@@ -54,7 +54,7 @@ class NewsAdapter(
             // keeps its size while the image loads or fails.
             layoutParams = LinearLayoutCompat.LayoutParams(
                 LinearLayoutCompat.LayoutParams.MATCH_PARENT,
-                MediaUtils.heightOfBanner
+                MediaUtils.getHeightOfBanner()
             )
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         }

@@ -55,8 +55,8 @@ class NewsFragment : RefreshableFragment(), NewsView {
                     .leftMargin(newsList.dip(16))
                     .build()
             )
-            newsList.setPageSize(5)
-            newsList.setOnPageEnd { presenter.onPageEnd() }
+            newsList.pageSize = 5
+            newsList.onPageEnd = { presenter.onPageEnd() }
             newsList.adapter = NewsAdapter { presenter.selectNews(it) }
         }
     }

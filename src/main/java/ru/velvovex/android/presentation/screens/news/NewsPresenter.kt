@@ -65,7 +65,7 @@ class NewsPresenter(
         if (!isLoading && !isLastPage) {
             isLoading = true
             val page = currentPage?.run { page + 1 } ?: FIRST_PAGE
-            getPage.execute(GetContentPagesUseCase.Params(page.toString(), Page.Type.NEWS, locationRepo.getLocationId()))
+            getPage.execute(GetContentPagesUseCase.Params(page.toString(), Page.Type.NEWS, locationRepo.locationId))
         }
     }
 

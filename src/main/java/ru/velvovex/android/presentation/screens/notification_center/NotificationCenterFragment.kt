@@ -71,7 +71,7 @@ class NotificationCenterFragment : RefreshableFragment(), NotificationCenterView
         binding.groupList.addHorizontalLayoutManager()
         val adapter =
             NotificationGroupAdapter { clicked ->
-                notificationTypes.forEach { it.select = it.type == clicked.type }
+                notificationTypes.forEach { it.isSelect = it.type == clicked.type }
                 binding.groupList.adapter?.notifyDataSetChanged()
                 presenter.selectNotification(clicked)
             }

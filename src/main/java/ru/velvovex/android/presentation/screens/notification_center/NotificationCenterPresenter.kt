@@ -26,7 +26,7 @@ class NotificationCenterPresenter(
 
     private var isInitialLoading = true
 
-    val getNotifications = getExecutorsFactory().create(
+    val getNotifications = executorsFactory.create(
         getNotificationsUseCase,
         {
             onError(it)
@@ -54,7 +54,7 @@ class NotificationCenterPresenter(
         }
     )
 
-    override fun configureUpdate(): KFunction<Unit> =
+    override fun configureUpdate(): () -> Unit =
         this::getFirstPage
 
     private fun getFirstPage() {
@@ -72,14 +72,14 @@ class NotificationCenterPresenter(
         // The list accumulates across pages, so it must be emptied here or a refresh or type
         // switch would append page 1 to the old items.
         userNotifications.clear()
-        getNotifications.execute(GetNotificationsUseCase.RequesParams(page = 1, pageSize = 20, notificationType = currentContentType))
+        getNotifications.execute(GetNotificationsUseCase.RequesParams(page = 1, size = 20, type = currentContentType))
     }
 
     fun getNextPage() {
         currentPage?.let {
             // Requests the page after the last loaded one with the same size and type, e.g. page 2
             // after page 1, 20 items each.
-            getNotifications.execute(GetNotificationsUseCase.RequesParams(page = it.page + 1, pageSize = 20, notificationType = currentContentType))
+            getNotifications.execute(GetNotificationsUseCase.RequesParams(page = it.page + 1, size = 20, type = currentContentType))
         }
             ?: getFirstPage()
     }

@@ -85,7 +85,7 @@ class NotificationsFragment : BaseFragment(), NotificationsView {
         // A request error while offline is shown as NO_INTERNET, and its message is replaced by
         // the offline text.
         if (type == Notifications.Type.REQUEST_ERROR) {
-            if (!networkManager.isNetworkConnected) {
+            if (!networkManager.isNetworkConnected()) {
                 internalType = Notifications.Type.NO_INTERNET
             }
         }

@@ -26,9 +26,9 @@ class NotificationsPresenter(
     }
 
     override fun onDismiss() {
-        launchOnMain {
+        suspend {
             viewState.dismissCurrentNotification()
-        }
+        }.launchOnMain()
     }
 
     override fun onShow(
@@ -37,13 +37,13 @@ class NotificationsPresenter(
         useSnackbar: Boolean,
         showWithDelay: Boolean
     ) {
-        launchOnMain {
+        suspend {
             when {
                 showWithDelay -> viewState.showNotificationWithPending(type, message, useSnackbar)
                 // Branches are exhaustive; exactly one always runs.
                 !showWithDelay -> viewState.showNotification(type, message, useSnackbar)
             }
-        }
+        }.launchOnMain()
     }
 
     override fun onDestroy() {

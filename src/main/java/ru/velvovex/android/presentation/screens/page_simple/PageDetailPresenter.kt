@@ -24,12 +24,12 @@ class PageDetailPresenter(
     factoryProvider: UseCaseExecutorsFactoryProvider
 ) : RefreshablePresenter<PageDetailView>(router, factoryProvider, errorHandler) {
 
-    private val getPage: UseCaseExecutor<GetPageUseCase.Params, Page> = onObtain(getPageUseCase) { _, pageResult ->
+    private val getPage: UseCaseExecutor<GetPageUseCase.Params, Page> = getPageUseCase.onObtain { _, pageResult ->
         pageResult.await().let {
             // The page is shown before the analytics report, so a failing report cannot stop the
             // page from appearing.
             viewState.showPageInfo(it)
-            analyticService.reportContentPageOpened(this, it.title)
+            with(analyticService) { reportContentPageOpened(it.title) }
         }
     }
 

@@ -157,7 +157,7 @@ class PreorderFragment : RefreshableFragment(), PreorderView {
                     "GeneralCouponDescriptionInfoBottomSheetFragment",
                 )
             }
-            setup(preorder.totalOrderInfo.sortedCoupons, presenter::updateUserCoupons)
+            setup(preorder.totalOrderInfo.getSortedCoupons(), presenter::updateUserCoupons)
         }
     }
 

@@ -237,12 +237,11 @@ class PreorderPresenter(
     private fun sendReportForChangePaymentType(paymentType: PaymentType) {
         currentPreorder?.let { preorder ->
             currentBasket?.let {
-                analyticService.reportSelectPaymentType(
-                    this,
+                with(analyticService) { reportSelectPaymentType(
                     paymentType,
                     preorder,
                     it,
-                )
+                ) }
             }
         }
     }
@@ -275,13 +274,12 @@ class PreorderPresenter(
     private fun sendEventCheckoutForAnalytics(createdOrder: CreatedOrder) {
         currentBasket?.let {
             currentPreorder?.let { currentCreatedOrder ->
-                analyticService.reportOrderCheckoutStart(
-                    this,
+                with(analyticService) { reportOrderCheckoutStart(
                     it,
                     currentCreatedOrder,
                     userInfoRepo.clearedPhone(),
                     createdOrder
-                )
+                ) }
             } ?: return
         } ?: return
     }
@@ -374,7 +372,7 @@ class PreorderPresenter(
         // Coupons are changed in place on the current preorder, matched by coupon code. Every
         // coupon with state true is then sent, so the request lists all selected coupons, not just
         // the one that changed.
-        currentPreorder?.totalOrderInfo?.sortedCoupons?.also { listOfCurrentCoupons ->
+        currentPreorder?.totalOrderInfo?.getSortedCoupons()?.also { listOfCurrentCoupons ->
             listOfCurrentCoupons.forEach {
                 if (it.coupon.coupon == updatedCouponState.coupon.coupon) {
                     it.state = updatedCouponState.state

@@ -16,7 +16,7 @@ import ru.velvovex.android.presentation.common.base.refreshable.BannerState
 class `PreorderView$$State` : MvpViewState<PreorderView>(), PreorderView {
 
 
-    override fun showPreorder(preorder: Preorder, basket: Basket) {
+    override fun showPreorder(preorder: Preorder?, basket: Basket?) {
 
         val command = ShowPreorderCommand(preorder, basket)
 
@@ -108,8 +108,8 @@ class `PreorderView$$State` : MvpViewState<PreorderView>(), PreorderView {
 
 
     inner class ShowPreorderCommand(
-        val preorder: Preorder,
-        val basket: Basket
+        val preorder: Preorder?,
+        val basket: Basket?
     ) :
         ViewCommand<PreorderView>("showPreorder", OneExecutionStateStrategy::class.java) {
 

@@ -14,7 +14,7 @@ import ru.velvovex.android.presentation.common.base.refreshable.RefreshablePage
 interface PreorderView : RefreshablePage {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showPreorder(preorder: Preorder, basket: Basket)
+    fun showPreorder(preorder: Preorder?, basket: Basket?)
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun orderIsNotCreated()
 

@@ -70,7 +70,7 @@ class PrizeDetailFragment : RefreshableFragment(), PrizeDetailView,
 
     private var _binding: FragmentPrizeDetailBinding? = null
 
-    override fun getScreenName(): String = getString(R.string.report_error_prize_detail_screen_name, prize.articul)
+    override val screenName: String get() = getString(R.string.report_error_prize_detail_screen_name, prize.articul)
 
     /**
      * The presenter is built once per moxy presenter lifecycle, from the argument prize and
@@ -79,12 +79,12 @@ class PrizeDetailFragment : RefreshableFragment(), PrizeDetailView,
     override val presenter: PrizeDetailPresenter by moxyPresenter {
         val di = kodein.direct
         PrizeDetailPresenter(
-            prize = prize,
-            promoInfoRepository = di.instance(),
+            smallPrize = prize,
+            promotionInfoRepository = di.instance(),
             router = di.instance(),
-            tokensRepository = di.instance(),
+            tokensRepo = di.instance(),
             analyticService = di.instance(),
-            useCaseExecutorsFactoryProvider = di.instance(),
+            factoryProvider = di.instance(),
             errorHandler = di.instance()
         )
     }

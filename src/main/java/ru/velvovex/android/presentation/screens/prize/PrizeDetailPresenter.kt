@@ -40,19 +40,17 @@ class PrizeDetailPresenter(
     private var wasAuthorizationDialogClosed = false
 
     private val getPromotionDescription: AsyncPresenter<PrizeDetailView>.LazySubscription<Promotion.DescriptionAndRules> =
-            lazySubscribe(promotionInfoRepository.descriptionAndRules) {
+            promotionInfoRepository.getDescriptionAndRules().lazySubscribe {
                 viewState.displayDescriptionAndRules(it)
             }
 
-    private val updateMode = RefreshablePresenter.UpdateMode.UPDATE_CONDITION
+    override val updateMode = RefreshablePresenter.UpdateMode.UPDATE_CONDITION
 
-    override fun getUpdateContentCondition(): Boolean? {
+    override val updateContentCondition: Boolean? get() {
         // A refresh runs while no option has been shown yet, or once after the authorization
         // dialog closes, so the button group is rebuilt for the new login state.
         return displayedOption == null || wasAuthorizationDialogClosed
     }
-
-    override fun getUpdateMode() = updateMode
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -95,14 +93,14 @@ class PrizeDetailPresenter(
     }
 
     fun onPurchaseUnavailablePressed() {
-        subscribe(promotionInfoRepository.descriptionAndRules) {
+        promotionInfoRepository.getDescriptionAndRules().subscribe {
             it.rules?.let { viewState.openPromotionRulesScreen(it) }
         }
     }
 
     fun onGetPrizePressed() {
         displayedOption?.let { prize ->
-            subscribe(promotionInfoRepository.requestQrCode(prize).onStart { showLoading() }.onCompletion { hideBanner() }) {
+            (promotionInfoRepository.requestQrCode(prize).onStart { showLoading() }.onCompletion { hideBanner() }).subscribe {
                 qrCode = it
 
                 // This reselects to fetch the availability state again, which now includes the
@@ -117,7 +115,7 @@ class PrizeDetailPresenter(
         qrCode?.let {
             // Nothing is sent until a code has been issued. After the code is rejected, the
             // current option is reloaded so the buttons reflect the new state.
-            subscribe(promotionInfoRepository.rejectQrCode(it).onStart { showLoading() }.onCompletion { hideBanner() }) {
+            (promotionInfoRepository.rejectQrCode(it).onStart { showLoading() }.onCompletion { hideBanner() }).subscribe {
                 displayedOption?.let { selectOption(it) }
             }
         }
@@ -136,12 +134,10 @@ class PrizeDetailPresenter(
     }
 
     private fun selectOption(selectedOption: Prize) {
-        subscribe(
-                promotionInfoRepository.checkPurchaseAvailability(
+        promotionInfoRepository.checkPurchaseAvailability(
                         selectedOption,
                         PromotionInfoRepository.AccessStrategy.CACHE_OR_REQUEST
-                ).handleLikeInitialRequest()
-        ) { selectOption(selectedOption, it) }
+                ).handleLikeInitialRequest().subscribe { selectOption(selectedOption, it) }
     }
 
     private fun selectOption(selectedOption: Prize, checkResult: SmallPrize) {
@@ -159,14 +155,14 @@ class PrizeDetailPresenter(
         if (displayedOption != selectedOption) viewState.displayPrizePhotos(selectedOption)
         qrCode = checkResult.qrCode
 
-        val isLogin = tokensRepo.isLogin()
+        val isLogin = tokensRepo.isLogin
         val isQrCodeIssued = qrCode != null
 
         viewState.displayButtonGroup(
-                isShowRegisterButton = isLogin,
-                isShowRetrieveQr = isLogin && isQrCodeIssued,
-                isShowGetPrizeButton = isLogin && !isQrCodeIssued && checkResult.isAvailableToPurchase,
-                isShowPurchaseUnavailable = !isQrCodeIssued && smallPrize.isExcluded
+                isLoggedIn = isLogin,
+                qrVisible = isLogin && isQrCodeIssued,
+                purchaseVisible = isLogin && !isQrCodeIssued && checkResult.isAvailableToPurchase,
+                purchaseUnavailable = !isQrCodeIssued && smallPrize.isExcluded
         )
         // Rules are shown to guests, to holders of an issued code, and when purchase is available.
         viewState.toggleRules(!isLogin || isQrCodeIssued || checkResult.isAvailableToPurchase)

@@ -32,8 +32,8 @@ class PrizesAdapter(
     // Listeners are set again on every bind because recycled holders are reused for different
     // items.
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = with(holder.itemView as PrizeComponent) {
-        setOnPrizePressed(onItemPressed)
-        setOnQrCodePressed(onQrPressed)
+        onPrizePressed = onItemPressed
+        onQrCodePressed = onQrPressed
         bind(getItem(position))
     }
 }

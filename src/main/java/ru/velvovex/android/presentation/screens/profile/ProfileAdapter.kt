@@ -161,7 +161,7 @@ class ProfileAdapter(
                 RecyclerView.LayoutParams.MATCH_PARENT, textView.context.resources.getDimension(R.dimen.header_text_height).toInt())
         // The 16f is in dp and dipToPixels converts it. On an xxhdpi screen (density 3) that is
         // 48px.
-        params.setMargins(dipToPixels(textView.context, 16f), 0, 0, 0)
+        params.setMargins(textView.context.dipToPixels(16f), 0, 0, 0)
         textView.layoutParams = params
     }
 
@@ -200,10 +200,10 @@ class ProfileAdapter(
                     // The expiration date must parse as yyyy-MM-dd; it is then shown as dd.MM, so
                     // "2024-03-08" becomes "08.03". When parsing fails the run branch hides the
                     // notice, because a failed let yields null.
-                    toDate(bonusfromArray.expirationDate, "yyyy-MM-dd")?.let {
+                    bonusfromArray.expirationDate.toDate("yyyy-MM-dd")?.let {
                         // If parsing succeeds but the dd.MM formatting returns null, no branch
                         // hides the notice, so a view that was shown before stays visible.
-                        toDatePattern(it, "dd.MM")?.let { burningDate ->
+                        it.toDatePattern("dd.MM")?.let { burningDate ->
                             val text = ctx.resources.getQuantityString(R.plurals.bonuses_fire, bonusfromArray.amount, bonusfromArray.amount, burningDate)
                             binding.bonusCardInfo.bonusesFireText.text = text
                             binding.bonusCardInfo.bonusesFire.show()

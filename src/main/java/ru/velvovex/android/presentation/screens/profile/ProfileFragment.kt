@@ -80,18 +80,18 @@ class ProfileFragment: BaseFragment(), ProfileView {
         )
 
         binding.profileRecycler.adapter = ProfileAdapter(
-            refreshBonus = {
+            onTryAgainPressed = {
                 presenter.refreshBonus()
             },
-            profileItemClick = {
+            onNavigationPressed = {
                 presenter.onNavigationPressed(it)
             },
-            openModalMenu = {
+            onLogOutPressed = {
                 showLogoutAlert()
             },
-            orderHistory = { presenter.onNavigationPressed(ProfileNavigation.ORDERS_HISTORY) },
-            actionList = { presenter.onNavigationPressed(ProfileNavigation.PERSONAL_COUPONS) },
-            bonusHistory = { presenter.onNavigationPressed(ProfileNavigation.BONUS_HISTORY) },
+            onOpenPurchase = { presenter.onNavigationPressed(ProfileNavigation.ORDERS_HISTORY) },
+            onOpenCoupons = { presenter.onNavigationPressed(ProfileNavigation.PERSONAL_COUPONS) },
+            onOpenBonusHistory = { presenter.onNavigationPressed(ProfileNavigation.BONUS_HISTORY) },
         )
 
         binding.profileRefreshLayout.setOnRefreshListener {
@@ -106,7 +106,7 @@ class ProfileFragment: BaseFragment(), ProfileView {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentProfileBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -80,13 +80,13 @@ class ProfilePresenter(
      * Even on failure the menu is redrawn, so the notifications item built with a null count stops
      * showing its loading state.
      */
-    private val getUserNotifications: UseCaseExecutor<Unit, Int> = getExecutorsFactory().create(getNotificationCountUseCase, { exception ->
+    private val getUserNotifications: UseCaseExecutor<Unit, Int> = executorsFactory.create(getNotificationCountUseCase, { exception ->
         onError(CustomException(getString(R.string.oi_something_went_wrong)))
         currentMenu?.let { toShowMenu(it) }
-    }) { _, deferredResult ->
+    }, { _, deferredResult ->
         notificationCount = deferredResult.await()
         currentMenu?.let { toShowMenu(it) }
-    }
+    })
 
     private var isCardError = false
     /**
@@ -94,11 +94,11 @@ class ProfilePresenter(
      * bonusCardInfo keeps whatever the last successful call stored. The menu is redrawn either
      * way.
      */
-    private val getKariClub: UseCaseExecutor<Unit, KariClub> = getExecutorsFactory().create(getKariClubUseCase, { exception ->
+    private val getKariClub: UseCaseExecutor<Unit, KariClub> = executorsFactory.create(getKariClubUseCase, { exception ->
         onError(CustomException(getString(R.string.oi_something_went_wrong)))
         isCardError = true
         currentMenu?.let(::toShowMenu)
-    }) { _, deferredResult ->
+    }, { _, deferredResult ->
         val bonusInfo = deferredResult.await()
         if (bonusInfo.isKariClubExistanceChecked) {
             isCardError = false
@@ -110,7 +110,7 @@ class ProfilePresenter(
         // This and the profile callback both call sendProfileInfoToRees, so whichever of the two
         // requests finishes second triggers the send.
         sendProfileInfoToRees()
-    }
+    })
 
     private val getProfile: FlowExecutor<Unit, Profile> = asFlowExecutor(getProfileUseCase) { flow ->
         flow.onFailure {
@@ -139,10 +139,10 @@ class ProfilePresenter(
         val clubInfo = bonusCardInfo
         userProfile?.let { profile ->
             clubInfo?.also { bonusInfo ->
-                analyticService.sendProfileData(this, profile.toAnalyticProfileData(
+                with(analyticService) { sendProfileData(profile.toAnalyticProfileData(
                     locationRepo.locationId,
                     bonusInfo
-                ))
+                )) }
             }
         }
     }
@@ -170,9 +170,9 @@ class ProfilePresenter(
         }
         // onStart emits a placeholder list first, then one list per profile result. Each emission
         // replaces currentMenu, which the club and notification callbacks later patch and redraw.
-        subscribe(getProfile.executionFlow()
+        (getProfile.executionFlow()
             .mapToDisplayedItems()
-            .withIndex()) { item ->
+            .withIndex()).subscribe { item ->
             currentMenu = item.value
             currentMenu?.let { toShowMenu(it) }
             // Called on every emission, but the flag inside makes the card open at most once.
@@ -198,7 +198,7 @@ class ProfilePresenter(
         find { it is BonusesItem }
             ?.also { item ->
                 val mItem = item as BonusesItem
-                mItem.error = onCardError
+                mItem.isError = onCardError
                 bonusCardInfo?.let {
                     val actualCard = it.cardInfo
                     mItem.bonusInfo = actualCard
@@ -219,7 +219,7 @@ class ProfilePresenter(
     private fun List<ProfileItem>.updateAutomaticRecognizingLocation(): List<ProfileItem> {
         find { it is ProfileItem.AutomaticRecognizingLocation }
             ?.also { item ->
-                (item as ProfileItem.AutomaticRecognizingLocation).active = locationRepo.isSelectCityAutomatically
+                (item as ProfileItem.AutomaticRecognizingLocation).isActive = locationRepo.isSelectCityAutomatically
             }
         return this
     }
@@ -249,7 +249,7 @@ class ProfilePresenter(
     }
 
     fun onExitPressed() {
-        analyticService.reportExitingProfile(this)
+        with(analyticService) { reportExitingProfile() }
         logOut.execute()
     }
 
@@ -258,11 +258,11 @@ class ProfilePresenter(
             ProfileNavigation.BONUS_HISTORY ->
                 router.navigateTo(Screens.BonusHistoryScreen)
             ProfileNavigation.MY_INFO ->
-                analyticService.reportNavigatingToAccount(this).run {
+                with(analyticService) { reportNavigatingToAccount() }.run {
                     router.navigateTo(Screens.MenuProfileScreen)
                 }
             ProfileNavigation.ORDERS_HISTORY ->
-                analyticService.reportNavigatingToOrderStory(this).run {
+                with(analyticService) { reportNavigatingToOrderStory() }.run {
                     router.navigateTo(Screens.StoryOrders())
                 }
             ProfileNavigation.BONUSES -> {
@@ -293,7 +293,7 @@ class ProfilePresenter(
                 // The toggle is written straight to the repo. Redrawing the current menu makes the
                 // switch item read the new value through updateAutomaticRecognizingLocation.
                 locationRepo.isSelectCityAutomatically = !locationRepo.isSelectCityAutomatically
-                currentMenu?.let { toShowMenu(it) }
+                currentMenu?.let { toShowMenu(it) } ?: Unit
             }
             ProfileNavigation.KARI_LIVE -> router.navigateTo(Screens.KariLiveFragmentScreen())
             ProfileNavigation.PERSONAL_COUPONS -> router.navigateTo(Screens.PersonalCoupons())
@@ -372,10 +372,10 @@ class ProfilePresenter(
                         ArrayList<ProfileItem>().apply {
                             // The placeholder header is in its loading state and shows no name or
                             // phone.
-                            add(ProfileItem.ProfileHeader(locationRepo.country, null, null, locationRepo.name, true))
+                            add(ProfileItem.ProfileHeader(locationRepo.country, "", "", locationRepo.name, true))
                             if (locationRepo.countryType == Country.RUSSIAN ||
                                 locationRepo.countryType == Country.KAZAKHSTAN) {
-                                add(BonusesItem(error = false, bonuses = null, isLoading = true, country = locationRepo.country, city = locationRepo.name))
+                                add(BonusesItem(isError = false, bonusInfo = null, isLoading = true, country = locationRepo.country, city = locationRepo.name))
                             }
                             add(OrdersItem(null, true))
                             add(PersonalNotifications(null, true))
@@ -406,14 +406,14 @@ class ProfilePresenter(
     @VisibleForTesting
     internal fun UserInfoRepo.toProfileHeader(): ProfileHeader =
             if (name.isNotEmpty() && phone.isNotEmpty()) ProfileHeader(locationRepo.country, name, phone, locationRepo.name, isLoading = false)
-            else ProfileHeader(locationRepo.country, null, null, locationRepo.name, isLoading = false)
+            else ProfileHeader(locationRepo.country, "", "", locationRepo.name, isLoading = false)
 
     /**
      * A count of zero or less becomes null, so the item shows no number in that case.
      */
     @VisibleForTesting
     internal fun Profile?.toOrdersItem(): OrdersItem =
-            OrdersItem(this?.activeOrdersCount?.takeIf { it > 0 }, false)
+            OrdersItem(this?.getActiveOrdersCount()?.takeIf { it > 0 }, false)
 
     /**
      * Ignores the profile it is called on. Bonus data is filled in later by updateBonuses from
@@ -421,8 +421,8 @@ class ProfilePresenter(
      */
     @VisibleForTesting
     internal fun Profile?.toBonuses(): BonusesItem = BonusesItem(
-            error = false,
-            bonuses = null,
+            isError = false,
+            bonusInfo = null,
             isLoading = false,
             country = locationRepo.country,
             city = locationRepo.name

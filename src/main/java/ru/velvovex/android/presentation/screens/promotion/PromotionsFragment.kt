@@ -87,8 +87,8 @@ class PromotionsFragment : RefreshableFragment(), PromotionsView {
                     .build()
             )
             // Nearing the end of five-item pages asks the presenter for the next page.
-            setPageSize(5)
-            setOnPageEnd { presenter.onPageEnd() }
+            pageSize = 5
+            onPageEnd = { presenter.onPageEnd() }
             adapter = PromotionsAdapter { promotion ->
                 presenter.selectPromotion(promotion)
             }

@@ -42,17 +42,17 @@ class PromotionsPresenter(
 
     private val getPage: UseCaseExecutor<GetContentPagesUseCase.Params, ContentPagesResponse> =
 
-        getExecutorsFactory().create(
+        executorsFactory.create(
             useCase = getContentPagesUseCase,
             onError = {
                 isLoading = false
                 onError(it)
             },
-            onSilentError = {
+            shouldHandleLikeInitialError = {
                 isLoading = false
                 true
             },
-            onDataGot = { _ ,data ->
+            onSuccess = { _ ,data ->
                 currentPage = data.await()
 
                 isLoading = false
@@ -62,11 +62,11 @@ class PromotionsPresenter(
         )
 
     private val getPromoInfo: UseCaseExecutor<GetPageUseCase.Params, Page> =
-        getExecutorsFactory().create(
+        executorsFactory.create(
             useCase = getPageUseCase,
             onError = { onError(it) },
-            onSilentError = { true },
-            onDataGot = { _, page -> viewState.showPromotion(page.await()) }
+            shouldHandleLikeInitialError = { true },
+            onSuccess = { _, page -> viewState.showPromotion(page.await()) }
         )
 
     private fun getNextPage() {
@@ -77,9 +77,9 @@ class PromotionsPresenter(
 
         getPage.execute(
             GetContentPagesUseCase.Params(
-                page = (currentPage?.page?.plus(1) ?: FIRST_PAGE).toString(),
+                pageId = (currentPage?.page?.plus(1) ?: FIRST_PAGE).toString(),
                 type = Page.Type.PROMOTION,
-                locationId = locationRepo.getLocationId()
+                locationId = locationRepo.locationId
             )
         )
     }

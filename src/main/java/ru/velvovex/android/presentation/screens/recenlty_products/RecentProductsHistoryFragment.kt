@@ -56,7 +56,7 @@ class RecentProductsHistoryFragment :
      */
     private val repository: ProductInfoRepository by lazy {
         kodein.direct.factory<RepositoryKey, ProductInfoRepository>()(
-            RepositoryKey(emptyList(), recommendationCode = null),
+            RepositoryKey(emptyList(), storeIds = null),
         )
     }
 
@@ -123,16 +123,16 @@ class RecentProductsHistoryFragment :
         toolbar.setNavigationOnClickListener { this.onBackPressed() }
         binding.recentlySeenRecycler.adapter =
             CatalogAdapter(
-                adapterMode = null,
-                { deeplink ->
+                recommendationCode = null,
+                onOpenDeeplink = { deeplink ->
                     (requireActivity() as DeepLinkHandler.DeepLinkExecutor).launchDeepLink(deeplink)
                 },
-                isFoldings = true,
-                onPressed = { presenter.onProductPressed(it) },
-                { presenter.onToggleFavPressed(it) },
-                { binding.recentProductsBasketDelegate.onAddToBasketPressed(it) },
+                fitGrid = true,
+                onItemPressed = { presenter.onProductPressed(it) },
+                onToggleFavPressed = { presenter.onToggleFavPressed(it) },
+                onAddToBasketPressed = { binding.recentProductsBasketDelegate.onAddToBasketPressed(it) },
                 analyticService = analyticService,
-                recommendationCode = AnalyticService.ScreenName.RECENT_PRODUCTS.alias,
+                screenName = AnalyticService.ScreenName.RECENT_PRODUCTS.alias,
             )
 
         // Two columns. This must match the span count passed to the divider decoration below.
@@ -156,7 +156,7 @@ class RecentProductsHistoryFragment :
         title: String,
     ) {
         (binding.recentlySeenRecycler.adapter as CatalogAdapter).submitList(products)
-        (binding.recentlySeenRecycler.adapter as CatalogAdapter).setRecommendationCode(recommendationCode)
+        (binding.recentlySeenRecycler.adapter as CatalogAdapter).recommendationCode = recommendationCode
         // An empty list shows the empty-history placeholder. Together with the next line, exactly
         // one of placeholder and grid is visible.
         binding.layoutEmptyHistory.layoutEmptyRecentProductHistory.isVisible = products.isEmpty()

@@ -56,12 +56,11 @@ class RecentProductsHistoryPresenter(private val router: IRouter,
      * Passes a lambda, not the list, so the hub always reads the current products, which the load
      * replaces.
      */
-    private val synchronizeState = lazySubscribe(
-            smallProductUpdatesHub.updatesOf({ products }),
+    private val synchronizeState = smallProductUpdatesHub.updatesOf({ products }).lazySubscribe(
             {
                 // Hub updates replace the whole list and redraw it with the last recommendation
                 // code and title.
-                products = it
+                products = it.toMutableList()
                 viewState.showRecentlySeeProducts(recommendationCode, products, title)
             }
     )

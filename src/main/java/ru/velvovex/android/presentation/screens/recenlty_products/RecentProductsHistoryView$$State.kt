@@ -42,7 +42,7 @@ class `RecentProductsHistoryView$$State` :
     }
 
     override fun showRecentlySeeProducts(
-        recommendationCode: String,
+        recommendationCode: String?,
         products: List<ProductSmall>,
         title: String
     ) {
@@ -83,7 +83,7 @@ class `RecentProductsHistoryView$$State` :
      * Keeps the arguments so they can be applied again to views attached later.
      */
     inner class ShowRecentlySeeProductsCommand(
-        val recommendationCode: String, val products: List<ProductSmall>, val title: String
+        val recommendationCode: String?, val products: List<ProductSmall>, val title: String
     ) :
         ViewCommand<RecentProductsHistoryView>(
             "showRecentlySeeProducts",

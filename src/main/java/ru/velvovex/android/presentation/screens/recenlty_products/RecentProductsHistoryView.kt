@@ -13,7 +13,7 @@ interface RecentProductsHistoryView : RefreshablePage {
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showRecentlySeeProducts(
-        recommendationCode: String,
+        recommendationCode: String?,
         products: List<ProductSmall>,
         title: String
     )

@@ -57,7 +57,7 @@ class ReviewGalleryPresenter(
         displayPaginationPhotos()
     }
 
-    override fun attachView(view: ReviewGalleryView?) {
+    override fun attachView(view: ReviewGalleryView) {
         super.attachView(view)
         // Restores the remembered page on every attach, since this command is one-shot and not
         // replayed.

@@ -156,11 +156,11 @@ class ScanCodeFragment : BaseFragment(), ScanCodeView, AnalyticScreen {
         // top instead, keeping the scanner behind it.
         router.replaceScreen(
             Screens.ProductDetailScreen(
-                product = product,
-                analyticsCategoryForProductView = "scanner",
-                isFromScanner = true,
-                isFromDeepLink = false,
-                isOpenedFromProductsList = true
+                item = product,
+                listName = "scanner",
+                fromScan = true,
+                isWriteReview = false,
+                isNeedShowAddressStorage = true
             )
         )
     }
@@ -227,8 +227,8 @@ class ScanCodeFragment : BaseFragment(), ScanCodeView, AnalyticScreen {
         firebaseLinkHandler.handleLink(
             link = link,
             activity = activity as Activity,
-            onSuccess = { presenter.onCheckProductArticul(it) },
-            onError = { presenter.onDeepLinkRecognitionErr(it) }
+            externalArticulHandler = { presenter.onCheckProductArticul(it) },
+            externalDeepLinkRecognitionErrHandler = { presenter.onDeepLinkRecognitionErr(it) }
         )
     }
 

@@ -38,13 +38,13 @@ class ScanCodePresenter(
     private val getPromotion = executorsFactory.create(
             getPromotionMainInfoUseCase,
             onError = { },
-            onResult = { promotion = it.await() }
+            onSuccess = { _, result -> promotion = result.await() }
     )
 
     private val getMatchingProductBarCode = executorsFactory.create(
             getBarcodeScanMatchingProductUseCase,
         onError = ::displayNoMatchingProduct,
-            onResult = { foundProduct ->
+            onSuccess = { _, foundProduct ->
                 displayProduct(foundProduct.await())
             }
     )
@@ -52,7 +52,7 @@ class ScanCodePresenter(
     private val getMatchingProductArticulCode = executorsFactory.create(
         getProductsByArticulsUseCase,
         onError = ::displayNoMatchingProduct,
-        onResult = { foundProduct ->
+        onSuccess = { _, foundProduct ->
             displayProduct(foundProduct.await().products.first())
         }
     )

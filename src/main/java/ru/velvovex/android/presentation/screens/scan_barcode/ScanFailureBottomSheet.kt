@@ -40,7 +40,7 @@ class ScanFailureBottomSheet : WrapContentBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setOnDebouncedClickListener(view.findViewById(R.id.scanFailureAccept)) {
+        view.findViewById<View>(R.id.scanFailureAccept).setOnDebouncedClickListener {
             // dismiss() does not trigger onCancel, so the result must be sent here too, or the
             // parent never hears of it.
             dismiss()

@@ -37,7 +37,7 @@ class ScanResultPresenter(
             addProductToBasketUseCase,
             onError = {
                 viewState.hideLoading()
-                analyticService.reportItemAdd(this, product)
+                with(analyticService) { reportItemAdd(product) }
                 onError(it)
             },
             onSuccess = { _, task ->

@@ -56,7 +56,7 @@ class ScheduleStoreBottomSheetFragment : BaseBottomSheetFragment() {
                 RESULT_CODE_STORE_SELECTED,
                 Intent().putExtra(RESULT_KEY_STORE_SELECTED, store)
             )
-        }, null, null, { like: Boolean, id: String ->
+        }, null, {}, { like: Boolean, id: String ->
             onLikeStore?.invoke(like, id)
         }, null, 0)
         view.findViewById<RecyclerView>(R.id.basicStoresBottomSheetRecycler).apply {

@@ -108,14 +108,12 @@ class SelectedScheduleStoreBottomSheetFragment : BaseBottomSheetFragment() {
     private fun setupStore() {
         binding.store.setupView(
             store = selectedStore,
-            onPhoneClick = null,
-            parentViewGroup = null,
-            onLikeStore = { isLiked, storeId ->
+            toLikeStore = { isLiked, storeId ->
                 onLikeStore?.invoke(isLiked, storeId)
             },
-            showCartBottomSheet = null,
-            closeStoreActivity = null,
-            showNewStoreActivity = null,
+            productInBasket = null,
+            openBasket = null,
+            onAddProduct = null,
         )
         // Must run after setupView, which sets up the store card this call then adjusts.
         binding.store.showShowToFind()

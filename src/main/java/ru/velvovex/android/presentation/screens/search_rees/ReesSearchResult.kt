@@ -2,6 +2,7 @@ package ru.velvovex.android.presentation.screens.search_rees
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.velvovex.android.domain.model.ProductSmall
 import ru.velvovex.android.domain.model.recomendations.SearchCategory
 import ru.velvovex.android.domain.usecases.recommends.REESMediator
@@ -42,7 +43,7 @@ data class ReesSearchResult(
             val sizeCategories = parcel.readInt();
             val categories = ArrayList<SearchCategory>(sizeCategories);
             for (i in 0 until sizeCategories) {
-                categories.add(SearchCategory.CREATOR.createFromParcel(parcel))
+                categories.add(parcelableCreator<SearchCategory>().createFromParcel(parcel))
             }
             val sizeProducts = parcel.readInt();
             val products = ArrayList<ProductSmall>(sizeProducts);

@@ -87,12 +87,9 @@ class SearchAdapter(
         var searchStartIndex = value.indexOf(match, ignoreCase = true)
         (holder as TextView).text = if (searchStartIndex == -1 || match.isEmpty()) value else SpannableString(value).apply {
             while (searchStartIndex != -1) {
-                highlightMatch(
-                    this,
-                    searchStartIndex,
+                this.highlightMatch(searchStartIndex,
                     match.length,
-                    R.color.secondaryTextColor
-                )
+                    R.color.secondaryTextColor)
                 // Searching resumes after the end of the previous match, so matches never overlap:
                 // for value "aaaa" and match "aa" the hits are at 0 and 2.
                 searchStartIndex = value.indexOf(match, searchStartIndex + match.length, true)

@@ -56,7 +56,7 @@ class SearchFragment : BaseFragment(), MviBaseFragment<SearchViewModel.SearchVie
     override val analyticName = "search"
     override val viewModel by viewModels<SearchViewModel> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return SearchViewModel(
                     direct.instance(),
                     direct.instance(),
@@ -163,6 +163,7 @@ class SearchFragment : BaseFragment(), MviBaseFragment<SearchViewModel.SearchVie
         lifecycleScope.launchWhenResumed { viewModel.stateFlow.collectLatest(::render) }
         lifecycleScope.launchWhenResumed { viewModel.viewEffects.collectLatest(addToBasketDelegate::handle) }
         binding.searchRecycler.applyWindowInsetsAsPadding(
+            all = false,
             bottom = true,
         )
         // Setting the initial query does not submit it, so no deep link is followed for it.
@@ -188,7 +189,7 @@ class SearchFragment : BaseFragment(), MviBaseFragment<SearchViewModel.SearchVie
     }
 
     fun queryRequest(query: String, isSubmit: Boolean) {
-        send(SearchViewModel.Intent.QueryUpdated(query, isSubmit))
+        SearchViewModel.Intent.QueryUpdated(query, isSubmit).send()
         // Recorded after sending so render can tell a submitted query from typing when a deep link
         // arrives.
         isNeedSubmit = isSubmit
@@ -201,7 +202,7 @@ class SearchFragment : BaseFragment(), MviBaseFragment<SearchViewModel.SearchVie
         // sheet; 101 switches the bottom bar to the basket.
         if (resultCode == 100) {
             AddToBasketBottomSheet.getSize(data)?.let { (product, characteristicsItem) ->
-                send(SearchViewModel.Intent.ConfirmAddToBasket(product, characteristicsItem))
+                SearchViewModel.Intent.ConfirmAddToBasket(product, characteristicsItem).send()
             }
         }
         if (resultCode == 101) {
@@ -219,7 +220,7 @@ class SearchFragment : BaseFragment(), MviBaseFragment<SearchViewModel.SearchVie
         loadingBanner?.visibility = if (state.isBannerDisplayed) View.VISIBLE else View.GONE
         // While the loading banner is shown, the input cannot take focus, and list updates below
         // are skipped.
-        binding.searchAppbar.setInputFocusable(!state.isBannerDisplayed)
+        binding.searchAppbar.isInputFocusable = !state.isBannerDisplayed
         if (!state.isBannerDisplayed) {
             // Ensures adapters exist for a recreated view before lists are submitted.
             initAdapters()
@@ -228,7 +229,7 @@ class SearchFragment : BaseFragment(), MviBaseFragment<SearchViewModel.SearchVie
             // Always a single row; a missing total is shown as 0 and a null query as an empty
             // string.
             totalProductAdapter.get()?.submitList(listOf(TotalProductResult(state.searchQuery.orEmpty(), state.productTotalResult ?: 0)))
-            recommendationsAdapter.get()?.setRecommendationCode(state.youMightLikeIt.recommendationCode)
+            recommendationsAdapter.get()?.recommendationCode = state.youMightLikeIt.recommendationCode
             recommendationsAdapter.get()?.submit(state.youMightLikeIt.products.products)
             when {
                 // Success or failure campaigns fire only for a non-empty query; an empty query
@@ -254,52 +255,52 @@ class SearchFragment : BaseFragment(), MviBaseFragment<SearchViewModel.SearchVie
 
     override fun onBackPressed() {
         // Navigation back waits until the keyboard is closed.
-        doOnKeyboardClosed(router, IRouter::exit)
+        router.doOnKeyboardClosed(IRouter::exit)
     }
 
     private fun initAdapters() {
         // The searchQuery list is never used; this block only runs its body once per condition
         // check below.
-        listOf(getState().searchQuery).let { _ ->
+        listOf(state.searchQuery).let { _ ->
 
             if (::searchAdapter.isInitialized.not() || isCreatedView) {
                 // Cleared here so subsequent renders within the same view do not recreate adapters
                 // and lose list state.
                 isCreatedView = false
                 val callbacks = CatalogAdapter.Callbacks(
-                    onProductPressed = { product ->
-                        doOnKeyboardClosed(router) { send(SearchViewModel.Intent.ProductPressed(product)) }
+                    onItemPressed = { product ->
+                        router.doOnKeyboardClosed { SearchViewModel.Intent.ProductPressed(product).send() }
                     },
-                    onFavoriteToggled = { product ->
-                        send(SearchViewModel.Intent.FavoriteToggled(product))
+                    onToggleFavPressed = { product ->
+                        SearchViewModel.Intent.FavoriteToggled(product).send()
                     },
                     onAddToBasketPressed = { product ->
-                        send(SearchViewModel.Intent.AddToBasket(product, analyticName))
+                        SearchViewModel.Intent.AddToBasket(product, analyticName).send()
                     }
                 )
                 searchAdapter = WeakReference(
                     SearchAdapter(
-                        onSuggestPressed = { suggest ->
-                            doOnKeyboardClosed(router) { send(SearchViewModel.Intent.SuggestionPicked(suggest)) }
+                        onSuggestPicked = { suggest ->
+                            router.doOnKeyboardClosed { SearchViewModel.Intent.SuggestionPicked(suggest).send() }
                         },
-                        onCategoryPressed = { category ->
-                            doOnKeyboardClosed(router) { send(SearchViewModel.Intent.CategoryPicked(category)) }
+                        onCategoryPicked = { category ->
+                            router.doOnKeyboardClosed { SearchViewModel.Intent.CategoryPicked(category).send() }
                         },
-                        onRecentItemPressed = { recent ->
+                        onRecentPicked = { recent ->
                             queryRequest(recent.value, true)
                         },
                     )
                 )
                 catalogAdapter = WeakReference(
                     CatalogAdapter(
-                        deepLinkGenerator = null,
-                        doOnDeepLink = { responseDeepLink ->
+                        recommendationCode = null,
+                        onOpenDeeplink = { responseDeepLink ->
                             (requireActivity() as DeepLinkHandler.DeepLinkExecutor).launchDeepLink(responseDeepLink)
                         },
-                        isSearch = true,
+                        fitGrid = true,
                         callbacks = callbacks,
                         analyticService = analyticService,
-                        analyticCategory = AnalyticService.ScreenName.FAST_SEARCH_FRAGMENT.alias,
+                        screenName = AnalyticService.ScreenName.FAST_SEARCH_FRAGMENT.alias,
                     )
                 )
                 totalProductAdapter = WeakReference(
@@ -315,7 +316,7 @@ class SearchFragment : BaseFragment(), MviBaseFragment<SearchViewModel.SearchVie
                         callbacks,
                         null,
                         analyticService = analyticService,
-                        analyticScreenName = AnalyticService.ScreenName.SEARCH_FRAGMENT.alias
+                        screenName = AnalyticService.ScreenName.SEARCH_FRAGMENT.alias
                     )
                 )
                 binding.searchRecycler.apply {

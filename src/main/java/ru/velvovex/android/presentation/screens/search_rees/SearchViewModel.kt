@@ -85,7 +85,7 @@ class SearchViewModel(
             runInstantSearchUseCase.execute(currentQuery)
         },
         { intent, result ->
-            val newState = if (!result.isEmpty) {
+            val newState = if (!result.isEmpty()) {
                 // When the query matches a returned product, suggest and category rows are hidden
                 // so only the products show; the match is computed against currentQuery, which
                 // runSearch sets before the request.
@@ -117,7 +117,7 @@ class SearchViewModel(
     private val runSearchForDeepLink = actor<Intent.QueryUpdated, RunInstantSearchUseCase.Result>(
         { runInstantSearchUseCase.execute(it.query) },
         { intent, result ->
-            if (!result.isEmpty && !result.deepLink.isNullOrEmpty()) {
+            if (!result.isEmpty() && !result.deepLink.isNullOrEmpty()) {
                 val items = result.queries.map { SearchItem.Suggest(it, intent.query) } +
                         result.categories.map { item -> SearchItem.Categories(item.name, intent.query) }
                 state = SearchViewState(
@@ -162,7 +162,7 @@ class SearchViewModel(
     }
 
     private fun openSearchScreen(intent: Intent.QueryUpdated) {
-        analyticService.reportSearchRequest(this, intent.query)
+        with(analyticService) { reportSearchRequest(intent.query) }
         router.navigateTo(Screens.SearchResult(intent.query))
     }
 
@@ -219,7 +219,7 @@ class SearchViewModel(
                 router.navigateTo(Screens.SearchResult(intent.item.value))
             }
             is Intent.ProductPressed -> {
-                analyticService.reportNavigationToProductPage(this, intent.product)
+                with(analyticService) { reportNavigationToProductPage(intent.product) }
                 // Computed against currentQuery, the last query sent to instant search, not
                 // necessarily the text now in the field.
                 val readableParam = intent.product.compareWithStringForAddressStorage(currentQuery)
@@ -229,7 +229,7 @@ class SearchViewModel(
                         LIST_NAME,
                         currentQuery,
                         Params.RecommendedBy.TYPE.INSTANT_SEARCH,
-                        readableParam = readableParam
+                        isNeedShowAddressStorage = readableParam
                     )
                 )
             }

@@ -116,9 +116,9 @@ class StoreMapFragment : BasicMapFragment<KariStore>(), StoreMapView, SelectStor
         ).apply {
             // The sheet starts hidden until the presenter shows the list or a store.
             hide()
-            handleSystemInsets(isNeedHandleSystemInsets = false)
+            handleSystemInsets(handleTop = false)
             setOnStateListeners(
-                onExpanded = {
+                onExpand = {
                     val selectedStore = ScheduleStoreBottomSheetFragment.getSelectedStore(storeSelectionResult)
                     if (selectedStore != null) {
                         view.hideKeyboard()
@@ -126,7 +126,7 @@ class StoreMapFragment : BasicMapFragment<KariStore>(), StoreMapView, SelectStor
                     }
                     storeSelectionResult = null
                 },
-                onDragging = {
+                onSettle = {
                     view.hideKeyboard()
                 },
             )
@@ -245,15 +245,15 @@ class StoreMapFragment : BasicMapFragment<KariStore>(), StoreMapView, SelectStor
         isStoreSelected = false
         selectedStoreBottomSheet = null
         storeListBottomSheet = ScheduleStoreBottomSheetFragment.create(stores).also {
-            it.setOnLikeStore { isLike, storeId ->
+            it.onLikeStore = { isLike, storeId ->
                 presenter.toLikeStore(isLike, storeId)
             }
         }
         storeListBottomSheet?.let {
             bottomSheet?.attachFragment(
-                fragment = it,
-                expandedState = BottomSheetBehavior.STATE_COLLAPSED,
-                heightOfVisibilityArea = resources.displayMetrics.heightPixels / 2
+                child = it,
+                newState = BottomSheetBehavior.STATE_COLLAPSED,
+                newPeekHeight = resources.displayMetrics.heightPixels / 2
             )
         }
     }
@@ -279,15 +279,15 @@ class StoreMapFragment : BasicMapFragment<KariStore>(), StoreMapView, SelectStor
         isStoreSelected = true
         selectedStoreBottomSheet =
             SelectedScheduleStoreBottomSheetFragment.create(selectedStore, isAddressStorageMode).also {
-                it.setOnLikeStore { isLike, storeId ->
+                it.onLikeStore = { isLike, storeId ->
                     presenter.toLikeStore(isLike, storeId)
                 }
             }
         selectedStoreBottomSheet?.let {
             bottomSheet?.attachFragment(
-                fragment = it,
-                expandedState = BottomSheetBehavior.STATE_EXPANDED,
-                heightOfVisibilityArea = resources.displayMetrics.heightPixels
+                child = it,
+                newState = BottomSheetBehavior.STATE_EXPANDED,
+                newPeekHeight = resources.displayMetrics.heightPixels
             )
         }
         // Map focusing waits 600 ms so the sheet attached above has time to lay out; the vertical
@@ -296,8 +296,8 @@ class StoreMapFragment : BasicMapFragment<KariStore>(), StoreMapView, SelectStor
         timer600MSec {
             focusToLocation(
                 location = selectedStore.location,
-                widthOfVisibilityArea = bottomSheet?.widthOfVisibilityArea,
-                heightOfVisibilityArea = bottomSheet?.let { mapView.height - it.heightOfVisibilityArea }
+                widthWindow = bottomSheet?.widthOfVisibilityArea,
+                heightWindow = bottomSheet?.let { mapView.height - it.heightOfVisibilityArea }
             )
         }
     }
@@ -307,7 +307,7 @@ class StoreMapFragment : BasicMapFragment<KariStore>(), StoreMapView, SelectStor
     }
 
     override fun makeBottomSheetMatchParent(matchParent: Boolean) {
-        bottomSheet?.setMatchParent(matchParent)
+        bottomSheet?.matchParent = matchParent
     }
 
     override fun showPointSelectionDialog(options: List<KariStore>) {
@@ -316,7 +316,7 @@ class StoreMapFragment : BasicMapFragment<KariStore>(), StoreMapView, SelectStor
         showStoreTypeSelectionDialog(
             storeTypes = ArrayList<Store.Type>(options.size).apply { options.forEach { add(it.type) } }
                 .sortedBy { it.value },
-            options = options.sortedBy { it.type.value }
+            stores = options.sortedBy { it.type.value }
         )
     }
 
@@ -339,13 +339,13 @@ class StoreMapFragment : BasicMapFragment<KariStore>(), StoreMapView, SelectStor
         return if (placemark.isSelected) {
             selectedStorePlacemarkProviders.getOrPut(placemark.type) {
                 ViewProvider(SelectedStorePlacemarkComponent(requireContext()).apply {
-                    type = placemark.type
+                    setType(placemark.type)
                 })
             }
         } else {
             storePlacemarkProviders.getOrPut(placemark.type) {
                 ViewProvider(StorePlacemarkComponent(requireContext()).apply {
-                    type = placemark.type
+                    setType(placemark.type)
                 })
             }
         }

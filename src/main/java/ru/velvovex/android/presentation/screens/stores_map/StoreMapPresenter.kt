@@ -53,7 +53,7 @@ class StoreMapPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        onObtain(getStoresUseCase) { _, d ->
+        getStoresUseCase.onObtain { _, d ->
             val response = d.await()
             // An empty response becomes null, so no points, bounds or list are set and later calls
             // fall back to an empty list.
@@ -73,7 +73,7 @@ class StoreMapPresenter(
 
     fun onSelectStore(store: KariStore) {
         // The chosen store is saved before the screen exits.
-        addressStorageRepo.setStoreId(store.id)
+        addressStorageRepo.storeId = store.id
         onBackPressed()
     }
 
@@ -107,7 +107,7 @@ class StoreMapPresenter(
     }
 
     fun selectStore(store: KariStore) {
-        analyticService.reportStoreSelected(this, store.id)
+        with(analyticService) { reportStoreSelected(store.id) }
         // The previous selection is passed before it is overwritten so the view can restore that
         // point's marker.
         viewState.updateSelectedPoint(store, selectedStore)
@@ -124,8 +124,8 @@ class StoreMapPresenter(
             val bottomRight = MapLocation(stores.map { it.location.lat }.maxOrNull()!!, stores.map { it.location.lng }.maxOrNull()!!)
             viewState.setMapPosition(
                 MapParams(
-                    upperLeft = upperLeft,
-                    bottomRight = bottomRight
+                    topLeftCorner = upperLeft,
+                    bottomRightCorner = bottomRight
                 ),
                 null
             )

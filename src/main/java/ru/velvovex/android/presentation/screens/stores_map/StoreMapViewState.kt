@@ -171,7 +171,7 @@ class `StoreMapView$$State` : MvpViewState<StoreMapView>(), StoreMapView {
         }
     }
 
-    override fun updateSelectedPoint(selectedPoint: KariStore?, lastSelectedPoint: KariStore?) {
+    override fun updateSelectedPoint(selectedPoint: KariStore, lastSelectedPoint: KariStore?) {
         val command = UpdateSelectedPointCommand(selectedPoint, lastSelectedPoint)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -183,7 +183,7 @@ class `StoreMapView$$State` : MvpViewState<StoreMapView>(), StoreMapView {
      * Both arguments may be null; the pair is replayed as given, letting the view clear the old
      * selection and mark the new one.
      */
-    inner class UpdateSelectedPointCommand(val selectedPoint: KariStore?, val lastSelectedPoint: KariStore?) : ViewCommand<StoreMapView>(
+    inner class UpdateSelectedPointCommand(val selectedPoint: KariStore, val lastSelectedPoint: KariStore?) : ViewCommand<StoreMapView>(
             "updateSelectedPoint", AddToEndSingleStrategy::class.java) {
         override fun apply(view: StoreMapView) {
             view.updateSelectedPoint(selectedPoint, lastSelectedPoint)

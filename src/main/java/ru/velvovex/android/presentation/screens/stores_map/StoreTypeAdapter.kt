@@ -44,24 +44,24 @@ class StoreTypeAdapter(
             // converted to pixels by dip for this view.
             setPadding(
                     when (type) {
-                        Store.Type.CHILD_STORE -> dip(this, 4)
-                        Store.Type.ADULT_STORE -> dip(this, 6)
-                        Store.Type.PICKUP_OFFICE -> dip(this, 6)
+                        Store.Type.CHILD_STORE -> dip(4)
+                        Store.Type.ADULT_STORE -> dip(6)
+                        Store.Type.PICKUP_OFFICE -> dip(6)
                     },
                     when (type) {
-                        Store.Type.CHILD_STORE -> dip(this, 4)
-                        Store.Type.ADULT_STORE -> dip(this, 6)
-                        Store.Type.PICKUP_OFFICE -> dip(this, 6)
+                        Store.Type.CHILD_STORE -> dip(4)
+                        Store.Type.ADULT_STORE -> dip(6)
+                        Store.Type.PICKUP_OFFICE -> dip(6)
                     },
                     when (type) {
-                        Store.Type.CHILD_STORE -> dip(this, 4)
-                        Store.Type.ADULT_STORE -> dip(this, 6)
-                        Store.Type.PICKUP_OFFICE -> dip(this, 6)
+                        Store.Type.CHILD_STORE -> dip(4)
+                        Store.Type.ADULT_STORE -> dip(6)
+                        Store.Type.PICKUP_OFFICE -> dip(6)
                     },
                     when (type) {
-                        Store.Type.CHILD_STORE -> dip(this, 4)
-                        Store.Type.ADULT_STORE -> dip(this, 6)
-                        Store.Type.PICKUP_OFFICE -> dip(this, 6)
+                        Store.Type.CHILD_STORE -> dip(4)
+                        Store.Type.ADULT_STORE -> dip(6)
+                        Store.Type.PICKUP_OFFICE -> dip(6)
                     })
         }
 

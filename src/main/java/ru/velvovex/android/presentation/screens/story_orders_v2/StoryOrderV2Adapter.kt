@@ -101,7 +101,7 @@ class StoryOrderV2Adapter(
             ?: run { storyOrderPickupPointStoreName.isVisible = false }
 
         storyOrderDestinationAddress.text = v.deliveryAddress
-        storyOrderPrice.text = v.totalSum.toMoneyString(v.location.getCurrentMoneySymbol())
+        storyOrderPrice.text = v.totalSum.toMoneyString(getCurrentMoneySymbol(v.location))
         amountToPay.text = getTextForAmountToPayLabel(v)
         storeOrderItemCounter.text = context.context.quantityString(R.plurals.product_amount, v.positionCount)
         context.setOnDebouncedClickListener { onClick(v) }

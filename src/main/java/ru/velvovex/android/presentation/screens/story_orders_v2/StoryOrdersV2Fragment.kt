@@ -129,7 +129,7 @@ class StoryOrdersV2Fragment : RefreshableFragment(), StoryOrdersV2View {
     }
 
     override fun toOpenBasket() {
-        getAppActivity().toOpenBasket()
+        appActivity.toOpenBasket()
     }
 
     /**
@@ -188,7 +188,7 @@ class StoryOrdersV2Fragment : RefreshableFragment(), StoryOrdersV2View {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentStoryOrdersV2Binding.inflate(inflater, container, false)
         return binding.root
     }
@@ -196,7 +196,7 @@ class StoryOrdersV2Fragment : RefreshableFragment(), StoryOrdersV2View {
     private fun initProductList() {
         binding.orderStoryList.addItemDecoration(
             OffsetDecoration.Builder()
-                .apply { bottom(dip(App.instance, 10)) }
+                .apply { bottom(App.instance.dip(10)) }
                 .build()
         )
 
@@ -205,21 +205,21 @@ class StoryOrdersV2Fragment : RefreshableFragment(), StoryOrdersV2View {
                 presenter.openOrder(it)
             },
             {
-                getAppActivity().launchDeepLink("kari://support/support")
+                appActivity.launchDeepLink("kari://support/support")
             },
             {
                 // The field keeps only the latest sheet, so toHidePromocodeBottomSheet dismisses
                 // that one and no earlier sheet.
                 storyOrdersV2GiftInfoBottomSheet = StoryOrdersV2GiftInfoBottomSheet(
-                    couponGiftOrderV2 = it,
+                    gift = it,
                     barcodeGenerator = barcodeGenerator,
-                    onTapClick = {
+                    onLaunchDeepLink = {
                         (activity as AppActivity).launchDeepLink(it)
                     },
-                    onApplyPromocode = {
+                    onAddPromocodeToBasket = {
                         presenter.applyPromocodeToBasket(it)
                     },
-                    onFailedFetch = {
+                    onShowSmileText = {
                         notifications.showSmileError(it)
                     }
                 )
@@ -233,8 +233,8 @@ class StoryOrdersV2Fragment : RefreshableFragment(), StoryOrdersV2View {
         binding.orderStoryList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // With PAGE_SIZE 10, the list reports its end after a page of 10 items, which triggers
         // loadNextPage.
-        binding.orderStoryList.setPageSize(PAGE_SIZE)
-        binding.orderStoryList.setOnPageEnd {
+        binding.orderStoryList.pageSize = PAGE_SIZE
+        binding.orderStoryList.onPageEnd = {
             presenter.loadNextPage()
         }
     }

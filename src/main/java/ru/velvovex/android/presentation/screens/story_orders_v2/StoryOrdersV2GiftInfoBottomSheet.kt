@@ -45,8 +45,8 @@ class StoryOrdersV2GiftInfoBottomSheet(
             this.promocode.text = gift.coupon
             sharePromocode.setOnDebouncedClickListener {
                 // Sharing also reports the code as copied, so the user gets feedback either way.
-                share(requireContext(), gift.coupon)
-                onShowSmileText(getStringRes(R.string.promocode_copied))
+                requireContext().share(gift.coupon)
+                onShowSmileText(R.string.promocode_copied.getStringRes())
             }
             // A null description keeps whatever text the layout already has.
             gift.description?.also { promocodeDescription.text = it }

@@ -49,7 +49,7 @@ class StoryOrdersV2Presenter(
     private val applyPromocodeBasketV3 = executorsFactory.create(
         useCase = applyPromocodeBasketV3UseCase,
         onError = { onError(it) },
-        onResult = { _, deferred ->
+        onSuccess = { _, deferred ->
             val basket = deferred.await()
             viewState.toHidePromocodeBottomSheet()
             viewState.toOpenBasket()
@@ -63,7 +63,7 @@ class StoryOrdersV2Presenter(
     private val getStoryOrders = executorsFactory.create(
         useCase = getStoryOrdersUseCase,
         onError = { onError(it); viewState.hideProgress() },
-        onResult = { _, deferred ->
+        onSuccess = { _, deferred ->
             val v = deferred.await()
             currentPage = v.page
             currentOrderList += v.data

@@ -52,22 +52,20 @@ class KariLiveFragment : RefreshableFragment(), KariLiveView, AnalyticScreen {
             KariLivePresenter(
                 defaultStreamId = defaultStreamId,
                 userInfoRepo = instance(),
-                userStreamInfoRepo = instance(),
+                prefUserStreamInfoRepo = instance(),
                 liveStreamUseCase = instance(),
                 tokensRepo = instance(),
                 router = instance(),
                 liveStreamsUseCase = instance(),
                 errorHandler = instance(),
-                ucExecutorsFactory = instance()
+                factoryProvider = instance()
             )
         }
     }
     
     override val analyticName = "kari_live_stream"
     
-    private var isBottomBarVisible = false
-    
-    override fun isBottomBarVisible() = isBottomBarVisible
+    override var isBottomBarVisible = false
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentKariLiveBinding.inflate(inflater, container, false)
@@ -90,10 +88,10 @@ class KariLiveFragment : RefreshableFragment(), KariLiveView, AnalyticScreen {
         with(binding.streamList) {
             // The list asks for the next page through onPageEnd; the page size of 20 is what the
             // list uses to judge whether more pages may follow.
-            setPageSize(20)
-            setOnPageEnd { presenter.onPageEnd() }
+            pageSize = 20
+            onPageEnd = { presenter.onPageEnd() }
             adapter = KariLiveAdapter(
-                onItemClickListener = {
+                onClickListener = {
                     presenter.openStream(it.id)
                     Timber.i("Стрим АйдИ ${it.id}")
                 })
@@ -130,7 +128,7 @@ class KariLiveFragment : RefreshableFragment(), KariLiveView, AnalyticScreen {
     override fun requestUserName() {
         // Shown on the parent fragment manager under a fixed tag. The entered name goes straight
         // to the presenter.
-        EnterUserNameBottomSheet(onAccept = {
+        EnterUserNameBottomSheet(onEnterName = {
             presenter.setNewUserName(it)
         }).also { it.show(parentFragmentManager, EnterUserNameBottomSheet.TAG) }
     }

@@ -56,7 +56,7 @@ class KariLivePresenter(
 
     private val liveStream =
         executorsFactory.create(liveStreamUseCase,
-            doAfterError = {
+            onError = {
                 onError(CustomException(getString(R.string.error_something_bad_happened)))
             },
             onSuccess = { _, async ->
@@ -66,7 +66,7 @@ class KariLivePresenter(
                     currentStreamInfo = it
                     if (it.feedUrl.isNullOrEmpty().not()) {
                         // A non-empty stored user name counts as identity even without a login.
-                        if (tokensRepo.isLogin() || prefUserStreamInfoRepo.userName.length > 0) {
+                        if (tokensRepo.isLogin || prefUserStreamInfoRepo.userName.length > 0) {
                             openStreamScreen()
                         } else {
                             viewState.requestUserName()
@@ -80,7 +80,7 @@ class KariLivePresenter(
         )
 
     private val liveStreams = executorsFactory.create(liveStreamsUseCase,
-        doAfterError = {
+        onError = {
             onError(it)
             viewState.hideProgress()
             viewState.errLoadingStreams()
@@ -105,7 +105,7 @@ class KariLivePresenter(
     private fun openStreamScreen() {
         // A login takes priority over a name the user typed in earlier.
         when {
-            tokensRepo.isLogin() -> {
+            tokensRepo.isLogin -> {
                 openStreamScreen(userInfoRepo.name, userInfoRepo.clientId)
             }
             prefUserStreamInfoRepo.userName.length > 0 -> {

@@ -28,7 +28,7 @@ class SubscriptionPresenter(
     private val getSubscriptionInformation =
         executorsFactory.create<Unit, SubscriptionsInfo>(getSubscriptionInformationUseCase,
             onError = { onError(it) },
-            onSuccess = {
+            onSuccess = { _, it ->
                 currentSubscriptionsInfo = it.await()
                 currentSubscriptionsInfo?.run { viewState.showSubscriptionStatuses(this, userInfoRepo.email) }
             })
@@ -42,7 +42,7 @@ class SubscriptionPresenter(
             viewState.hideLoading()
             onError(it)
         },
-        onSuccess = {
+        onSuccess = { _, it ->
             val result = it.await()
             userSubscriptionTimer.stop()
             notifications.reportSuccess(result)
@@ -69,10 +69,10 @@ class SubscriptionPresenter(
         viewState.showLoading()
         subscribeExecutor.execute(
             SubscriptionsInfo(
-                emailPromotionsNovelties = emailPromotionsNovelties,
-                emailSomethingOtherImportant = emailSomethingOtherImportant,
-                emailNotificationOrderStatus = emailNotificationOrderStatus,
-                smsPromotionsNovelties = smsPromotionsNovelties,
+                emailBulk = emailPromotionsNovelties,
+                emailChain = emailSomethingOtherImportant,
+                emailTransactional = emailNotificationOrderStatus,
+                smsBulk = smsPromotionsNovelties,
                 // Keep the loaded push setting, enabled when nothing was loaded
                 mobilePush = currentSubscriptionsInfo?.mobilePush ?: true
             )

@@ -8,12 +8,10 @@ object SuggestSubscriptionRequest : IntentMediator.IRequest {
     /**
      * Must stay unique among IntentMediator requests so results reach the right handler.
      */
-    private val requestCode = 30010
-
-    override fun getRequestCode(): Int = requestCode
+    override val requestCode = 30010
 
     /**
      * The request carries no extra arguments.
      */
-    override fun getBundle(): Bundle = Bundle() // Empty bundle
+    override val bundle: Bundle get() = Bundle() // Empty bundle
 }

@@ -16,7 +16,7 @@ import ru.velvovex.android.presentation.common.extension.applyWindowInsetsAsMarg
 import ru.velvovex.android.presentation.common.extension.argument
 import ru.velvovex.android.presentation.common.extension.clearErrorOnTextChange
 import ru.velvovex.android.presentation.common.extension.onKeyboardStateChanged
-import ru.velvovex.android.presentation.common.extension.phoneInput
+import ru.velvovex.android.presentation.common.extension.getPhoneInput
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 import ru.velvovex.android.presentation.common.extension.value
 import ru.tinkoff.decoro.MaskImpl
@@ -75,7 +75,7 @@ class ReportErrorFragment : BaseFragment(), ReportErrorView {
         binding.reportErrorSendMessage.setOnDebouncedClickListener {
             presenter.onSendReportPressed(
                 comment = binding.reportErrorCommentText.value,
-                phone = binding.reportErrorPhoneText.phoneInput
+                phone = binding.reportErrorPhoneText.getPhoneInput()
             )
         }
         // The send button is hidden while the keyboard is open and shown again when it closes.

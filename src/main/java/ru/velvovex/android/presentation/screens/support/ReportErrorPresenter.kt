@@ -31,7 +31,7 @@ class ReportErrorPresenter(
      * Both callbacks run through the executor; only the failure path hides loading, the success
      * path leaves the screen instead.
      */
-    private val reportError: UseCaseExecutor<ReportErrorUseCase.Params, ApiSuccessMessage> = getExecutorsFactory().create(
+    private val reportError: UseCaseExecutor<ReportErrorUseCase.Params, ApiSuccessMessage> = executorsFactory.create(
         reportErrorUseCase,
         { exception ->
 
@@ -53,7 +53,7 @@ class ReportErrorPresenter(
 
         // An empty stored phone is skipped so the field keeps its own hint rather than being set
         // to an empty string.
-        userInfoRepo.getPhone().takeIf { it.isNotEmpty() }?.let {
+        userInfoRepo.phone.takeIf { it.isNotEmpty() }?.let {
 
             phone -> viewState.setUserPhone(phone)
         }
@@ -85,7 +85,7 @@ class ReportErrorPresenter(
             valid = false
         }
 
-        if (!phone.isPhoneValid()) {
+        if (!isPhoneValid(phone)) {
             viewState.showPhoneError()
             valid = false
         }

@@ -58,8 +58,8 @@ class VideoFragment : BaseFragment() {
         }
 
         with(binding.videoView) {
-            shutterColor = Color.WHITE
-            keepContentOnPlayerReset = true
+            setShutterColor(Color.WHITE)
+            setKeepContentOnPlayerReset(true)
             loadVideo(videoPath)
         }
     }

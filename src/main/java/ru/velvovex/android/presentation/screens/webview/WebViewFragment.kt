@@ -216,7 +216,7 @@ class WebViewFragment : BaseFragment() {
         val uriNeededValue = uriPath.replace("/catalog/", "").replace("/", "")
 
         val subCategory: Category =
-            storage.items.findLast { it.machineName == uriNeededValue || it.importId == uriNeededValue }
+            storage.getItems().findLast { it.machineName == uriNeededValue || it.importId == uriNeededValue }
                 ?: return
 
         // The deep link always uses importId, even when the match was made on machineName.

@@ -94,7 +94,7 @@ class CatalogRequestParamsSerializer : JsonSerializer<CatalogRequestParams> {
         // unknown type are skipped.
         val filtersArray = JsonArray()
         src.filters.forEach {
-            when (it.type) {
+            when (it.getType()) {
                 CatalogResponseFilters.FilterItemTypes.RANGE -> makeRange(it)
                 CatalogResponseFilters.FilterItemTypes.RADIO -> makeRadio(it)
                 CatalogResponseFilters.FilterItemTypes.CHECKBOX -> makeCheck(it)

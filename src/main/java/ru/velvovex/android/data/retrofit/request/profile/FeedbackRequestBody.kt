@@ -5,16 +5,16 @@ import ru.velvovex.android.presentation.screens.help.debug_info.SpecsProvider
 
 data class FeedbackRequestBody(
     val title: String,
-    val name: String?,
-    val phone: String?,
-    val email: String?,
-    val text: String?,
-    val callDate: String?,
-    val callTime: String?,
+    val name: String? = null,
+    val phone: String? = null,
+    val email: String? = null,
+    val text: String? = null,
+    val callDate: String? = null,
+    val callTime: String? = null,
     val feedbackType: String,
-    val appInfo: SpecsProvider.Specs?,
-    val attachments: List<PhotoAttachment>?,
-    val rating: String?,
+    val appInfo: SpecsProvider.Specs? = null,
+    val attachments: List<PhotoAttachment>? = null,
+    val rating: String? = null,
 ) {
 
     /**

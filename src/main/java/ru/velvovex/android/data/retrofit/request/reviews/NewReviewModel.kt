@@ -43,7 +43,7 @@ data class NewReviewModel(
                     // non-empty above.
                     VideoData(
                         preview = reviewVideo.thumbnailFile.absolutePath ?: "",
-                        video = reviewVideo.videoCompletedFile.absolutePath ?: ""
+                        video = reviewVideo.videoCompletedFile?.absolutePath ?: ""
                     )
                 } else if (reviewVideo != null &&
                     !reviewVideo.thumbnailUrl.isNullOrEmpty() &&

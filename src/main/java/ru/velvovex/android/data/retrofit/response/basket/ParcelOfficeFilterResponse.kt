@@ -1,5 +1,7 @@
 package ru.velvovex.android.data.retrofit.response.basket
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -39,13 +41,13 @@ data class ParcelOfficeFilterResponse(
             val pointsSize = parcel.readInt()
             val points = arrayListOf<ParcelOfficePoint>()
             for (i in 0 until pointsSize) {
-                points.add(ParcelOfficePoint.createFromParcel(parcel))
+                points.add(ParcelOfficePoint.CREATOR.createFromParcel(parcel))
             }
-            val mapData = MapData.createFromParcel(parcel)
+            val mapData = parcelableCreator<MapData>().createFromParcel(parcel)
             val filtersSize = parcel.readInt()
             val filters = arrayListOf<FilterMenuItem>()
             for (i in 0 until filtersSize) {
-                filters.add(FilterMenuItem.createFromParcel(parcel))
+                filters.add(FilterMenuItem.CREATOR.createFromParcel(parcel))
             }
             return ParcelOfficeFilterResponse(points, mapData, filters)
         }

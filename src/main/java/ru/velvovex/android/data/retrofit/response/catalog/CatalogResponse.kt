@@ -1,5 +1,7 @@
 package ru.velvovex.android.data.retrofit.response.catalog
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import ru.velvovex.android.data.retrofit.response.PaginationResponse

@@ -1,5 +1,6 @@
 package ru.velvovex.android.data.retrofit.response.kari_club_info
 
+import ru.velvovex.android.domain.model.Action
 import ru.velvovex.android.domain.model.AdvertisingPartner
 
 /**

@@ -1,5 +1,7 @@
 package ru.velvovex.android.data.retrofit.response.order_story
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import ru.velvovex.android.data.retrofit.request.client_order.PaymentType

@@ -14,5 +14,5 @@ fun PointRevenuesResponse.toPointRevenuePage() = PointRevenuePage(
     size = size,
     totalPages = totalPages,
     totalCount = totalCount,
-    pointRevenues = data?.map { it.toPointRevenue() } ?: emptyList()
+    items = data?.map { it.toPointRevenue() } ?: emptyList()
 )

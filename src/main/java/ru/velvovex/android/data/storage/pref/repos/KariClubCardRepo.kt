@@ -7,14 +7,14 @@ import ru.velvovex.android.domain.model.profile.KariClub
  */
 interface KariClubCardRepo {
 
-    var qrKariClub: String
+    var qrKariClub: String?
 
     val qrExpireAt: String
 
     var activeBonuses: Int
 
     var markedBonusesAmount: Int
-    var markedBonusesExpirationDate: String
+    var markedBonusesExpirationDate: String?
 
     var onlyElectronicReceipts: Boolean
 
@@ -26,7 +26,7 @@ interface KariClubCardRepo {
 
     fun clearCardInfo()
 
-    var email: String
+    var email: String?
 
     var isRegisterCardSuccess: Boolean
     var cardNumber: String?

@@ -5,5 +5,5 @@ package ru.velvovex.android.data.storage.pref.repos
  */
 interface PromotionRepo {
 
-    var promotionName: String?
+    var promotionName: String
 }

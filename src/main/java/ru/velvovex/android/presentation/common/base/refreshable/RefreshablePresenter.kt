@@ -167,14 +167,14 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
     /**
      * Handler for "Contact support" button action
      */
-    fun onContactSupportPressed(screenName: String) {
+    open fun onContactSupportPressed(screenName: String) {
         lastError?.let {
             router.navigateTo(Screens.ReportError(screenName, it, true))
         }
     }
 
     @Deprecated("This method shall be used only in swipe-to-refresh, never use directly!")
-    fun refresh() {
+    open fun refresh() {
         // Set before update() so that showLoading skips the banner while swipe-to-refresh shows
         // its own indicator. The flag is cleared by the executor and flow handlers on both success
         // and error.
@@ -344,19 +344,19 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
          */
         fun <TParams, TResult> backgroundRequest(
             useCase: UseCase<in TParams, out TResult>,
-            onObtain: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
+            onSuccess: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
             onError: (Throwable) -> Unit = this@RefreshablePresenter::onError
         ): UseCaseExecutor<TParams, TResult> {
             // The default error handler goes straight to onError without hiding the banner or
             // resetting flags, matching the background-only contract.
-            return UseCaseExecutor(Dispatchers.IO, useCase, onError, onObtain, scope)
+            return UseCaseExecutor(Dispatchers.IO, useCase, onError, onSuccess, scope)
         }
 
         override fun <TParams, TResult> create(
             useCase: UseCase<in TParams, out TResult>,
-            onObtain: suspend (params: TParams, async: Deferred<TResult>) -> Unit
+            onSuccess: suspend (params: TParams, async: Deferred<TResult>) -> Unit
         ): UseCaseExecutor<TParams, TResult> {
-            return create(useCase, this@RefreshablePresenter::onError, onObtain, Dispatchers.IO)
+            return create(useCase, this@RefreshablePresenter::onError, onSuccess, Dispatchers.IO)
         }
 
         /**
@@ -365,13 +365,13 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
         override fun <TParams, TResult> create(
             useCase: UseCase<in TParams, out TResult>,
             onError: (Throwable) -> Unit,
-            onObtain: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
+            onSuccess: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
             workContext: CoroutineContext
         ): UseCaseExecutor<TParams, TResult> {
             return create(
                 useCase, onError,
                 { isInitialRequest },
-                onObtain, workContext
+                onSuccess, workContext
             )
         }
 
@@ -386,7 +386,7 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
             useCase: UseCase<in TParams, out TResult>,
             onError: (Throwable) -> Unit,
             shouldHandleLikeInitialError: (Throwable) -> Boolean,
-            onObtain: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
+            onSuccess: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
             workContext: CoroutineContext = Dispatchers.IO
         ): UseCaseExecutor<TParams, TResult> {
             // After either branch isRefreshing is reset. isInitialRequest is left as is on
@@ -401,11 +401,11 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
                 isRefreshing = false
             }
 
-            // The banner is hidden and the flags reset only after onObtain finishes, so onObtain
-            // still sees isInitialRequest as it was during loading. If onObtain throws, these
+            // The banner is hidden and the flags reset only after onSuccess finishes, so onSuccess
+            // still sees isInitialRequest as it was during loading. If onSuccess throws, these
             // lines do not run.
             val customObtainer: suspend (params: TParams, async: Deferred<TResult>) -> Unit = { params, async ->
-                onObtain(params, async)
+                onSuccess(params, async)
                 hideBanner()
                 isInitialRequest = false
                 isRefreshing = false
@@ -426,14 +426,14 @@ abstract class RefreshablePresenter<TView : RefreshablePage>(
         fun <TParams, TResult> create(
             useCase: UseCase<in TParams, out TResult>,
             onError: (Throwable) -> Unit,
-            onObtain: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
+            onSuccess: suspend (params: TParams, async: Deferred<TResult>) -> Unit,
             workContext: CoroutineContext,
             onCallback: (Any) -> Unit
         ): UseCaseExecutor<TParams, TResult> {
             return create(
                 useCase, onError,
                 { isInitialRequest },
-                onObtain, workContext
+                onSuccess, workContext
             )
         }
 

@@ -81,17 +81,17 @@ class RatingDialog : MvpAppCompatDialogFragment(), RatingDialogView {
         // low ones ask for it.
         ratingBar?.setOnRatingChangeListener { _, rating, _ ->
             if (rating >= 4f) {
-                ratingDescription?.let { hide(it) }
+                ratingDescription?.let { it.hide() }
                 ratingDescription?.setText("")
             } else {
-                ratingDescription?.let { show(it) }
+                ratingDescription?.let { it.show() }
             }
             // The send button becomes usable only after the first rating change.
             toRate?.isEnabled = true
         }
 
         toRate?.setOnClickListener {
-            ratingDescription?.let { hideKeyboard(it) }
+            ratingDescription?.let { it.hideKeyboard() }
             val text: Editable? = ratingDescription?.text
             presenter.sendRatingFromUser(
                     text.toString(),
@@ -126,14 +126,14 @@ class RatingDialog : MvpAppCompatDialogFragment(), RatingDialogView {
         // Back and outside taps cannot close the dialog while a request runs; hideProgress
         // restores this.
         isCancelable = false
-        progressLayout?.let { show(it) }
+        progressLayout?.let { it.show() }
         // swallow clicks so the content below stays untouchable while loading
         progressLayout?.setOnClickListener { }
     }
 
     override fun hideProgress() {
         isCancelable = true
-        progressLayout?.let { hide(it) }
+        progressLayout?.let { it.hide() }
     }
 
     override fun goToGooglePlay() {

@@ -160,8 +160,8 @@ class AttachedPhotosFragment : BaseFragment(), AttachedPhotosView {
             layoutManager = GridLayoutManager(context, 6, GridLayoutManager.VERTICAL, false)
             addItemDecoration(OffsetDecoration.Builder().bottom(dip(6)).right(dip(2)).build())
             adapter = EditReviewPhotosAdapter(
-                onImageAdd = { showDialogChoosePhotoSource() },
-                onImageDelete = presenter::onDeletePhotoPressed,
+                onAddPhotoPressed = { showDialogChoosePhotoSource() },
+                onDeletePhotoPressed = presenter::onDeletePhotoPressed,
             )
         }
 
@@ -328,7 +328,7 @@ class AttachedPhotosFragment : BaseFragment(), AttachedPhotosView {
         }
     }
 
-    override fun isBottomBarVisible(): Boolean = false
+    override val isBottomBarVisible: Boolean = false
 
     override fun onDestroyView() {
         super.onDestroyView()

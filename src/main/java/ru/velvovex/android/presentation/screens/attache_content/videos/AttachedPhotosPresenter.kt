@@ -128,7 +128,7 @@ class AttachedPhotosPresenter(
     private fun reformatVideo(reviewVideo: ReviewVideo) {
         reviewVideo.videoOriginalFile?.let {
             reviewVideo.inProgress()
-            videoDecoder.execute(it, false)
+            videoDecoder.execute(it)
         }
     }
 

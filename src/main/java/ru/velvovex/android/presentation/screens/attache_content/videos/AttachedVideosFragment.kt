@@ -77,8 +77,8 @@ class AttachedVideosFragment : BaseFragment(), AttachedVideosView {
                     .build()
             )
             adapter = EditReviewVideoAdapter(
-                onAddItemClick = { showDialogChooseVideoSource() },
-                onVideoDeleteClick = presenter::onDeletePhotoPressed
+                onAddVideoPressed = { showDialogChooseVideoSource() },
+                onDeleteVideoPressed = presenter::onDeletePhotoPressed
             )
         }
 
@@ -168,7 +168,6 @@ class AttachedVideosFragment : BaseFragment(), AttachedVideosView {
                 // so the user is pointed to settings through the permission dialog instead.
                 if (!shouldShowRequestPermissionRationale(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     showPermissionDialog(
-                        this,
                         getString(R.string.error_description_internal_storage_permission_for_video)
                     )
                 }
@@ -178,8 +177,8 @@ class AttachedVideosFragment : BaseFragment(), AttachedVideosView {
             // holds only the permission just asked; the current state of both is read to name
             // every missing one.
             val isPermissionGranted = grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED
-            val hasStoragePermission = hasPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-            val hasCameraPermission = hasPermission(this, android.Manifest.permission.CAMERA)
+            val hasStoragePermission = hasPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            val hasCameraPermission = hasPermission(android.Manifest.permission.CAMERA)
 
             if (isPermissionGranted) {
                 openCamera()
@@ -191,7 +190,7 @@ class AttachedVideosFragment : BaseFragment(), AttachedVideosView {
                     // storage text joined by ", "; with one missing only that text is used.
                     val msg = listOfNotNull(cameraMsg, storageMsg).joinToString(", ")
                     val dialogMessage = getString(R.string.permissions_for_attaching_camera_video, msg)
-                    showPermissionDialog(this, dialogMessage)
+                    showPermissionDialog(dialogMessage)
                 }
             }
         } else {
@@ -200,7 +199,7 @@ class AttachedVideosFragment : BaseFragment(), AttachedVideosView {
     }
 
     override fun notifyTooManyVideosAttachAttempt() {
-        getNotifications().showCustomError(
+        notifications.showCustomError(
             message = getString(R.string.video_attachment_max_number_exceeded, 3)
         )
     }
@@ -265,10 +264,9 @@ class AttachedVideosFragment : BaseFragment(), AttachedVideosView {
         // Only one permission is requested per call; after it is granted,
         // onRequestPermissionsResult calls openCamera again, which then requests the next one or
         // starts capture.
-        if (!hasPermission(this, android.Manifest.permission.CAMERA)) {
+        if (!hasPermission(android.Manifest.permission.CAMERA)) {
             requestPermissions(arrayOf(android.Manifest.permission.CAMERA), requestPermissionCode)
         }  else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !hasPermission(
-                this,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
             requestPermissions(arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE), requestPermissionCode)
         } else {
@@ -291,7 +289,7 @@ class AttachedVideosFragment : BaseFragment(), AttachedVideosView {
     }
 
     private fun openGallery(requestCode: Int, requestPermissionCode: Int, allowMultiple: Boolean) {
-        if (!hasPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!hasPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
             requestPermissions(arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE), requestPermissionCode)
         } else {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
@@ -320,18 +318,18 @@ class AttachedVideosFragment : BaseFragment(), AttachedVideosView {
     private fun showErrorVideoIsLong() {
         // Several files may fail in one batch, so each error is queued after the previous message
         // instead of replacing it.
-        getNotifications().showNextMessageWithDelay()
-        getNotifications().showCustomError(getString(R.string.error_video_is_long))
+        notifications.showNextMessageWithDelay()
+        notifications.showCustomError(getString(R.string.error_video_is_long))
     }
 
     private fun showErrorVideoIsShort() {
-        getNotifications().showNextMessageWithDelay()
-        getNotifications().showCustomError(getString(R.string.error_video_is_short))
+        notifications.showNextMessageWithDelay()
+        notifications.showCustomError(getString(R.string.error_video_is_short))
     }
 
     private fun showErrorVideoNotExist() {
-        getNotifications().showNextMessageWithDelay()
-        getNotifications().showCustomError(getString(R.string.error_video_is_damaged))
+        notifications.showNextMessageWithDelay()
+        notifications.showCustomError(getString(R.string.error_video_is_damaged))
     }
 
     inner class DisplayVideoHandler : IRequestHandler {
@@ -354,7 +352,7 @@ class AttachedVideosFragment : BaseFragment(), AttachedVideosView {
     data class DisplayVideosRequest(val videos: List<ReviewVideo>) : IRequest {
         override val requestCode: Int = CODE
 
-        override fun getBundle(): Bundle {
+        override val bundle: Bundle get() {
             return Bundle().apply {
                 // Bundle needs an ArrayList, so the list is copied into one; ReviewVideo must
                 // therefore be Parcelable.

@@ -238,7 +238,7 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
 
     override fun onBackPressed() {
         // Leaves the screen only after the keyboard has closed.
-        router.doOnKeyboardClosed { exit() }
+        router.doOnKeyboardClosed { it.exit() }
     }
 
     /**

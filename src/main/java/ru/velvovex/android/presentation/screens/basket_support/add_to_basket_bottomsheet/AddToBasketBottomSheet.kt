@@ -189,7 +189,7 @@ class AddToBasketBottomSheet(private val analyticService: AnalyticService) : Wra
                 )
 
                 // репортнем о событии
-                analyticService.reportItemAddPreview(this, product)
+                with(analyticService) { reportItemAddPreview(product) }
 
             } else {
                 // Dismiss before notifying, so the sheet is already closing when the parent opens
@@ -363,12 +363,12 @@ class AddToBasketBottomSheet(private val analyticService: AnalyticService) : Wra
 
     private fun setupDeliveryInformation() {
         // обработчик событий доставки до пунктов выдачи
-        binding.deliveryTypes.setOnShowPickupMap { goodsDeliveryMethod ->
+        binding.deliveryTypes.onShowPickupMap = { goodsDeliveryMethod ->
             presenter.showPickupPointsMap(goodsDeliveryMethod)
         }
 
         // обработчик событий доставки до постаматов
-        binding.deliveryTypes.setOnShowParcelOfficeMap {
+        binding.deliveryTypes.onShowParcelOfficeMap = {
             // The size may be null here if the parcel map is opened before any size is chosen.
             presenter.showParcelOfficePointsMap(this.product.articul, this.selectedSize?.size)
         }

@@ -54,7 +54,7 @@ class AddToBasketBottomsheetPresenter(
             inMemoryDeliveryPoints.putProduct(product)
             inMemoryDeliveryPoints.putParcelOfficePoints(pvzMapResponse.toPvzList(null))
             inMemoryDeliveryPoints.putSelectedSize(selectedSize)
-            inMemoryDeliveryPoints.setProductInBasket(productInBasket)
+            inMemoryDeliveryPoints.productInBasket = productInBasket
             viewState.hideProgress()
             router.navigateTo(Screens.PointsMapScreen(true))
         }
@@ -77,7 +77,7 @@ class AddToBasketBottomsheetPresenter(
             inMemoryDeliveryPoints.putStores(stores)
             inMemoryDeliveryPoints.putDeliveryInformation(params.goodsDeliveryMethod)
             inMemoryDeliveryPoints.putSelectedSize(selectedSize)
-            inMemoryDeliveryPoints.setProductInBasket(productInBasket)
+            inMemoryDeliveryPoints.productInBasket = productInBasket
             viewState.hideProgress()
             router.navigateTo(Screens.PointsMapScreen(true))
         }
@@ -102,12 +102,12 @@ class AddToBasketBottomsheetPresenter(
                         result.add(
                             GoodsDeliveryMethod(
                                 deliveryDuration = method.deliveryDuration,
-                                variant = method.type.toGoodsDeliveryMethod(),
+                                type = method.type.toGoodsDeliveryMethod(),
                                 uniqueStores = method.uniqueStores,
                                 availStores = method.availStores,
-                                stores = method.storesInfo.map {
+                                storesInfo = method.storesInfo.map {
                                     StoreInfo(
-                                        id = it.storeId,
+                                        storeId = it.storeId,
                                         deliveryDuration = it.deliveryDuration,
                                         balance = it.balance
                                     )
@@ -136,7 +136,7 @@ class AddToBasketBottomsheetPresenter(
         selectedSize = size
         getGoodsDeliveryInformationCard.execute(
             GetGoodsDeliveryInformationCardUseCase.Params(
-                selectedProductsMap = mapOf(articul to size)
+                goodsPairs = mapOf(articul to size)
             )
         )
     }

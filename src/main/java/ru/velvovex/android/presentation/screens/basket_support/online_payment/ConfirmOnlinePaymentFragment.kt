@@ -176,7 +176,7 @@ class ConfirmOnlinePaymentFragment : BaseFragment() {
                 request?.url?.toString()?.contains("sberpay://invoicing/v2") == true -> {
                     try {
                         context?.let {
-                            openUrl(it, request.url.toString())
+                            it.openUrl(request.url.toString())
                         }
                     } catch (e: Exception) {
                         showToast(getString(R.string.sberpay_not_found))
@@ -201,7 +201,7 @@ class ConfirmOnlinePaymentFragment : BaseFragment() {
                         when (lastPathSegment) {
                             PAYMENT_SUCCESS -> {
                                 getQueryParameters("orderId")?.let { data ->
-                                    analyticService.reportPurchaseConfirmed(this@ConfirmOnlinePaymentFragment)
+                                    with(analyticService) { reportPurchaseConfirmed() }
                                     router.replaceScreen(
                                         Screens.OrderSuccess(
                                             data.first(),
@@ -307,5 +307,5 @@ class ConfirmOnlinePaymentFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun isBottomBarVisible(): Boolean = false
+    override val isBottomBarVisible: Boolean = false
 }

@@ -49,7 +49,7 @@ class FailOnlinePaymentFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun isBottomBarVisible(): Boolean = false
+    override val isBottomBarVisible: Boolean = false
 
     override fun onBackPressed() {
         // Back navigation is disabled on this screen

@@ -69,20 +69,19 @@ class OrderSuccessFragment : BaseFragment(), OrderSuccessView {
         // to an empty list or 0f.
         orderHolder.get().run {
             orderHolder.orderIDs?.forEach {
-                analyticService.reportPurchase(
-                    this@OrderSuccessFragment,
+                with(analyticService) { reportPurchase(
                     "purchase",
                     it,
                     it,
                     userInfo.clearedPhone(),
                     orderHolder.orderItems ?: listOf(),
-                    currentPromocodes,
+                    getCurrentPromocodes(),
                     orderInfo.lastValue?.discountsInfo?.map { it.promotionName } ?: emptyList(),
                     orderHolder.orderPrice ?: 0f,
                     orderHolder.orderTotalDiscout ?: 0f,
                     deliveryMethod,
                     paymentMethod
-                )
+                ) }
             }
         }
         // Runs after every reported purchase: whatever the holder carried for this order is
@@ -144,7 +143,7 @@ class OrderSuccessFragment : BaseFragment(), OrderSuccessView {
     private fun goBack() {
         route.exit()
         // Set after leaving so the add-to-basket sheet closes itself on return.
-        AddToBasketBottomSheet.setNeedToCloseWrongBottomSheet(true)
+        AddToBasketBottomSheet.isNeedToCloseWrongBottomSheet = true
     }
 
     override fun onDestroyView() {

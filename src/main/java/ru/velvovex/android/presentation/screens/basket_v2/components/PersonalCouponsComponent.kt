@@ -96,7 +96,7 @@ class PersonalCouponsComponent @JvmOverloads constructor(
         if (showMoreCouponsButton != null) {
             // Expanding swaps the short list for the full one and removes the button; nothing here
             // collapses it again.
-            setOnDebouncedClickListener(showMoreCouponsButton) {
+            showMoreCouponsButton.setOnDebouncedClickListener {
                 showMoreCouponsButton.hide()
                 couponRecyclerAll.show()
                 couponRecyclerFirstThee.hide()
@@ -122,7 +122,7 @@ class PersonalCouponsComponent @JvmOverloads constructor(
                 }
 
                 addItemVerticalDivider(
-                    margins = dpToPx(8)
+                    margins = dpToPx(8f)
                 )
             }
         }
@@ -141,7 +141,7 @@ class PersonalCouponsComponent @JvmOverloads constructor(
                 }
 
                 addItemVerticalDivider(
-                    margins = dpToPx(8)
+                    margins = dpToPx(8f)
                 )
             }
         }

@@ -32,7 +32,7 @@ class BonusCardBottomSheetPresenter(
             onError(it)
             viewState.hideProgressChangeElectronicCheckState()
         },
-        {
+        { _, it ->
             kariClub = it.await()
             updateBonusCardInfo()
             viewState.hideProgressChangeElectronicCheckState()
@@ -48,7 +48,7 @@ class BonusCardBottomSheetPresenter(
             onError(it)
             viewState.dismiss()
         },
-        {
+        { _, it ->
             kariClub = it.await()
             updateBonusCardInfo()
             viewState.hideProgressChangeElectronicCheckState()

@@ -80,7 +80,7 @@ class KariClubInfoFragment : BaseFragment(), KariClubInfoView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentKariClubInfoBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -138,7 +138,7 @@ class KariClubInfoFragment : BaseFragment(), KariClubInfoView {
         }
         // Logged-in users get a balance shortcut opening the bonus history deep link; others are
         // sent to phone authorization.
-        if (tokensRepo.isLogin()) {
+        if (tokensRepo.isLogin) {
             binding.getInvolved.text = getText(R.string.check_balance)
             binding.getInvolved.setOnClickListener {
                 launchDeepLink("kari://catalog/showBonusHistory")
@@ -150,16 +150,16 @@ class KariClubInfoFragment : BaseFragment(), KariClubInfoView {
             }
         }
         // Kazakhstan shows amounts in tenge, everyone else in roubles
-        if (locationRepo.getCountry() == "kz") {
-            binding.textView17.text = getString(R.string.one_bonus_one_ruble, getStringRes(R.string.tenge))
-            binding.kariClubInfo1.kariClubText1.text = getString(R.string.kari_club_is, getStringRes(R.string.tenge))
-            binding.kariClubInfo6.kariClubText6.text = getString(R.string.when_you_store_at, getStringRes(R.string.tenge))
-            binding.kariClubInfo9.kariClubText9.text = getString(R.string.there_is_no_such_opportunity, getStringRes(R.string.tenge))
+        if (locationRepo.country == "kz") {
+            binding.textView17.text = getString(R.string.one_bonus_one_ruble, R.string.tenge.getStringRes())
+            binding.kariClubInfo1.kariClubText1.text = getString(R.string.kari_club_is, R.string.tenge.getStringRes())
+            binding.kariClubInfo6.kariClubText6.text = getString(R.string.when_you_store_at, R.string.tenge.getStringRes())
+            binding.kariClubInfo9.kariClubText9.text = getString(R.string.there_is_no_such_opportunity, R.string.tenge.getStringRes())
         } else {
-            binding.textView17.text = getString(R.string.one_bonus_one_ruble, getStringRes(R.string.rouble))
-            binding.kariClubInfo1.kariClubText1.text = getString(R.string.kari_club_is, getStringRes(R.string.rouble))
-            binding.kariClubInfo6.kariClubText6.text = getString(R.string.when_you_store_at, getStringRes(R.string.roubles))
-            binding.kariClubInfo9.kariClubText9.text = getString(R.string.there_is_no_such_opportunity, getStringRes(R.string.rouble))
+            binding.textView17.text = getString(R.string.one_bonus_one_ruble, R.string.rouble.getStringRes())
+            binding.kariClubInfo1.kariClubText1.text = getString(R.string.kari_club_is, R.string.rouble.getStringRes())
+            binding.kariClubInfo6.kariClubText6.text = getString(R.string.when_you_store_at, R.string.roubles.getStringRes())
+            binding.kariClubInfo9.kariClubText9.text = getString(R.string.there_is_no_such_opportunity, R.string.rouble.getStringRes())
         }
 
         binding.telegramBtn.setOnDebouncedClickListener {
@@ -178,10 +178,10 @@ class KariClubInfoFragment : BaseFragment(), KariClubInfoView {
     override fun showBonusCard(kariClub: KariClub) {
         kariClub.cardInfo?.qrKariClub?.let {
             barcodeGenerator.encodeAsBitmap(
-                content = it,
+                contents = it,
                 format = BarcodeGenerator.Format.QR_CODE,
-                width = 1230,
-                height = 1230
+                img_width = 1230,
+                img_height = 1230
             )?.let { bitmap ->
                 BonusCardBottomSheet(
                     kariClub, bitmap, router
@@ -341,9 +341,9 @@ class KariClubInfoFragment : BaseFragment(), KariClubInfoView {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Target banners either open a deep link through the host activity or show an
             // advertising sheet for the partner; the cast assumes the host is AppActivity.
-            adapter = KariClubTargetBannerAdapter(openPageWeb = { link ->
+            adapter = KariClubTargetBannerAdapter(onLaunchUrl = { link ->
                 (activity as AppActivity).launchDeepLink(link)
-            }, openAdvBottomSheet = { partner ->
+            }, onAdPressed = { partner ->
                 AdvertisingBottomSheet(partner).show(parentFragmentManager, "SimpleLayoutBottomSheet")
             }
             )

@@ -59,8 +59,8 @@ class PagingBrandsAdapter(
             data = item
 
             bind.ivBrandImage.loadWithPlaceholder(
-                data = item.image,
-                placeholderResId = R.drawable.placeholder_banner
+                imageUrl = item.image,
+                placeholder = R.drawable.placeholder_banner
             )
         }
 

@@ -156,7 +156,7 @@ class ProductFeedbackBottomSheet(
     }
 
     override fun hideProgress() {
-        view?.findViewById<LinearLayoutCompat>(R.id.progress)?.let(::hide)
+        view?.findViewById<LinearLayoutCompat>(R.id.progress)?.hide()
     }
 
     companion object {

@@ -34,13 +34,13 @@ class ProductFeedbackBottomSheetPresenter(
     private val getGoodsForReview: UseCaseExecutor<Unit, List<ProductReviewInfo>> = executorsFactory.create(
         getGoodsForReviewUseCase,
         onError = { viewState.dismissBottomSheet() },
-        onNext = { _, result: Deferred<List<ProductReviewInfo>> ->
+        onSuccess = { _, result: Deferred<List<ProductReviewInfo>> ->
             val data = result.await()
             viewState.hideProgress()
             if (data.isNotEmpty()) {
                 // The request date is stored only when there is something to show, so an empty
                 // result does not count as a shown request.
-                feedbackRequestRepo.setLastRequestDate(Date().time)
+                feedbackRequestRepo.lastRequestDate = Date().time
                 viewState.showProductForFeedback(data)
             } else {
                 // An empty list leaves nothing to rate, so the sheet is dismissed instead of
@@ -58,7 +58,7 @@ class ProductFeedbackBottomSheetPresenter(
         onError = {
             onError(CustomException(getString(R.string.oi_something_went_wrong)))
         },
-        onNext = { _, result: Deferred<String> ->
+        onSuccess = { _, result: Deferred<String> ->
             result.await()
             viewState.closeBottomSheet()
         }

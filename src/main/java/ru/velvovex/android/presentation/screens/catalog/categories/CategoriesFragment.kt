@@ -75,10 +75,10 @@ class CategoriesFragment : RefreshableFragment(), CategoriesView {
                 openedByDeeplink = openedByDeeplink,
                 router = instance(),
                 analyticService = instance(),
-                categoriesHolder = instance(),
+                inMemoryCategoriesHolder = instance(),
                 getCategoriesUseCase = instance(),
                 errorHandler = instance(),
-                useCaseExecutorsFactoryProvider = instance()
+                factoryProvider = instance()
             )
         }
     }
@@ -95,14 +95,14 @@ class CategoriesFragment : RefreshableFragment(), CategoriesView {
 
     private val mainCategoriesItemDecorator: OffsetDecoration by lazy {
         OffsetDecoration.Builder()
-            .bottom(dip(requireContext(), 12))
-            .horizontal(dip(requireContext(), 6))
+            .bottom(requireContext().dip(12))
+            .horizontal(requireContext().dip(6))
             .build()
     }
 
     private val subCategoriesItemDecorator: OffsetDecoration by lazy {
         OffsetDecoration.Builder()
-            .bottom(dip(requireContext(), 8))
+            .bottom(requireContext().dip(8))
             .build()
     }
 

@@ -47,25 +47,25 @@ class CategoriesPresenter(
             // A deeplink always goes straight to products, even if the category has children; a
             // null parent gives a single empty-string filter.
             if (result.isLastLvl || openedByDeeplink) {
-                analyticService.reportNavigationToProductList(this, parent?.name)
+                with(analyticService) { reportNavigationToProductList(parent?.name) }
                 router.replaceScreen(
                         Screens.Catalog(
                                 CatalogParams(
-                                        topLevelCategory = parent,
-                                        categoryFilters = listOf(parent?.importId ?: "")
+                                        category = parent,
+                                        retailGroup = listOf(parent?.importId ?: "")
                                 ),
                                 parent?.name
                         )
                 )
                 catalogOpened()
             } else if (parent != null && parent.level == 3) {
-                analyticService.reportNavigationToProductList(this, parent.name)
+                with(analyticService) { reportNavigationToProductList(parent.name) }
                 router.replaceScreen(
                         Screens.Catalog(
                                 CatalogParams(
-                                        topLevelCategory = result.categories.firstOrNull { it.isSeeAll }
+                                        category = result.categories.firstOrNull { it.isSeeAll }
                                                 ?: result.categories.first(),
-                                        categoryFilters = listOf(parent.importId)
+                                        retailGroup = listOf(parent.importId)
                                 ),
                                 parent.name
                         )
@@ -90,8 +90,8 @@ class CategoriesPresenter(
         if (categories.isEmpty() || categories[0].mainCategory) {
             result.addAll(categories)
         } else {
-            val newCategoryDiscounted = categories[0].copy(isSale = true)
-            val newCategoryNew = categories[0].copy(isNew = true)
+            val newCategoryDiscounted = categories[0].copy(isWithDiscount = true)
+            val newCategoryNew = categories[0].copy(isOnlyNew = true)
             result.add(categories[0])
             result.add(newCategoryDiscounted)
             result.add(newCategoryNew)
@@ -117,12 +117,12 @@ class CategoriesPresenter(
      */
     fun onCategoryPressed(category: Category) {
         if(category.isSeeAll) {
-            analyticService.reportNavigationToProductList(this, parentCategory)
+            with(analyticService) { reportNavigationToProductList(parentCategory) }
             router.navigateTo(
                     Screens.Catalog(
                             CatalogParams(
-                                    topLevelCategory = category,
-                                    categoryFilters = listOf(category.parent ?: "")
+                                    category = category,
+                                    retailGroup = listOf(category.parent ?: "")
                             ),
                             category.name
                     )
@@ -132,19 +132,17 @@ class CategoriesPresenter(
             // A null parentCategory becomes the string "null" here, so the lookup runs with that
             // key.
             val parent = inMemoryCategoriesHolder.getCategory(parentCategory.toString())
-            analyticService.reportNavigationToNestedCategories(
-                    this,
-                    category,
+            with(analyticService) { reportNavigationToNestedCategories(category,
                     parent?.name,
                     parent?.parent?.let {inMemoryCategoriesHolder.getCategory(it)}?.name
-                    )
+                    ) }
             router.navigateTo(Screens.Categories(category.importId))
         }
     }
 
     override fun onContactSupportPressed(screenName: String) {
         // Does nothing when no error has been recorded.
-        getLastError()?.let {
+        lastError?.let {
             router.navigateTo(
                 Screens.ReportError(screenName, it, !openedByDeeplink)
             )

@@ -58,25 +58,25 @@ class NewFiltersFragment : BaseFragment(), NewFiltersView {
     private val presenter by moxyPresenter {
         with(kodein.direct.dkodein) {
             NewFiltersPresenter(
-                params = catalogParams,
+                catalogParams = catalogParams,
                 category = category,
                 router = instance(),
                 filtersHub = instance(),
-                memoryCategoriesHolder = instance(),
+                storage = instance(),
                 memoryFilterStore = instance(),
                 getCatalogUseCase = instance(),
                 errorHandler = instance(),
-                useCaseFactory = instance()
+                factoryProvider = instance()
             )
         }
     }
 
     override fun showLoading() {
-        binding.catalogBanner.setState(BannerState.PENDING_REQUEST)
+        binding.catalogBanner.state = BannerState.PENDING_REQUEST
     }
 
     override fun hideLoading() {
-        binding.catalogBanner.setState(BannerState.HIDDEN)
+        binding.catalogBanner.state = BannerState.HIDDEN
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ class NewFiltersFragment : BaseFragment(), NewFiltersView {
         }
     }
 
-    override fun setPickUpDeliveryDaysType(deliveryDaysType: PickUpDeliveryPresenter.DeliveryDaysType) {
+    override fun setPickUpDeliveryDaysType(deliveryDaysType: PickUpDeliveryPresenter.DeliveryDaysType?) {
         (binding.rvFilters.adapter as FilterMenuAdapter).setPickUpDeliveryDaysType(deliveryDaysType)
     }
 

@@ -61,7 +61,7 @@ class NewFiltersPresenter(
 
     private var doActionForFilter: FilterMenuAdapter.DoActionForFilter? = null
 
-    private val getFilters = getExecutorsFactory().create(
+    private val getFilters = executorsFactory.create(
         getCatalogUseCase,
         {
             viewState.hideLoading()
@@ -124,8 +124,8 @@ class NewFiltersPresenter(
     fun toCheckTargetStores() {
         when {
             isPickUpDeliveryTargetStoresSelected() -> {
-                val kariStoreSelect = memoryFilterStore.kariStoreSelect
-                val filterDeliveryDaysType = memoryFilterStore.filterDeliveryDaysType
+                val kariStoreSelect = memoryFilterStore.getKariStoreSelect()
+                val filterDeliveryDaysType = memoryFilterStore.getFilterDeliveryDaysType()
                 originalFilterMenuList = originalFilterMenuList
                     ?.removeOldStoreList()
                     ?.removeOldPickUpDeliveryType()
@@ -209,7 +209,7 @@ class NewFiltersPresenter(
         }
     }
 
-    private fun isPickUpDeliveryTargetStoresSelected() = memoryFilterStore.filterDeliveryDaysType != null
+    private fun isPickUpDeliveryTargetStoresSelected() = memoryFilterStore.getFilterDeliveryDaysType() != null
 
     private fun isPickUpDeliveryNoTargetStoreSelected() = memoryFilterStore.isResetFilters
 
@@ -330,7 +330,7 @@ class NewFiltersPresenter(
     private fun removeEmptyFilters() {
         originalFilterMenuList = originalFilterMenuList
             ?.filter {
-                when (it.type) {
+                when (it.getType()) {
                     // Checkbox and radio filters with no options are dropped. Other types are
                     // always kept.
                     FilterItemTypes.CHECKBOX -> (it.originalFilterItem.data as CheckData).isNotEmpty()
@@ -346,7 +346,7 @@ class NewFiltersPresenter(
     private fun recognizingFilterForProductCategories() {
         originalFilterMenuList
             ?.filter {
-                it.type == FilterItemTypes.CHECKBOX
+                it.getType() == FilterItemTypes.CHECKBOX
                         && it.originalFilterItem.key == CATEGORIES_FILTER_NAME
             }
             ?.forEach {
@@ -367,7 +367,7 @@ class NewFiltersPresenter(
 
     private fun resetCountOfOriginalFilters() {
         originalFilterMenuList?.forEach {
-            when (it.type) {
+            when (it.getType()) {
                 FilterItemTypes.CHECKBOX -> resetCountCheckBoxFilterItem(it.originalFilterItem.data as CheckData)
                 FilterItemTypes.RADIO -> resetCountRadioFilterItem(it.originalFilterItem.data as RadioData)
                 FilterItemTypes.RANGE -> resetCountRangeFilterItem(it.originalFilterItem.data as RangeData)
@@ -396,7 +396,7 @@ class NewFiltersPresenter(
 
     private fun updateCountOfCheckBoxFilterItem(filterItem: FilterItem) {
         originalFilterMenuList?.filter {
-            it.type == FilterItemTypes.CHECKBOX
+            it.getType() == FilterItemTypes.CHECKBOX
                     && it.originalFilterItem.key == filterItem.key
         }?.forEach { item ->
             val case = item.originalFilterItem.data as CheckData
@@ -412,7 +412,7 @@ class NewFiltersPresenter(
 
     private fun updateCountOfRadioFilterItem(filterItem: FilterItem) {
         originalFilterMenuList?.filter {
-            it.type == FilterItemTypes.RADIO
+            it.getType() == FilterItemTypes.RADIO
                     && it.originalFilterItem.key == filterItem.key
         }?.forEach { item ->
             val case = item.originalFilterItem.data as RadioData
@@ -427,7 +427,7 @@ class NewFiltersPresenter(
 
     private fun updateCountOfRangeFilterItem(filterItem: FilterItem) {
         originalFilterMenuList?.filter {
-            it.type == FilterItemTypes.RANGE
+            it.getType() == FilterItemTypes.RANGE
                     && it.originalFilterItem.key == filterItem.key
         }?.forEach { item ->
             val case = item.originalFilterItem.data as RangeData
@@ -442,7 +442,7 @@ class NewFiltersPresenter(
         // A screen category replaces any categories already in the params. With no category the
         // params are used unchanged.
         return category?.let {
-            copy(categories = listOf(it))
+            copy(categoryProduct = listOf(it))
         }?: this
     }
 }

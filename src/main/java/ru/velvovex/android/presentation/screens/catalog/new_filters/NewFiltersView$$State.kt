@@ -15,7 +15,7 @@ class `NewFiltersView$$State` : MvpViewState<NewFiltersView>(), NewFiltersView {
      * Every method records a command before checking for views, so a call with no view attached is
      * still queued and replayed later under its strategy.
      */
-    override fun showFilters(filters: List<FilterMenuItem>, totalCountGoods: Int?) {
+    override fun showFilters(filters: List<FilterMenuItem>?, totalCountGoods: Int?) {
         val command = ShowFiltersCommand(filters, totalCountGoods)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -37,7 +37,7 @@ class `NewFiltersView$$State` : MvpViewState<NewFiltersView>(), NewFiltersView {
         viewCommands.afterApply(command)
     }
 
-    override fun setPickUpDeliveryDaysType(deliveryDaysType: PickUpDeliveryPresenter.DeliveryDaysType) {
+    override fun setPickUpDeliveryDaysType(deliveryDaysType: PickUpDeliveryPresenter.DeliveryDaysType?) {
         val command = SetPickUpDeliveryDaysTypeCommand(deliveryDaysType)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -81,7 +81,7 @@ class `NewFiltersView$$State` : MvpViewState<NewFiltersView>(), NewFiltersView {
      * AddToEndSingle keeps at most one showFilters command in the queue, replacing the older one
      * along with its filters and count.
      */
-    inner class ShowFiltersCommand(val filters: List<FilterMenuItem>, val totalCountGoods: Int?) :
+    inner class ShowFiltersCommand(val filters: List<FilterMenuItem>?, val totalCountGoods: Int?) :
         ViewCommand<NewFiltersView>("showFilters", AddToEndSingleStrategy::class.java) {
         override fun apply(view: NewFiltersView) {
             view.showFilters(filters, totalCountGoods)
@@ -95,7 +95,7 @@ class `NewFiltersView$$State` : MvpViewState<NewFiltersView>(), NewFiltersView {
         }
     }
 
-    inner class SetPickUpDeliveryDaysTypeCommand(val deliveryDaysType: PickUpDeliveryPresenter.DeliveryDaysType) :
+    inner class SetPickUpDeliveryDaysTypeCommand(val deliveryDaysType: PickUpDeliveryPresenter.DeliveryDaysType?) :
         ViewCommand<NewFiltersView>("setPickUpDeliveryDaysType", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NewFiltersView) {
             view.setPickUpDeliveryDaysType(deliveryDaysType)

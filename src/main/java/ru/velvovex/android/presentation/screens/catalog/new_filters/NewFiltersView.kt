@@ -16,7 +16,7 @@ interface NewFiltersView : LoadingView {
      * screen redraws the current filters.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showFilters(filters: List<FilterMenuItem>, totalCountGoods: Int?)
+    fun showFilters(filters: List<FilterMenuItem>?, totalCountGoods: Int?)
 
     /**
      * Shown once and never replayed, so the empty-result notice does not reappear after a view is
@@ -26,7 +26,7 @@ interface NewFiltersView : LoadingView {
     fun reportEmptyResult()
 
     @OneExecution
-    fun setPickUpDeliveryDaysType(deliveryDaysType: PickUpDeliveryPresenter.DeliveryDaysType)
+    fun setPickUpDeliveryDaysType(deliveryDaysType: PickUpDeliveryPresenter.DeliveryDaysType?)
 
     @OneExecution
     fun filtersApplied()

@@ -126,8 +126,8 @@ class CatalogAdapter(
     override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
         if (holder.itemView is ProductComponent) {
-            (holder.itemView as ProductComponent).setOnPressed(null)
-            (holder.itemView as ProductComponent).setOnFavoriteToggled(null)
+            (holder.itemView as ProductComponent).onPressed = null
+            (holder.itemView as ProductComponent).onFavoriteToggled = null
         }
     }
 
@@ -135,31 +135,25 @@ class CatalogAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (holder.itemView) {
             is ProductComponent -> {
-                (holder.itemView as ProductComponent).setOnDeeplinkPressed(onOpenDeeplink)
-                (holder.itemView as ProductComponent).setOnPressed { openProduct(it) }
-                (holder.itemView as ProductComponent).setOnFavoriteToggled { product ->
+                (holder.itemView as ProductComponent).onDeeplinkPressed = onOpenDeeplink
+                (holder.itemView as ProductComponent).onPressed = { openProduct(it) }
+                (holder.itemView as ProductComponent).onFavoriteToggled = { product ->
                     recommendationCode?.let { code ->
-                        analyticService.reportLikeRecommendationProduct(
-                            fragment = this,
-                            code = code,
-                            productCode = product.articul
-                        )
+                        with(analyticService) { reportLikeRecommendationProduct(code,
+                            product.articul) }
                     }
                     // inFavorite is the state before the toggle, so false means the product is
                     // being added. Only additions are reported; removals are not.
                     if (!product.inFavorite) {
 
                         // Track add to favorite event
-                        analyticService.reportAddToFavorite(
-                            fragment = this,
-                            product = product
-                        )
+                        with(analyticService) { reportAddToFavorite(product) }
                     }
 
                     // The toggle callback runs whether or not analytics were reported.
                     onToggleFavPressed(product)
                 }
-                (holder.itemView as ProductComponent).setOnAddToBasketPressed {
+                (holder.itemView as ProductComponent).onAddToBasketPressed = {
                     addToBasket(it)
                 }
 
@@ -209,11 +203,8 @@ class CatalogAdapter(
         // The recommendation add-to-basket event is reported before the caller is notified, and
         // only when recommendationCode is non-null.
         recommendationCode?.let { code ->
-            analyticService.reportAddedToBasketRecommendationProduct(
-                fragment = this,
-                code = code,
-                productCode = product.articul
-            )
+            with(analyticService) { reportAddedToBasketRecommendationProduct(code,
+                product.articul) }
         }
         onAddToBasketPressed(product)
     }
@@ -227,7 +218,7 @@ class CatalogAdapter(
                 layoutParams =
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        MediaUtils.heightOfBanner
+                        MediaUtils.getHeightOfBanner()
                     )
                 scaleType = ImageView.ScaleType.FIT_CENTER
             }
@@ -243,11 +234,9 @@ class CatalogAdapter(
 
     @Suppress("MagicNumber")
     private fun createProductViewHolder(parent: ViewGroup): ViewHolder =
-        ViewHolder(ProductComponent(isBigSizeProductCard, parent.context, isCatalog = isCatalogItem))
+        ViewHolder(ProductComponent(isBigSizeProductCard, parent.context, isCatalogItem = isCatalogItem))
             .apply {
-                (itemView as ProductComponent).setAlternativeTextAddToBasketButton(
-                    alternativeTextAddToBasket
-                )
+                (itemView as ProductComponent).alternativeTextAddToBasketButton = alternativeTextAddToBasket
 
                 // fitGrid takes priority. The single-view size applies only when fitGrid is false
                 // and the card is big. Otherwise the component keeps its own default size.

@@ -145,16 +145,16 @@ class CatalogFragment : RefreshableFragment(), CatalogView, SortBottomSheetFragm
      * The title falls back in order: argument title, alternative category name, params title,
      * brand name, then the default catalog label.
      */
-    override fun getScreenName() = screenTitle ?: params.alternativeCategoryName
+    override val screenName: String get() = screenTitle ?: params.alternativeCategoryName
     ?: params.screenTitle
     ?: brandName ?: getString(R.string.label_fragment_catalog)
 
-    override fun getListName(): String {
+    override val listName: String get() {
         // Falls back to "catalog" when neither an alternative name nor a category is set.
         return params.alternativeCategoryName ?: params.category?.name ?: "catalog"
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCatalogBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -179,7 +179,7 @@ class CatalogFragment : RefreshableFragment(), CatalogView, SortBottomSheetFragm
         // cast throws.
         val pool = (activity as AppActivity).catalogRecycledViewPool
         view?.findViewById<YouMayHaveBeenLookingForComponent>(R.id.youMayHaveBeenLookingForComponent)
-                ?.setOnLabelPressed(openLink)
+                ?.onLabelPressed = openLink
 
         view?.findViewById<YouMayHaveBeenLookingForComponent>(R.id.youMayHaveBeenLookingForComponent)
                 ?.initMvp(mvpDelegate, router, this, pool)
@@ -291,7 +291,7 @@ class CatalogFragment : RefreshableFragment(), CatalogView, SortBottomSheetFragm
 
     override fun showProductFeedbackRequest(products: List<ProductReviewInfo>) {
         return ProductFeedbackBottomSheet(products, router)
-                .show(parentFragmentManager, ProductFeedbackBottomSheet.TAG)
+                .show(parentFragmentManager, ProductFeedbackBottomSheet.getTAG())
     }
     //endregion <-------- CatalogView ------>
 
@@ -303,7 +303,7 @@ class CatalogFragment : RefreshableFragment(), CatalogView, SortBottomSheetFragm
     //region <-------- initRecyclers ------>
     private fun initToolbar() {
         binding.appbar.apply {
-            setTitle(getScreenName())
+            setTitle(screenName)
             setNavigationOnClickListener { onBackPressed() }
             // With hideFindIcon the search action is passed as null.
             initCatalogMenu(if (params.hideFindIcon) null else presenter::onSearchPressed, presenter::onFiltersPressed)
@@ -331,9 +331,9 @@ class CatalogFragment : RefreshableFragment(), CatalogView, SortBottomSheetFragm
                             .build()
             )
             adapter = FastCategoriesAdapter(
-                    sortPressed = { presenter.onSortPressed() },
-                    categoryPressed = { presenter.onFastCategoryPressed(it as Category, params.isBigViewProductCard) },
-                    changeViewSizeProductCard = {
+                    onSortPressed = { presenter.onSortPressed() },
+                    onItemPressed = { presenter.onFastCategoryPressed(it as Category, params.isBigViewProductCard) },
+                    onChangeProductView = {
                         params.isBigViewProductCard = !params.isBigViewProductCard
                         initProductRecycler()
                         presenter.getCurentProducts()
@@ -367,28 +367,28 @@ class CatalogFragment : RefreshableFragment(), CatalogView, SortBottomSheetFragm
             // The close button is shown only on small grid cards.
             val showClose = !params.isBigViewProductCard // показываем кнопку закрыть, если не большая карточка
             adapter = CatalogAdapter(
-                    imageLoader = null,
-                    deepLinkCallback = {
+                    recommendationCode = null,
+                    onOpenDeeplink = {
                         (requireActivity() as DeepLinkHandler.DeepLinkExecutor).launchDeepLink(it)
                     },
-                    isShowXCloseButton = showClose,
-                    onProductPressed = { presenter.onProductPressed(it) },
-                    onProductToggleFavorite = { presenter.onToggleProductInFavs(it) },
+                    fitGrid = showClose,
+                    onItemPressed = { presenter.onProductPressed(it) },
+                    onToggleFavPressed = { presenter.onToggleProductInFavs(it) },
                     onAddToBasketPressed = {
                         binding.catalogBasketDelegate.setPreselectSize(preselectSize)
 
-                        if (it.inBasket && it.isDimensionless) {
+                        if (it.inBasket && it.isDimensionless()) {
                             (activity as AppActivity).toOpenBasket()
                         } else {
                             binding.catalogBasketDelegate.onAddToBasketPressed(it)
                         }
                     },
-                    fragmentManager = childFragmentManager,
+                    childFragmentManager = childFragmentManager,
                     analyticService = analyticService,
-                    goWithArticle = true,
-                    isGrid = isGrid,
+                    isShowMiniProductGallery = true,
+                    isBigSizeProductCard = isGrid,
                     screenName = AnalyticService.ScreenName.CATALOG_FRAGMENT.alias,
-                    isIbWithArticle = true,
+                    isCatalogItem = true,
             )
 
             setupProductsLayoutManager()
@@ -432,12 +432,11 @@ class CatalogFragment : RefreshableFragment(), CatalogView, SortBottomSheetFragm
     // Fills the similar products block shown on the not-found screen.
     private fun initYouMayHaveBeenLookingFor() {
         binding.catalogBasketDelegate.initMvp(
-                delegate = this,
-                getFilterData = ::youMayHaveBeenLookingForFilter,
-                successCallback = {
+                this,
+                onProductAdded = {
                     it?.let {
                         view?.findViewById<SeeAlsoComponent>(R.id.componentSimilarProducts)?.updateProduct(it)
-                        view?.findViewById<SeeAlsoComponent>(R.id.componentSimilarProducts)?.setOnLabelPressed(openLink)
+                        view?.findViewById<SeeAlsoComponent>(R.id.componentSimilarProducts)?.onLabelPressed = openLink
                     }
                 })
     }
@@ -488,17 +487,17 @@ class CatalogFragment : RefreshableFragment(), CatalogView, SortBottomSheetFragm
         }
 
         fun asPaginationParams() = CatalogRequestParams(
-            sortType = sortType,
-            retailerGroup =
+            sort = sortType,
+            retailGroups =
             retailGroup ?: category?.retailGroup,
-            articlesPrefferedFirst = articuls,
-            regularFilters = applyPreselectedFilter(ArrayList(regularFilters ?: emptyList())),
+            articuls = articuls,
+            filters = applyPreselectedFilter(ArrayList(regularFilters ?: emptyList())),
             alternativeCategoryId = alternativeCategoryId,
             storeId = storeId?.let { listOf(it) },
-            catalogProducts = catalogProduct?.let { listOf(it) }
+            categoryProduct = catalogProduct?.let { listOf(it) }
                     ?: category?.importId?.takeIf { it.isNotEmpty() }?.let { listOf(it) },
-            offers = category?.isOnlyNew ?: false,
-            specialOffer = category?.isWithDiscount ?: false,
+            isOnlyNew = category?.isOnlyNew ?: false,
+            isWithDiscount = category?.isWithDiscount ?: false,
         )
 
         /**

@@ -90,13 +90,13 @@ class CatalogPresenter(
                 onError(error)
                 // Paging is allowed again after 500 ms so an immediate scroll does not retry the
                 // failed request in a tight loop.
-                launchOnMain {
+                suspend {
                     delay(500L)
                     viewState.allowLoadingAfterError()
-                }
+                }.launchOnMain()
             }
         },
-        shouldHideErrorMessageOrDoCustomHandling = { paginationLastParams == null && it !is GetCatalogUseCase.EmptyCatalogPageException },
+        shouldHandleLikeInitialError = { paginationLastParams == null && it !is GetCatalogUseCase.EmptyCatalogPageException },
         onSuccess = { params, job ->
             val response = job.await()
             this.response = response
@@ -116,12 +116,10 @@ class CatalogPresenter(
                 delay(250L)
             }
             products += response.data.products
-            analyticService.reportCatalogProductsDisplayed(
-                this,
-                response.data.products,
+            with(analyticService) { reportCatalogProductsDisplayed(response.data.products,
                 initialCatalogParams.alternativeCategoryName ?: catalogParams.category?.name
                 ?: "catalog"
-            )
+            ) }
             viewState.showProducts(products)
             viewState.setLastPage(params.page == maxPages)
             updateDeliveryInformation(params, this.response)
@@ -129,17 +127,17 @@ class CatalogPresenter(
     )
 
 
-    private val getGoodsForReview = executorsFactory.create(getGoodsForReviewUseCase, onError = { onError(it) }) { _, job ->
+    private val getGoodsForReview = executorsFactory.create(getGoodsForReviewUseCase, onError = { onError(it) }, { _, job ->
         val products = job.await()
         if (products.isNotEmpty()) {
             // The request date is saved only when there is something to review, so an empty result
             // does not reset the interval.
-            feedbackRequestRepo.setLastRequestDate(Date().time)
+            feedbackRequestRepo.lastRequestDate = Date().time
             viewState.showProductFeedbackRequest(products)
         }
-    }
+    })
 
-    private val getFastCategories = inBackground(getFastCategoriesUseCase) { params, job ->
+    private val getFastCategories = getFastCategoriesUseCase.inBackground { params, job ->
         val categories = job.await()
         viewState.showFastCategories(categories)
     }
@@ -164,7 +162,7 @@ class CatalogPresenter(
     override val updateContentCondition: Boolean?
         get() = paginationLastParams == null
 
-    override fun configureUpdate(): (() -> Unit)? = {
+    override fun configureUpdate(): () -> Unit = {
         getCatalogFirstPage()
     }
 
@@ -195,8 +193,8 @@ class CatalogPresenter(
             this.preselectedFilterMenuItem = FilterMenuItem(
                 FilterItem(
                     key = "bmdFilters.ProptrademarkId",
-                    title = "brand",
-                    filterDataType = FilterItemTypes.CHECKBOX,
+                    name = "brand",
+                    type = FilterItemTypes.CHECKBOX,
                     data = CheckData().apply { add(makeCheckItem(brand)) }
                 )
             ).apply {
@@ -247,14 +245,14 @@ class CatalogPresenter(
         memoryFilterStore.clear()
 
         (catalogParams.category?.uniqueId?.toString() ?: catalogParams.catalogProduct)?.let {
-            analyticService.reportCategoryOpened(this, it)
+            with(analyticService) { reportCategoryOpened(it) }
         }
         viewState.showSortSelectedState(catalogParams.sortWasSelectedFromUser)
 
         // Rebuilds the list from the updated ProductSmall items only, then puts the logo first and
         // the description second. For example, [p1, p2] becomes [logo, description, p1, p2].
-        subscribe(smallProductUpdatesHub.updatesOf { products.filterIsInstance<ProductSmall>() },
-            onNext = { prodList ->
+        smallProductUpdatesHub.updatesOf { products.filterIsInstance<ProductSmall>() }
+            .subscribe { prodList ->
                 products = prodList
                 if (products.isNotEmpty() && logoUrl != null) {
                     val logo = Logo(logoUrl)
@@ -271,15 +269,15 @@ class CatalogPresenter(
                     }
                 }
                 viewState.showProducts(products)
-            })
+            }
 
         // Only updates for this screen's params id are applied.
-        subscribe(catalogFiltersHub.paramUpdates.filter { it.id == catalogParams.id }) { params ->
+        catalogFiltersHub.paramUpdates.filter { it.id == catalogParams.id }.subscribe { params ->
             if (params.sortType == null && catalogParams.sortType != null)
                 viewState.showSortSelectedState(false)
             catalogParams = params
             paginationLastParams = null
-            checkUpdateCondition(useNewUpdate = true)
+            checkUpdateCondition(setInitialRequest = true)
         }
     }
 
@@ -293,18 +291,16 @@ class CatalogPresenter(
             ?: catalogParams.category?.name
             ?: "catalog"
 
-        analyticService.reportNavigationToProductPage(
-            this,
-            product,
+        with(analyticService) { reportNavigationToProductPage(product,
             category
-        )
+        ) }
 
         router.navigateTo(
             Screens.ProductDetailScreen(
                 product,
                 brandName ?: initialCatalogParams.alternativeCategoryName
                 ?: catalogParams.category?.name ?: "",
-                needShowAddressStorage = isNeedShowAddressStorage(product),
+                isNeedShowAddressStorage = isNeedShowAddressStorage(product),
                 storeId = getCurrentStore()
             )
         )
@@ -321,8 +317,8 @@ class CatalogPresenter(
         return when {
             articul.isNullOrEmpty() -> false
             product.articul.equals(articul, ignoreCase = true) -> true
-            articul.toLowerCase(Locale.getDefault()) in product.articuls -> true
-            product.name == articul.toLowerCase(Locale.getDefault()) -> true
+            articul.lowercase(Locale.getDefault()) in product.articuls -> true
+            product.name == articul.lowercase(Locale.getDefault()) -> true
             else -> false
         }
     }
@@ -340,13 +336,13 @@ class CatalogPresenter(
                 // Reaching page 2 is when the feedback request check runs, at most once per scroll
                 // through that page.
                 if (it.page == PAGE_FOR_CHECK_FEEDBACK_REQUEST) checkFeedbackRequest()
-                getCatalog.execute(it.copy(page = it.page + 1), false)
+                getCatalog.execute(it.copy(page = it.page + 1))
             }
         }
     }
 
     private fun checkFeedbackRequest() {
-        if (tokensRepo.isLogin() && feedbackRequestRepo.isNeedToShowFeedbackRequest())
+        if (tokensRepo.isLogin && feedbackRequestRepo.isNeedToShowFeedbackRequest())
             getGoodsForReview.execute()
     }
 
@@ -356,13 +352,13 @@ class CatalogPresenter(
                 Screens.Catalog(
                     CatalogParams(
                         category = makeCategoryForNextScreen(category),
-                        importID = category.retailGroup,
+                        retailGroup = category.retailGroup,
                         sortType = this?.sort,
                         storeId = this@CatalogPresenter.storeId,
                         sortWasSelectedFromUser = catalogParams.sortWasSelectedFromUser,
                         isBigViewProductCard = isBigViewProductCard
                     ),
-                    categoryTitle = category.name
+                    title = category.name
                 )
             }
         )
@@ -385,8 +381,8 @@ class CatalogPresenter(
         router.navigateTo(Screens.SearchReesScreen())
     }
 
-    private val saveProductInFavorites = executor(saveProductToFavoritesUseCase)
-    private val removeProductFromFavorites = executor(removeProductFromFavoritesUseCase)
+    private val saveProductInFavorites = saveProductToFavoritesUseCase.executor()
+    private val removeProductFromFavorites = removeProductFromFavoritesUseCase.executor()
 
     fun onToggleProductInFavs(product: ProductSmall) {
         if (product.inFavorite) {
@@ -439,7 +435,7 @@ class CatalogPresenter(
         products.forEach { product ->
             deliveryProductParams.add(
                     GetGoodsDeliveryInformationCatalogUseCase.ParamsProduct(
-                            productId = product.articul,
+                            articul = product.articul,
                             sizes = sizes
                     )
             )

@@ -48,7 +48,7 @@ interface CatalogView : RefreshablePage {
     fun allowLoadingAfterError()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setSizeFromFilter(filterSize: String)
+    fun setSizeFromFilter(filterSize: String?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showProductFeedbackRequest(products: List<ProductReviewInfo>)

@@ -199,7 +199,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
         }
     }
 
-    override fun setSizeFromFilter(filterSize: String) {
+    override fun setSizeFromFilter(filterSize: String?) {
         val command = SetSizeFromFilterCommand(filterSize)
         viewCommands.beforeApply(command)
 
@@ -213,7 +213,7 @@ class `CatalogView$$State` : MvpViewState<CatalogView>(), CatalogView {
     }
 
     inner class SetSizeFromFilterCommand(
-            val filterSize: String
+            val filterSize: String?
     ) : ViewCommand<CatalogView>("setSizeFromFilter", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: CatalogView) {

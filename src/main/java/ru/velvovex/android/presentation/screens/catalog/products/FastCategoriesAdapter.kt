@@ -102,7 +102,7 @@ class FastCategoriesAdapter(
                 // Selected chips use white text on the accent colour, and the rest use the primary
                 // text colour on light grey. Both branches set both properties, so recycled chips
                 // never keep the wrong look.
-                if (item.isSelectedInFastCategories()) {
+                if (item.isSelectedInFastCategories) {
                     chip.setTextColor(Color.WHITE)
                     chip.setChipBackgroundColorResource(R.color.colorAccent)
                 } else {

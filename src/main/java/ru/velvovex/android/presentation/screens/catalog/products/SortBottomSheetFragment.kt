@@ -22,7 +22,7 @@ class SortBottomSheetFragment : WrapContentBottomSheetDialogFragment() {
 
     override val layoutResId = R.layout.fragment_catalog_sort
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // One 50dp-high button per sort, in list order. The Sort itself is the tag, so it can be

@@ -84,10 +84,10 @@ class FormForSchoolFragment : BaseFragment(), FormForSchoolView {
         view?.findViewById<ProductDetailToolbar>(R.id.appbar)?.let {
             it.setNavigationOnClickListener { onBackPressed() }
             it.init(
-                addToFav = {
+                onFavouriteToggled = {
                     //nothing
                 },
-                share = {
+                onSharePressed = {
                     presenter.toShareEvent()
                 },
             )

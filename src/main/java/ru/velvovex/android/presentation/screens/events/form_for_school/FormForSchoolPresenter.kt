@@ -24,7 +24,7 @@ class FormForSchoolPresenter(
         router.navigateTo(
             Screens.Catalog(
                 CatalogFragment.CatalogParams(
-                    importIds = importIds
+                    retailGroup = importIds
                 ), title
             )
         )

@@ -50,7 +50,7 @@ class WheelOfFortuneFragment : BaseFragment(), WheelOfFortuneView, AnalyticScree
     }
     override val layoutResId = R.layout.fragment_wheel_of_fortune
 
-    override fun getListName() = getString(R.string.wheel_of_fortune)
+    override val listName get() = getString(R.string.wheel_of_fortune)
 
     private var _binding: FragmentWheelOfFortuneBinding? = null
     /**
@@ -60,12 +60,13 @@ class WheelOfFortuneFragment : BaseFragment(), WheelOfFortuneView, AnalyticScree
 
     private val listAdapter by lazy {
         CatalogAdapter(
-            onProductClickListener = { presenter.onProductPressed(it) },
-            onToggleFavoritesClickListener = { presenter.onToggleProductInFavs(it) },
-            onAddToCartClickListener = {
+            recommendationCode = null,
+            onItemPressed = { presenter.onProductPressed(it) },
+            onToggleFavPressed = { presenter.onToggleProductInFavs(it) },
+            onAddToBasketPressed = {
                 view?.findViewById<AddToBasketBloc>(R.id.productsBasketDelegate)?.onAddToBasketPressed(it)
             },
-            analytics = analyticService,
+            analyticService = analyticService,
             screenName = AnalyticService.ScreenName.WHEEL_OF_FORTUNE_FRAGMENT.alias
         )
     }
@@ -118,7 +119,7 @@ class WheelOfFortuneFragment : BaseFragment(), WheelOfFortuneView, AnalyticScree
             presenter.toShareLinkForWheelOfFortune()
         }
 
-        view.findViewById<AddToBasketBloc>(R.id.productsBasketDelegate)?.setOnProductAdded {
+        view.findViewById<AddToBasketBloc>(R.id.productsBasketDelegate)?.onProductAdded = {
             presenter.updateRecommendationProducts(it)
         }
     }
@@ -140,8 +141,8 @@ class WheelOfFortuneFragment : BaseFragment(), WheelOfFortuneView, AnalyticScree
         // spinning again.
         wheelOfFortuneWheel.setup(
             info.fortuneWheelSectionId,
-            imageRes = info.fortuneWheelImageURL,
-            onEndAnimationListener = {
+            wheelUrl = info.fortuneWheelImageURL,
+            onCompleted = {
                 presenter.saveWheelOfFortuneWheelState(info)
                 val discontLayout = view?.findViewById<LinearLayoutCompat>(R.id.youWinnerLayout)
                 if (discontLayout != null) {
@@ -207,8 +208,8 @@ class WheelOfFortuneFragment : BaseFragment(), WheelOfFortuneView, AnalyticScree
         showDiscountInfo(info)
         val wheelOfFortuneWheel = binding.wheelOfFortune
         wheelOfFortuneWheel.setup(
-            fortuneWheelSectionId = info.fortuneWheelSectionId,
-            imageRes = info.fortuneWheelImageURL
+            currentPosition = info.fortuneWheelSectionId,
+            wheelUrl = info.fortuneWheelImageURL
         )
     }
 

@@ -37,8 +37,8 @@ class WheelOfFortunePresenter(
      */
     private var descriptionOfPromotion: String = ""
 
-    private val saveProductInFavorites = executor(saveProductToFavoritesUseCase)
-    private val removeProductFromFavorites = executor(removeProductFromFavoritesUseCase)
+    private val saveProductInFavorites = saveProductToFavoritesUseCase.executor()
+    private val removeProductFromFavorites = removeProductFromFavoritesUseCase.executor()
 
     private var currentRecommendationProducts: List<ProductSmall> = listOf()
 
@@ -52,7 +52,7 @@ class WheelOfFortunePresenter(
             onError = {
                 onError(it)
             },
-            onComplete = { _, deferred ->
+            onSuccess = { _, deferred ->
                 currentRecommendationProducts = deferred.await()
                 viewState.putRecommendationProducts(currentRecommendationProducts)
             }
@@ -69,7 +69,7 @@ class WheelOfFortunePresenter(
                 viewState.hideProgress()
                 viewState.errorGettingActionInfo()
             },
-            onComplete = { _, deferred ->
+            onSuccess = { _, deferred ->
                 val response = deferred.await()
                 descriptionOfPromotion = response.promotionDescription
                 val data = WheelOfFortuneInfo.makeFromWheelOfFortuneResponse(response)
@@ -117,7 +117,7 @@ class WheelOfFortunePresenter(
     }
 
     fun onProductPressed(product: ProductSmall) {
-        analyticService.reportNavigationToProductPage(this, product, "wheel_of_fortune")
+        with(analyticService) { reportNavigationToProductPage(product, "wheel_of_fortune") }
         router.navigateTo(Screens.ProductDetailScreen(product, ""))
     }
 

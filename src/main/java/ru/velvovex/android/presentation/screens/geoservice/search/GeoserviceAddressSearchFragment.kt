@@ -40,7 +40,7 @@ class GeoserviceAddressSearchFragment :
                 getDeliveryAddressUseCase = instance(),
                 getProfileAddressesUseCase = instance(),
                 errorHandler = instance(),
-                useCaseExecutorsFactoryProvider = instance(),
+                factoryProvider = instance(),
             )
         }
     }

@@ -25,16 +25,12 @@ class GeoserviceAddressSearchPresenter(
 	/**
 	 * The use-case argument is ignored; results alone drive the view.
 	 */
-	private val getDeliveryAddressList = onObtain(
-		getDeliveryAddressUseCase,
-	) { _: String, deferred: Deferred<List<DeliveryAddress>> ->
+	private val getDeliveryAddressList = getDeliveryAddressUseCase.onObtain { _: String, deferred: Deferred<List<DeliveryAddress>> ->
 		val list = deferred.await()
 		viewState.showAddresses(list)
 	}
 
-	private val getProfileAddressList = onObtain(
-		getProfileAddressesUseCase,
-	) { _: GetProfileAddressesUseCase.Params, deferred: Deferred<List<ProfileAddress>> ->
+	private val getProfileAddressList = getProfileAddressesUseCase.onObtain { _: GetProfileAddressesUseCase.Params, deferred: Deferred<List<ProfileAddress>> ->
 		val list = deferred.await()
 		viewState.showAddresses(list)
 	}

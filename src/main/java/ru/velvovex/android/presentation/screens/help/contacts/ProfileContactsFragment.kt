@@ -23,7 +23,7 @@ import ru.velvovex.android.presentation.screens.help.support.SupportBottomSheet
 
 class ProfileContactsFragment : BaseFragment() {
 
-    private val layoutResId = R.layout.fragment_contacts
+    override val layoutResId = R.layout.fragment_contacts
     private var _binding: FragmentContactsBinding? = null
     /**
      * Valid only between onViewCreated and onDestroyView; reading it outside that window throws,
@@ -34,13 +34,12 @@ class ProfileContactsFragment : BaseFragment() {
     private val locationRepo: LocationRepo by instance()
 
     private var bottomBarVisible: Boolean = false
-    override fun getLayoutResId(): Int = layoutResId
 
     /**
      * The value is read by the base class; setBottomBarVisible has to be called before the
      * fragment is shown for it to take effect.
      */
-    override fun isBottomBarVisible() = bottomBarVisible
+    override val isBottomBarVisible get() = bottomBarVisible
     fun setBottomBarVisible(isBottomBarVisible: Boolean) {
         bottomBarVisible = isBottomBarVisible
     }

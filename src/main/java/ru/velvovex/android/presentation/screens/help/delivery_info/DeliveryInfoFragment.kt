@@ -152,7 +152,7 @@ class DeliveryInfoFragment : BaseFragment(), DeliveryInfoView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentDeliveryInfoBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -265,7 +265,7 @@ class DeliveryInfoFragment : BaseFragment(), DeliveryInfoView {
                         // The page is opened with this fragment's context. If the fragment is
                         // detached by the time of the tap, nothing opens.
                         this@DeliveryInfoFragment.context?.let {
-                            openUrl(it, "https://www.pochta.ru/tracking#")
+                            it.openUrl("https://www.pochta.ru/tracking#")
                         }
                     }
                 }

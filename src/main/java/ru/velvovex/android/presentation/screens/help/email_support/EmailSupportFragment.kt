@@ -12,7 +12,7 @@ import ru.velvovex.android.presentation.common.base.BaseFragment
 import ru.velvovex.android.presentation.common.extension.applyWindowInsetsAsMargin
 import ru.velvovex.android.presentation.common.extension.clearErrorOnTextChange
 import ru.velvovex.android.presentation.common.extension.decoratePhone
-import ru.velvovex.android.presentation.common.extension.phoneInput
+import ru.velvovex.android.presentation.common.extension.getPhoneInput
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 import ru.velvovex.android.presentation.common.extension.useCompatInputFilter
 import ru.velvovex.android.presentation.common.extension.value
@@ -56,7 +56,7 @@ class EmailSupportFragment(private val title: String) : BaseFragment(), EmailSup
 
             // The scroll view also takes the keyboard inset, so the lower fields stay reachable
             // while typing.
-            emailSupportScrollView.applyWindowInsetsAsMargin(false, true, withIme = true)
+            emailSupportScrollView.applyWindowInsetsAsMargin(false, true)
             emailSupportLoadingScreen.loadingIndicatorAllScreen.applyWindowInsetsAsMargin(false, true)
 
             // Only letters are accepted in the name field, so digits, spaces and punctuation are
@@ -65,12 +65,12 @@ class EmailSupportFragment(private val title: String) : BaseFragment(), EmailSup
             emailSupportPhoneText.decoratePhone(false)
 
             // Each of these fields loses its error as soon as its text changes.
-            arrayOf(
+            clearErrorOnTextChange(
                     emailSupportNameInput,
                     emailSupportEmailInput,
                     emailSupportCommentInput,
                     emailSupportPhoneInput
-            ).clearErrorOnTextChange()
+            )
 
             // Debounced so a double tap does not send the request twice. Email, comment and phone
             // are trimmed but the name is not, since it already holds letters only.
@@ -78,7 +78,7 @@ class EmailSupportFragment(private val title: String) : BaseFragment(), EmailSup
                 // The phone is read through phoneInput rather than value, which differs from the
                 // decorated text shown in the field.
                 presenter.onSendPressed(title, emailSupportNameText.value, emailSupportEmailText.value.trim(),
-                        emailSupportCommentText.value.trim(), emailSupportPhoneText.phoneInput.trim())
+                        emailSupportCommentText.value.trim(), emailSupportPhoneText.getPhoneInput().trim())
             }
         }
 

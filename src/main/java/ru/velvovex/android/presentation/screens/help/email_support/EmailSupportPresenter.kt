@@ -86,7 +86,7 @@ class EmailSupportPresenter(
         }
         // Params are copied, so the stored value keeps its own photos and a second result builds
         // from it again.
-        emailSupport.execute(params.copy(photos = photoAttachments))
+        emailSupport.execute(params.copy(attachments = photoAttachments))
     }
 
     fun onSendPressed(title: String, name: String, email: String, comment: String, phone: String) {
@@ -120,7 +120,7 @@ class EmailSupportPresenter(
             isValid = false
             viewState.showEmailError()
         }
-        if (!phone.isPhoneValid()) {
+        if (!isPhoneValid(phone)) {
             isValid = false
             // The view is told whether the phone was empty or just malformed.
             viewState.showPhoneError(phone.isEmpty())

@@ -101,7 +101,7 @@ class OnlineChattingFragment : RefreshableFragment(), OnlineChattingView {
         binding.swipeLayout.isRefreshing = false
 
         // Pull-to-refresh is turned off after the first load.
-        getRefreshableContent()?.isEnabled = false
+        refreshableContent?.isEnabled = false
     }
 
     override fun onDestroyView() {

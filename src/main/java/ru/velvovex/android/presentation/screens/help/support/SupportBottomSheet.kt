@@ -16,7 +16,7 @@ class SupportBottomSheet(
     private val showHelpScreen: (String) -> Unit
 ) : WrapContentBottomSheetDialogFragment() {
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.layout_support_options
     }
 

@@ -15,7 +15,7 @@ import ru.velvovex.android.R
 import ru.velvovex.android.databinding.FragmentPhoneCodeAuthorizationBinding
 import ru.velvovex.android.presentation.common.base.BaseFragment
 import ru.velvovex.android.presentation.common.extension.argument
-import ru.velvovex.android.presentation.common.extension.getValue
+import ru.velvovex.android.presentation.common.extension.value
 import ru.velvovex.android.presentation.common.extension.hide
 import ru.velvovex.android.presentation.common.extension.show
 import ru.velvovex.android.presentation.common.extension.showKeyboard
@@ -37,14 +37,14 @@ class InstallmentPlanEnterCodeFragment :
   private val presenter by moxyPresenter {
     with(kodein.direct) {
       InstallmentPlanEnterCodePresenter(
-        requestId = requestId,
+        initRequestId = requestId,
         phoneNumber = phoneNumber,
         getInstallmentPlanSessionIdUseCase = instance(),
         checkSMSCodeInstallmentPlanUseCase = instance(),
         phoneAuthorizationTimer = instance(),
         router = instance(),
         errorHandler = instance(),
-        useCaseExecutorsFactoryProvider = instance(),
+        factoryProvider = instance(),
       )
     }
   }
@@ -89,7 +89,7 @@ class InstallmentPlanEnterCodeFragment :
             hideCodeError()
             // The code is sent for checking once all four digits are entered
             if (length() == 4) {
-              presenter.checkCode(this@apply.getValue())
+              presenter.checkCode(this@apply.value)
             }
           }
         }

@@ -81,7 +81,7 @@ class InstallmentPlanEnterCodePresenter(
     override fun attachView(view: InstallmentPlanEnterCodeView?) {
         super.attachView(view)
         // Zero remaining seconds shows the repeat button; any other value hides it.
-        subscribe(phoneAuthorizationTimer.remainingTime) {
+        phoneAuthorizationTimer.remainingTime.subscribe {
             viewState.showTimeProgress(it)
             viewState.showRepeatButton(it == 0)
         }

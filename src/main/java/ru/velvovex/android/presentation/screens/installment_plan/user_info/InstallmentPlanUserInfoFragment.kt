@@ -22,9 +22,9 @@ import ru.velvovex.android.presentation.common.extension.argument
 import ru.velvovex.android.presentation.common.extension.asOldDate
 import ru.velvovex.android.presentation.common.extension.clearErrorOnTextChange
 import ru.velvovex.android.presentation.common.extension.formatDate
-import ru.velvovex.android.presentation.common.extension.getDateNow
-import ru.velvovex.android.presentation.common.extension.getTimeMillis
-import ru.velvovex.android.presentation.common.extension.getValue
+import ru.velvovex.android.presentation.common.extension.dateNow
+import ru.velvovex.android.presentation.common.extension.timeMillis
+import ru.velvovex.android.presentation.common.extension.value
 import ru.velvovex.android.presentation.common.extension.hide
 import ru.velvovex.android.presentation.common.extension.show
 import ru.velvovex.android.presentation.common.extension.showDatePickerDialog
@@ -333,17 +333,17 @@ class InstallmentPlanUserInfoFragment : BaseFragment(), InstallmentPlanUserInfoV
 
     private fun openDatePickerDialog(editText: EditText, minYear: Int) {
         val calendar = Calendar.getInstance()
-        val value = editText.getValue()
+        val value = editText.value
         val currentDate = value.takeIf { it.isNotEmpty() }?.toDate("d MMMM yyyy")
             ?.asOldDate()
-            ?: getDateNow().asOldDate()
+            ?: dateNow.asOldDate()
         calendar.time = currentDate
         // The initial time is captured before the calendar's year is overwritten, because the same
         // Calendar is reused to compute the minimum date.
         val initialTime = calendar.timeInMillis
-        val maxTime = getDateNow().getTimeMillis()
+        val maxTime = dateNow.timeMillis
         // The earliest selectable date lies minYear years before now
-        calendar.set(Calendar.YEAR, getDateNow().year - minYear)
+        calendar.set(Calendar.YEAR, dateNow.year - minYear)
         // The picker allows dates from minYear years ago up to today and opens on the field's
         // current date.
         showDatePickerDialog(initialTime, maxTime, calendar.timeInMillis) { year, month, day ->

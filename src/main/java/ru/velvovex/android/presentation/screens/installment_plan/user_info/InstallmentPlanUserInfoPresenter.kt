@@ -26,13 +26,13 @@ class InstallmentPlanUserInfoPresenter(
 ) : AsyncPresenter<InstallmentPlanUserInfoView>(factoryProvider, errorHandler) {
 
     /** Экзекьютор UseCase получения лимита рассрочки */
-    private val getFinmollLimit = getExecutorsFactory().create(
+    private val getFinmollLimit = executorsFactory.create(
         useCase = getFinmollLimitUseCase,
-        errorHandler = {
+        onError = {
             viewState.hideProgress()
             onError(it)
         },
-        action = { _, deferredT ->
+        onSuccess = { _, deferredT ->
             deferredT.await()
             viewState.hideProgress()
             router.replaceScreen(Screens.InstallmentPlanThanksScreen)
@@ -59,12 +59,12 @@ class InstallmentPlanUserInfoPresenter(
         val formattedDate = formatDate(
             date = birthDate,
             inputPattern = "d MMMM yyyy",
-            outputPattern = "dd.MM.yyyy",
+            outPutPattern = "dd.MM.yyyy",
         )
         val formattedDateOfIssue = formatDate(
             date = dateOfIssue,
             inputPattern = "d MMMM yyyy",
-            outputPattern = "dd.MM.yyyy",
+            outPutPattern = "dd.MM.yyyy",
         )
         // The progress indicator is shown before the request starts. Both the success and the
         // error path hide it again.
@@ -79,8 +79,8 @@ class InstallmentPlanUserInfoPresenter(
                 lastName = lastName,
                 name = name,
                 passportNumber = passportNumber,
-                passportSeries = passportSeries,
-                register = phoneNumber ?: "",
+                passportSerie = passportSeries,
+                phoneNumber = phoneNumber ?: "",
                 requestId = requestId,
                 secondName = secondName,
                 smsCode = smsCode,

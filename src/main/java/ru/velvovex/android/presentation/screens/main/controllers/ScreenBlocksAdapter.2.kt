@@ -302,7 +302,7 @@ class ScreenBlocksAdapter(
         }
     }
 
-    override fun submitList(list: MutableList<ScreenBlock<*>>?) {
+    override fun submitList(list: List<ScreenBlock<*>>?) {
         super.submitList(list)
         // The delegate is given the same list, so its state tracking follows list changes.
         delegate.onSubmitList(list)
@@ -339,14 +339,14 @@ class ScreenBlocksAdapter(
             null,
             onOpenDeeplink,
             false,
-            onProductPressed = { productSmall ->
+            onItemPressed = { productSmall ->
                 val pos = holder.bindingAdapterPosition
                 val listBlock = if (pos >= 0) getItem(pos) as? ProductsScreenBlock else null
                 if (listBlock != null) {
                     onProductPressed(productSmall, listBlock)
                 }
             },
-            onFavoriteToggle = { productSmall ->
+            onToggleFavPressed = { productSmall ->
                 val pos = holder.bindingAdapterPosition
                 val listBlock = if (pos >= 0) getItem(pos) as? ProductsScreenBlock else null
 
@@ -354,11 +354,11 @@ class ScreenBlocksAdapter(
                     onFavoriteToggled(productSmall, listBlock)
                 }
             },
-            onActionButtonClick = { productSmall ->
+            onAddToBasketPressed = { productSmall ->
                 onAddToBasketPressed(productSmall)
             },
-            analytics = analyticService,
-            analyticsScreenName = AnalyticService.ScreenName.MAIN_FRAGMENT.alias,
+            analyticService = analyticService,
+            screenName = AnalyticService.ScreenName.MAIN_FRAGMENT.alias,
             )
     }
 

@@ -53,14 +53,14 @@ class NewsPagePresenter(
     private fun getCurrentNews() = News(
         id = newsId,
         contentId = currentPage.contentId,
-        title = currentPage.title,
+        name = currentPage.title,
         publishDate = currentPage.publishDate ?: "",
-        imageUrl = currentPage.media[0]
+        logoUrl = currentPage.media[0]
     )
 
     fun shareNews() {
         NewsFirebaseShareLink(notifications).makeShareProductLink(
-            currentNews = getCurrentNews(),
+            news = getCurrentNews(),
             onSuccess = { shortLink -> viewState.openShare(shortLink) },
             onError = { onError(Exception(getString(R.string.err_make_news))) }
         )

@@ -34,7 +34,7 @@ class NotificationGroupAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(parent.inflate(R.layout.adapter_notification_group))
+        return ViewHolder(parent.inflate(R.layout.adapter_notification_group, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -36,7 +36,7 @@ class NotificationItemAdapter(
 }) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-        return BaseAdapter.ViewHolder(parent.inflate(R.layout.adapter_notification_item))
+        return BaseAdapter.ViewHolder(parent.inflate(R.layout.adapter_notification_item, false))
     }
 
     override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

@@ -60,7 +60,7 @@ class ProductPreorderAdapter(val order: OrderPreorder, val preorder: Preorder) :
             if (!item.color?.colorName.isNullOrEmpty()) {
                 pb.productColorPreorder.show()
                 pb.productColorPreorder.text =
-                    getString(R.string.color_product, item.color?.colorName)
+                    getString(R.string.color_product, item.color?.colorName.orEmpty())
             } else {
                 pb.productColorPreorder.hide()
             }

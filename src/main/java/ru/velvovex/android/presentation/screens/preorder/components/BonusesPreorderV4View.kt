@@ -79,9 +79,8 @@ class BonusesPreorderV4View @JvmOverloads constructor(
 
         bonusesDescription.show()
         // Uses the same truncated amount, so the text matches the value sent on check.
-        bonusesDescription.text = getStringRes(
-            R.string.you_can_spend_bonuses,
-            quantityString(context, R.plurals.bonus_amount, bonuses.maxWriteOffSum.toInt())
+        bonusesDescription.text = R.string.you_can_spend_bonuses.getStringRes(
+            context.quantityString(R.plurals.bonus_amount, bonuses.maxWriteOffSum.toInt())
         )
 
         moreDetail.show()

@@ -22,7 +22,7 @@ import ru.velvovex.android.presentation.common.base.refreshable.RefreshableFragm
 import ru.velvovex.android.presentation.common.extension.argument
 import ru.velvovex.android.presentation.common.extension.drawable
 import ru.velvovex.android.presentation.common.extension.dip
-import ru.velvovex.android.presentation.common.extension.getRussianRoubleSymbol
+import ru.velvovex.android.presentation.common.extension.russianRoubleSymbol
 import ru.velvovex.android.presentation.common.extension.quantityString
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 import ru.velvovex.android.presentation.common.extension.string
@@ -36,7 +36,7 @@ class PromotionInfoFragment : RefreshableFragment(), PromotionInfoView {
     companion object {
         private const val ARG_TITLE = "arg_title"
         fun create(
-            title: String
+            title: String?
         ): PromotionInfoFragment {
             val fragment = PromotionInfoFragment()
             fragment.arguments = Bundle().apply {
@@ -67,7 +67,7 @@ class PromotionInfoFragment : RefreshableFragment(), PromotionInfoView {
     }
 
     override val layoutResId: Int = R.layout.fragment_promotion
-    override fun getScreenName(): String = getString(R.string.promotion_title_short)
+    override val screenName: String get() = getString(R.string.promotion_title_short)
 
     private val title: String by argument(ARG_TITLE)
 
@@ -100,10 +100,10 @@ class PromotionInfoFragment : RefreshableFragment(), PromotionInfoView {
                 // the grid lines between cells.
                 layoutManager = GridLayoutManager(context, 2)
                 adapter = PrizesAdapter(
-                    onPrizeClick = {
+                    onItemPressed = {
                         presenter.openPrizeScreen(it)
                     },
-                    onQrCodeClick = {
+                    onQrPressed = {
                         presenter.openQrCodeScreen(it)
                     }
                 )
@@ -141,7 +141,7 @@ class PromotionInfoFragment : RefreshableFragment(), PromotionInfoView {
                 (activity as? AppActivity)?.also { activity ->
                     activity.setSelectedBottomBarItem(
                         itemId = R.id.bottomBarCategories,
-                        activateRoot = true
+                        withCallNavListener = true
                     )
                 }
             }
@@ -204,7 +204,7 @@ class PromotionInfoFragment : RefreshableFragment(), PromotionInfoView {
         )
         binding.pointsInfoLayout.tvPointsChargeRate.text = binding.pointsInfoLayout.tvPointsChargeRate.string(
             R.string.promotion_earn_points_description,
-            "${revenueInfo.accountedPrice} ${getRussianRoubleSymbol()}",
+            "${revenueInfo.accountedPrice} ${russianRoubleSymbol}",
             binding.pointsInfoLayout.tvPointsChargeRate.quantityString(
                 R.plurals.promotion_points_present,
                 revenueInfo.assessedPoints

@@ -43,7 +43,7 @@ class PromotionInfoPresenter(
         promotionInfoRepository.getPromotion(it)
     }
 
-    private val getPromotionDescription = lazySubscribe(promotionInfoRepository.getDescriptionAndRules()) {
+    private val getPromotionDescription = promotionInfoRepository.getDescriptionAndRules().lazySubscribe {
         viewState.displayDescriptionAndRules(it)
     }
 
@@ -56,7 +56,7 @@ class PromotionInfoPresenter(
      */
     internal val checkCacheUpdates = Semaphore(1, 1)
     private val cacheUpdatesSubscription: AsyncPresenter<PromotionInfoView>.LazySubscription<Boolean> =
-        lazySubscribe(promotionInfoRepository.isCachedInfoActual()) {
+        promotionInfoRepository.isCachedInfoActual.lazySubscribe {
             // Holding the permit makes the flag check and the refresh run only while a view is
             // attached, and one at a time.
             checkCacheUpdates.acquire()
@@ -77,7 +77,7 @@ class PromotionInfoPresenter(
 
     override val updateMode = UpdateMode.UPDATE_CONDITION
 
-    override fun getUpdateContentCondition(): Boolean {
+    override val updateContentCondition: Boolean? get() {
         /*
         Update the screen on the first attempt or after the cache has been updated.
          */
@@ -85,7 +85,7 @@ class PromotionInfoPresenter(
     }
 
     override fun configureUpdate(): () -> Unit = {
-        val isCacheUpToDate = promotionInfoRepository.isCachedInfoActual().lastValue
+        val isCacheUpToDate = promotionInfoRepository.isCachedInfoActual.lastValue
         if (isFirstUpdateAttempt || isCacheUpToDate != true) showLoading()
         val accessStrategy = when {
             isRefreshing -> PromotionInfoRepository.AccessStrategy.REQUEST_AND_UPDATE
@@ -103,13 +103,10 @@ class PromotionInfoPresenter(
         super.onFirstViewAttach()
         // retry() resubscribes after any failure, so one failed load does not end the stream of
         // promotion updates.
-        subscribe(
-            handleLikeInitialRequest(
-                getPromotion.executionFlow().onEach { isCacheUpdated = false }.unwrap(),
+        (getPromotion.executionFlow().onEach { isCacheUpdated = false }.unwrap().handleLikeInitialRequest(
                 true
             )
-                .retry()
-        ) { promotion ->
+                .retry()).subscribe { promotion ->
             this.promotion = promotion
             this.promotionId = promotion.id
 
@@ -137,10 +134,10 @@ class PromotionInfoPresenter(
 
     }
 
-    override fun attachView(view: PromotionInfoView?) {
+    override fun attachView(view: PromotionInfoView) {
         super.attachView(view)
         // Initial title until the promotion is loaded
-        viewState.showTitle(title ?: promotionInfoRepository.defaultBannerName)
+        viewState.showTitle(title ?: promotionInfoRepository.getDefaultBannerName())
         // Releasing a permit that is already free throws; that happens on a second attach without
         // a detach in between, so it is logged and ignored.
         try {
@@ -154,11 +151,11 @@ class PromotionInfoPresenter(
         super.detachView(view)
         // acquire may suspend until a pending cache update releases the permit, so it runs off the
         // main thread.
-        launchOnMain { // Take the permit so cache updates wait until a view is attached again
+        suspend { // Take the permit so cache updates wait until a view is attached again
             withContext(Dispatchers.IO) {
                 checkCacheUpdates.acquire()
             }
-        }
+        }.launchOnMain()
     }
 
     fun openPrizeScreen(prize: SmallPrize) {
@@ -170,7 +167,7 @@ class PromotionInfoPresenter(
     }
 
     fun openPromotionRulesScreen() {
-        subscribe(promotionInfoRepository.getDescriptionAndRules()) { descriptionAndRules ->
+        promotionInfoRepository.getDescriptionAndRules().subscribe { descriptionAndRules ->
             descriptionAndRules.rules?.let { viewState.openPromotionRulesScreen(it) }
         }
     }
@@ -179,15 +176,13 @@ class PromotionInfoPresenter(
         showLoading()
         // Only the first page of 20 history items is requested, to check that history loads before
         // navigating; on success the revenue info comes from the cached promotion.
-        subscribe(
-            promotionInfoRepository.getHistory(1, 20).onError {
+        (promotionInfoRepository.getHistory(1, 20).onError {
                 hideBanner()
                 onError(it)
-            }
-        ) {
+            }).subscribe {
             hideBanner()
-            subscribe(promotionInfoRepository
-                .getPromotion(PromotionInfoRepository.AccessStrategy.CACHE_OR_REQUEST)) { promotion ->
+            (promotionInfoRepository
+                .getPromotion(PromotionInfoRepository.AccessStrategy.CACHE_OR_REQUEST)).subscribe { promotion ->
                 viewState.openChargeHistoryScreen(promotion.revenueInfo)
             }
         }

@@ -35,7 +35,7 @@ class PrizesCatalogPresenter(
     private var prizes: List<SmallPrize> = listOf()
 
     init {
-        getPrizesPage = getExecutorsFactory().create(
+        getPrizesPage = executorsFactory.create(
             getPrizesUseCase,
             { params, deferredResponse ->
                 // Remembered so that the next page can be requested from it
@@ -43,7 +43,7 @@ class PrizesCatalogPresenter(
                 val response = deferredResponse.await()
                 prizesCount = response.totalCount
                 maxPages = response.totalPages
-                subscribe(promotionInfoRepository.getPromotion(PromotionInfoRepository.AccessStrategy.CACHE_OR_REQUEST)) { promotion ->
+                promotionInfoRepository.getPromotion(PromotionInfoRepository.AccessStrategy.CACHE_OR_REQUEST).subscribe { promotion ->
                     prizes += (response.data?.map { smallPrize ->
                         val qrCode = promotion.qrCodes.find {
                             it.articul == smallPrize.articul
@@ -64,7 +64,7 @@ class PrizesCatalogPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        subscribe(promotionInfoRepository.isCachedInfoActual()) {
+        promotionInfoRepository.isCachedInfoActual.subscribe {
             if (!it) {
                 // The loading indicator appears only when the cached promotion info is not
                 // current.
@@ -72,7 +72,7 @@ class PrizesCatalogPresenter(
             }
             // Availability is re-evaluated for the prizes already shown, and the result replaces
             // the list.
-            subscribe(promotionInfoRepository.checkPurchaseAvailability(prizes, PromotionInfoRepository.AccessStrategy.CACHE_OR_REQUEST)) {
+            promotionInfoRepository.checkPurchaseAvailability(prizes, PromotionInfoRepository.AccessStrategy.CACHE_OR_REQUEST).subscribe {
                 hideBanner()
                 prizes = it
                 viewState.showPrizes(prizes)
@@ -93,7 +93,7 @@ class PrizesCatalogPresenter(
         lastPaginationParams?.let {
             // Nothing is requested before the first page has loaded, or once the last known page
             // has been reached.
-            if (it.page != maxPages) getPrizesPage.execute(it.copy(page = it.page + 1), false)
+            if (it.page != maxPages) getPrizesPage.execute(it.copy(page = it.page + 1))
         }
     }
 
@@ -106,7 +106,7 @@ class PrizesCatalogPresenter(
     }
 
     fun openPromotionRulesScreen() {
-        subscribe(promotionInfoRepository.getDescriptionAndRules()) {
+        promotionInfoRepository.getDescriptionAndRules().subscribe {
             it.rules?.let { viewState.openPromotionRulesScreen(it) }
         }
     }

@@ -127,7 +127,7 @@ class LotteryFragment : RefreshableFragment(), LotteryView,
 
     override fun displayWinnerDescription(
         info: MainWinnerInfo, isUserWinner: Boolean, isLoggedIn: Boolean, giftReceiptOptions: String?,
-    ) = with(binding) {
+    ): Unit = with(binding) {
         promotionInfo.layoutPromotionInfo.visibility = View.GONE
         mainPrizeWinnerInfo.layoutMainPrizeWinnerInfo.visibility = View.VISIBLE
 
@@ -159,7 +159,7 @@ class LotteryFragment : RefreshableFragment(), LotteryView,
                 else -> {
                     mainPrizeWinnerInfo.mainPrizeWinnerDescription.spannableString(
                         R.string.main_prize_other_winner_description,
-                        makeBold("${info.winnerCoupon}")
+                        "${info.winnerCoupon}".makeBold()
                     )
                 }
             }

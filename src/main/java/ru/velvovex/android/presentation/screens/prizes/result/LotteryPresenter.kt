@@ -47,7 +47,7 @@ class LotteryPresenter(
     private var wasUserAuthorized = false
 
     private val getPrizeInfo =
-        getExecutorsFactory().create(getMainPrizeInfoUseCase) { params, request ->
+        executorsFactory.create(getMainPrizeInfoUseCase) { params, request ->
             val prizeInfo = request.await()
             // Cached for later confirmation and reloads, and for the formula sheet.
             accountId = prizeInfo.accountId
@@ -57,21 +57,21 @@ class LotteryPresenter(
 
     // Reloads the prize info once participation is confirmed; the confirmation result itself is not awaited
     private val confirmPromotionParticipation =
-        getExecutorsFactory().create(confirmPromotionParticipationUseCase) { params, request ->
+        executorsFactory.create(confirmPromotionParticipationUseCase) { params, request ->
             getPrizeInfo.execute(GetMainPrizeInfoUseCase.Params(accountId = accountId))
             // Keeps the pending-request banner across the reload triggered above.
             keepBannerState(BannerState.PENDING_REQUEST)
         }
 
     private val coupons = arrayListOf<PromotionCoupon>()
-    private val getPromotionCoupons = getExecutorsFactory().create(
+    private val getPromotionCoupons = executorsFactory.create(
         useCase = getPromotionCouponsUseCase,
-        doOnError = {
-            logError(it)
+        onError = {
+            it.logError()
             isLoading = false
         },
-        block = { params: GetPromotionCouponsUseCase.Params?, request: Deferred<PromotionParticipationNumbersResponse> ->
-            val res = request.await()
+        onSuccess = { params: GetPromotionCouponsUseCase.Params?, request: Deferred<PromotionParticipationNumbersResponse?> ->
+            val res = request.await()!!
             lastPaginationParams = params
             withContext(Dispatchers.IO) {
                 // Pages are appended, so coupons grows across pagination and is never cleared
@@ -87,13 +87,13 @@ class LotteryPresenter(
         }
     )
 
-    override fun getUpdateMode() = UpdateMode.UPDATE_CONDITION
+    override val updateMode = UpdateMode.UPDATE_CONDITION
 
     /**
      * Content reloads on the first attempt and again after authorization closes, since the account
      * id and login state may have changed.
      */
-    override fun getUpdateContentCondition() = isFirstUpdateAttempt() || wasUserAuthorized
+    override val updateContentCondition: Boolean? get() = isFirstUpdateAttempt || wasUserAuthorized
 
     override fun configureUpdate() = {
         showLoading()
@@ -129,7 +129,7 @@ class LotteryPresenter(
             confirmPromotionParticipation.execute(
                 ConfirmPromotionParticipationRequest(
                     accountId = it,
-                    isAgreed = true,
+                    confirm = true,
                 )
             )
         }
@@ -141,13 +141,13 @@ class LotteryPresenter(
                 isLoading = true
                 // The second argument is passed as false for follow-up pages, unlike the
                 // first-page request.
-                getPromotionCoupons.execute(params.copy(page = params.page + 1), false)
+                getPromotionCoupons.execute(params.copy(page = params.page + 1))
             }
         }
     }
 
     private fun updateState(prizeInfo: MainPrizeInfo) {
-        val isUserLoggedIn = tokensRepo.isLogin()
+        val isUserLoggedIn = tokensRepo.isLogin
         // Waiting for a ticket means no winner yet, no agreement given, and an account id known.
         val isWaitingForTicket =
             prizeInfo.winner == null && !prizeInfo.hadUserAgreement && prizeInfo.accountId != null
@@ -158,9 +158,9 @@ class LotteryPresenter(
         viewState.loadImagePreview(prizeInfo.images.firstOrNull().orEmpty())
         if (prizeInfo.winner != null) {
             viewState.displayWinnerDescription(
-                lottery = prizeInfo.winner,
-                winner = isWinner,
-                login = isUserLoggedIn,
+                info = prizeInfo.winner,
+                isUserWinner = isWinner,
+                isLoggedIn = isUserLoggedIn,
                 giftReceiptOptions = prizeInfo.giftReceiptOptions,
             )
         } else {
@@ -169,7 +169,7 @@ class LotteryPresenter(
 
         viewState.displayWinnerCalculationFormula(
             formula = prizeInfo.calculationData?.formula.orEmpty(),
-            canOpen = (prizeInfo.winner == null || isUserLoggedIn && !isWinner) &&
+            isVisible = (prizeInfo.winner == null || isUserLoggedIn && !isWinner) &&
                 prizeInfo.calculationData != null,
         )
 
@@ -198,8 +198,8 @@ class LotteryPresenter(
             }
         } else {
             viewState.showActionBlock(
-                isUserLoggedIn = isUserLoggedIn,
-                hadUserAgreement = prizeInfo.hadUserAgreement
+                isLoggedIn = isUserLoggedIn,
+                isAgreedToParticipate = prizeInfo.hadUserAgreement
             )
         }
     }

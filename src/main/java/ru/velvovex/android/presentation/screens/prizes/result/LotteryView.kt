@@ -27,7 +27,7 @@ interface LotteryView : RefreshablePage {
         info: MainWinnerInfo,
         isUserWinner: Boolean,
         isLoggedIn: Boolean,
-        giftReceiptOptions: String
+        giftReceiptOptions: String?
     )
 
     /**

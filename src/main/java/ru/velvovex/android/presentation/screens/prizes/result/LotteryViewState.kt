@@ -49,7 +49,7 @@ class `LotteryView$$State` : MvpViewState<LotteryView>(), LotteryView {
         val info: MainWinnerInfo,
         val isUserWinner: Boolean,
         val isLoggedIn: Boolean,
-        val giftReceiptOptions: String
+        val giftReceiptOptions: String?
     ) : ViewCommand<LotteryView>("description", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: LotteryView) {
@@ -61,7 +61,7 @@ class `LotteryView$$State` : MvpViewState<LotteryView>(), LotteryView {
         info: MainWinnerInfo,
         isUserWinner: Boolean,
         isLoggedIn: Boolean,
-        giftReceiptOptions: String
+        giftReceiptOptions: String?
     ) {
         val command = DisplayWinnerDescriptionCommand(info, isUserWinner, isLoggedIn, giftReceiptOptions)
         viewCommands.beforeApply(command)

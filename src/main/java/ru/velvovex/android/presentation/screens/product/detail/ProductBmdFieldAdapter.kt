@@ -24,7 +24,7 @@ class ProductBmdFieldAdapter :
 
     override fun onBindViewHolder(holder: ProductBmdFieldViewHolder, position: Int) {
         // A null item at this position leaves the holder showing its previous contents.
-        getItems()[position]?.let(holder::bind)
+        items[position]?.let(holder::bind)
     }
 
     class ProductBmdFieldViewHolder(containerView: View) :

@@ -99,6 +99,7 @@ import ru.velvovex.android.presentation.screens.product.detail.adapters.Installm
 import ru.velvovex.android.presentation.screens.product.detail.adapters.colors.ProductColorsAdapter
 import ru.velvovex.android.presentation.screens.product.detail.available_sizes.StoreAvailableSizesBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.YandexSplitBottomSheet
+import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.LastPairBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.subscribes.SubscribeForBackInStoreBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.subscribes.SubscribeForPriceDropBottomSheet
 import ru.velvovex.android.presentation.screens.tablesizes.TableSizesBottomSheetFragment
@@ -168,7 +169,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
     override val kodein by Kodein.lazy {
         extend(parentKodein, allowOverride = true)
         bind() from multiton { key: ProductInfoRepository.RepositoryKey ->
-            ProductInfoRepository(key)
+            ProductInfoRepository(key, instance(), instance(), instance(), instance(), instance())
         }
     }
 
@@ -185,7 +186,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
         (requireActivity() as DeepLinkHandler.DeepLinkExecutor).launchDeepLink(it)
     }
 
-    private var selectedSize: String? = null
+    internal var selectedSize: String? = null
     var productSetItem: ProductSmall? = null
     private var currentDeliveryMethods: ArrayList<GoodsDeliveryMethod>? = null
 
@@ -197,7 +198,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
     private val storeIds: List<String>? by argument(ARG_STORE_IDS)
 
     // The toolbar is switched only when the state actually changes
-    private var isOnTop = true
+    internal var isOnTop = true
         set(value) {
             if (field != value) {
                 binding.productDetailAppbar.changeState(value)
@@ -222,7 +223,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
      * The presenter takes a fixed sequence of positional instance() lookups. The order of
      * arguments must match the ProductDetailPresenter constructor exactly.
      */
-    override val presenter by moxyPresenter {
+    public override val presenter by moxyPresenter {
         with(kodein.direct) {
             ProductDetailPresenter(
                 locationRepo,
@@ -265,31 +266,31 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
     override val statusBarLightBackground: Boolean? = null
     override val transparentStatusBar: Boolean = false
 
-    private val binding: FragmentProductDetailBinding
+    internal val binding: FragmentProductDetailBinding
         get() = _binding!!
 
-    private val onProductAddedToBasket: () -> Unit = {
+    internal val onProductAddedToBasket: () -> Unit = {
         appActivity.toOpenBasket()
     }
 
     private val setProductsAdapter: CatalogAdapter by lazy {
         CatalogAdapter(
             null,
-            { product ->
-                openProduct(product)
+            { link ->
+                (requireActivity() as DeepLinkHandler.DeepLinkExecutor).launchDeepLink(link)
             },
             false,
             { product ->
-                onFavoriteToggled(product)
+                presenter.onProductPressed(product)
+            },
+            { product ->
+                presenter.onProductsSetFavoriteToggled(product)
             },
             { product ->
                 onAddProductsSetToBasketPressed(product)
             },
-            { _ ->
-                presenter.getAddressStorage()
-            },
             analyticService = analyticService,
-            listName = AnalyticService.ScreenName.PRODUCT_DETAIL_FRAGMENT.alias
+            screenName = AnalyticService.ScreenName.PRODUCT_DETAIL_FRAGMENT.alias
         )
     }
     private val analyticService: AnalyticService by instance()
@@ -319,21 +320,21 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
 
         binding.componentSimilarQueries.initMvp(mvpDelegate, router, repository)
         val catalogPool = (activity as AppActivity).catalogRecycledViewPool
-        binding.componentSimilarProducts.setOnLabelPressed(openLink)
+        binding.componentSimilarProducts.onLabelPressed = openLink
         binding.componentSimilarProducts.initMvp(mvpDelegate,
             RetailBlockView.Type.SIMILAR_PRODUCTS,
             router,
             this,
             repository,
             catalogPool)
-        binding.componentBuyWithProduct.setOnLabelPressed(openLink)
+        binding.componentBuyWithProduct.onLabelPressed = openLink
         binding.componentBuyWithProduct.initMvp(mvpDelegate,
             RetailBlockView.Type.BUY_WITH,
             router,
             this,
             repository,
             catalogPool)
-        binding.componentRecentSee.setOnLabelPressed(openLink)
+        binding.componentRecentSee.onLabelPressed = openLink
         binding.componentRecentSee.initMvp(mvpDelegate,
             RetailBlockView.Type.RECENTLY_SEE,
             router,
@@ -394,7 +395,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
         }
 
         binding.layoutProductDetailSizes.productSizesTable.setOnDebouncedClickListener {
-            presenter.onOpenTableSizesPressed()
+            presenter.onTableSizesPressed()
         }
 
         binding.layoutProductHeader.tvProductSet.setOnDebouncedClickListener {
@@ -406,12 +407,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
         binding.changeLocation.setOnDebouncedClickListener {
             (activity as? AppActivity)?.let {
                 timerXMSec(200L) {
-                    (requireActivity() as AppActivity).showLocationBottomSheet({
-                    }, { location ->
-                        presenter.updateDeliveryInformation()
-                        locationRepoCurrent = location
-                        updateLocation(location)
-                    })
+                    presenter.changeLocation()
                 }
             }
         }
@@ -432,7 +428,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
             ChooseProductSizeBottomSheet.create(product, true)
                 .run {
                     show(childFragmentManager, CHOOSE_SIZE_TAG)
-                    setOnActionAfterSelectSize {
+                    onActionAfterSelectSize = {
                         presenter.onBuyProductPressed()
                     }
                 }
@@ -450,7 +446,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
         view?.findViewById<AppCompatTextView>(R.id.productDetailDelivery)?.setOnDebouncedClickListener {
             router.navigateTo(Screens.DeliveryInfoScreen)
         }
-        binding.deliveryInformation.setOnShowDeliveryMap { deliveryMethods, mainMethod ->
+        binding.deliveryInformation.onShowDeliveryMap = { deliveryMethods, mainMethod ->
             presenter.showDeliveryMapV2(deliveryMethods, mainMethod)
         }
     }
@@ -595,14 +591,14 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
      * The item is stored before the animation starts so the basket-confirmation callback above can
      * find it. Only dimensionless products not yet in the basket get the pending-add animation.
      */
-    private fun onAddProductsSetToBasketPressed(productSmall: ProductSmall) {
+    internal fun onAddProductsSetToBasketPressed(productSmall: ProductSmall) {
         binding.productBasketDelegate.onAddToBasketPressed(productSmall)
         productSetItem = productSmall
         runProductAddAnimation(productSmall)
     }
 
     private fun runProductAddAnimation(productSmall: ProductSmall) {
-        if (productSmall.isDimensionless && !productSmall.inBasket) {
+        if (productSmall.isDimensionless() && !productSmall.inBasket) {
             productSmall.hasPendingAnimation = true
             updateProductsSet(productSmall)
         }
@@ -613,7 +609,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
      * Any other product goes through the basket flow, which may ask for a size.
      */
     override fun onAddToBasketPressed(product: ProductSmall) {
-        if (product.inBasket && product.isDimensionless) {
+        if (product.inBasket && product.isDimensionless()) {
             /* Переход в корзину */
             (activity as AppActivity).toOpenBasket()
         } else {
@@ -656,7 +652,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
                 } else {
                     gallery.add(setGalleryPageCover)
                 }
-                pagerAdapter.setOnOpenProduct {
+                pagerAdapter.onOpenProduct = {
                     openProduct(it)
                 }
             }
@@ -686,9 +682,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
         product.brand?.name?.let {
             binding.layoutProductHeader.tvProductBrand.text = it
             binding.layoutProductHeader.tvProductBrand.setOnDebouncedClickListener {
-                presenter.onOpenBrandPressed(it,
-                    product.productCategory,
-                    product.productId)
+                product.breadCrumbs.orEmpty().firstOrNull()?.let { crumb -> openBrandCatalog(it, crumb.id) }
             }
         }
         binding.layoutProductHeader.tvProductName.text = product.label
@@ -718,11 +712,8 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
                 productImage.loadWithLightPlaceholder(product.preview)
 
                 binding.layoutLastProduct.root.setOnDebouncedClickListener {
-                    router.navigateTo(Screens.LastProduct(
-                        products = arrayListOf(product),
-                        listName = listName
-                    )
-                    )
+                    LastPairBottomSheet(product, selectedSize, onProductAddedToBasket)
+                        .show(parentFragmentManager, "LastPairBottomSheet")
                 }
             }
         } else {
@@ -748,7 +739,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
                 with(binding.layoutProductHeader.ivProductIcon) {
                     loadWithLightPlaceholder(item.icon)
                     setOnDebouncedClickListener {
-                        (requireActivity() as DeepLinkHandler.DeepLinkExecutor).launchDeepLink(item.deeplink)
+                        (requireActivity() as DeepLinkHandler.DeepLinkExecutor).launchDeepLink(item.contentLink)
                     }
                 }
             }
@@ -782,7 +773,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
                             }
                             else -> {}
                         }
-                    }.apply { submitList(product.installments) }
+                    }.apply { submitList(product.installments.orEmpty()) }
             }
         } ?: run {
             binding.layoutProductHeader.installmentPaymentLayout.hide()
@@ -881,9 +872,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
                 getString(R.string.products_brand, brand)
             binding.brandLabelCatalog.show()
             binding.brandLabelCatalog.setOnDebouncedClickListener {
-                presenter.onOpenBrandPressed(brand,
-                    product.productCategory,
-                    product.productId)
+                product.breadCrumbs.orEmpty().firstOrNull()?.let { crumb -> openBrandCatalog(brand, crumb.id) }
             }
             product.breadCrumbs?.let { crumbs ->
                 if (crumbs.size > 2) {
@@ -906,9 +895,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
                         getString(R.string.products_brand, brandName)
                     binding.brandLabelCatalog.show()
                     binding.brandLabelCatalog.setOnDebouncedClickListener {
-                        presenter.onOpenBrandPressed(brandName,
-                            product.productCategory,
-                            product.productId)
+                        openBrandCatalog(brandName, crumbs[0].id)
                     }
                     val category = crumbs[2]
                     binding.categoryBrandLabelCatalog.text = category.name + " " + brandName
@@ -925,10 +912,10 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
         }
     }
 
-    private fun openBrandCatalog(brand: String, category: String) {
+    internal fun openBrandCatalog(brand: String, category: String) {
         router.navigateTo(Screens.BrandCatalog(
             brandName = brand,
-            categoryId = category
+            categoryProduct = category
         ))
     }
 
@@ -945,7 +932,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
             return
         }
         val bmpFields = product.bmdFields.remove {
-            it.displayName.isNullOrEmpty() || it.data.isNullOrEmpty()
+            it.name.isNullOrEmpty() || it.data.isNullOrEmpty()
         }
         // The description is looked up in the unfiltered list, so it is found even when the filter
         // above drops it. Its presence alone shows the expand button.
@@ -1169,7 +1156,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
             // Picking a size that belongs to another articul replaces this screen with that
             // product and forwards all current arguments except recommendedBy. A missing articul
             // becomes an empty string.
-            setOnOpenOtherProductListener { genericSize ->
+            onOpenOtherProductListener = { genericSize ->
                 val screen = Screens.ProductDetailScreen(
                     listOf(
                         genericSize.articul
@@ -1215,7 +1202,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
         presenter.onOpenProductSizePressed()?.let {
             ChooseProductSizeBottomSheet.create(it, true)
                 .run {
-                    this.setOnSelectedSize {
+                    this.onSelectedSize = {
                         if (it != null) {
                             presenter.onSizeSelected(it.size)
                             timerXMSec(100) {
@@ -1243,7 +1230,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
      * is capped at minus the bar's height plus bottom margin, so the bar never rises more than its
      * own size above its resting place.
      */
-    private fun moveFloatingButton(scrollY: Int) {
+    internal fun moveFloatingButton(scrollY: Int) {
         val location = requireView().findViewById<ConstraintLayout>(R.id.productDetailBonuses).bottom
         val floatHalf = binding.floatingLayoutBuy.height + ((binding.floatingLayoutBuy.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
         val detailHalf = scrollY + binding.productDetailScroll.height
@@ -1341,15 +1328,15 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
     override fun showAddressStorageInformation(articul: String) {
         timer600MSec {
             if (articul.isNotEmpty()) {
-                binding.addressStorage.text = articul
+                AddressStorageClickHandler(articul, this).invoke()
             }
         }
     }
 
     override fun requestSubscribeForBackInStore(product: Product, email: String) {
-        SubscribeForBackInStoreBottomSheet(inputEmail = email,
+        SubscribeForBackInStoreBottomSheet(email = email,
             product = product,
-            onSubscribePressed = { articul, newEmail ->
+            toSubscribe = { articul, newEmail ->
                 presenter.subscribeForBackInStore(product,
                     articul,
                     newEmail)
@@ -1359,8 +1346,8 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
     }
 
     override fun requestSubscribeForPriceDrop(product: Product, email: String) {
-        SubscribeForPriceDropBottomSheet(inputEmail = email,
-            onSubscribePressed = { newEmail ->
+        SubscribeForPriceDropBottomSheet(email = email,
+            toSubscribe = { newEmail ->
                 presenter.subscribeForPriceDrop(product,
                     newEmail)
             }).show(
@@ -1400,10 +1387,10 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
     private fun initToolbar() {
         binding.productDetailAppbar.apply {
             setNavigationOnClickListener { onBackPressed() }
-            init(favoriteToggled = { result ->
+            init(onFavouriteToggled = { result ->
                      presenter.onFavoritesPressed(result)
                  },
-                shareClicked = {
+                onSharePressed = {
                     presenter.onSharePressed()
                 })
         }

@@ -111,12 +111,12 @@ class ProductDetailPresenter(
     private lateinit var productDeliveryMethods: ProductDeliveryMethods
     private var selectedSize: String? = null
 
-    private val getProductsByArticul = getExecutorsFactory().create(
+    private val getProductsByArticul = executorsFactory.create(
         getProductsByArticulsUseCase,
         { onError(it) },
         { _, result -> currentProduct = result.await().products[0] }
     )
-    private val getProductsColorsVariantsByArticuls = getExecutorsFactory().create(
+    private val getProductsColorsVariantsByArticuls = executorsFactory.create(
         getProductsByArticulsUseCase,
         onError = {
             viewState.hideProgressForOtherVariants()
@@ -135,29 +135,29 @@ class ProductDetailPresenter(
             }
         }
     )
-    private val unsubscribeForBackInStore = getExecutorsFactory().create(
+    private val unsubscribeForBackInStore = executorsFactory.create(
         unsubscribeForBackInStoreUseCase,
         onError = { onError(it) },
         onSuccess = { _, _ ->
-            currentProduct = currentProduct?.copy(isSubscribeForBackInStore = false)
+            currentProduct = currentProduct?.copy(subscribeForBackInStore = false)
             viewState.showUpsetToast(getString(R.string.product_remover_from_subscribe), getString(R.string.we_are_not_information_for_return_in_store))
         }
     )
-    private val unsubscribeForPriceDrop = getExecutorsFactory().create(
+    private val unsubscribeForPriceDrop = executorsFactory.create(
         unsubscribeForPriceDropUseCase,
         onError = { onError(it) },
         onSuccess = { _, _ ->
-            currentProduct = currentProduct?.copy(isSubscribeForPriceDrop = false)
+            currentProduct = currentProduct?.copy(subscribeForPriceDrop = false)
             viewState.showUpsetToast(getString(R.string.product_remover_from_subscribe), getString(R.string.we_are_not_information_for_price_down))
         }
     )
-    private val subscribeForPriceDrop = getExecutorsFactory().create(
+    private val subscribeForPriceDrop = executorsFactory.create(
         subscribeForPriceDropUseCase,
         onError = { onError(it) },
         onSuccess = { _, result ->
             val isSuccess = result.await()
             if (isSuccess) {
-                currentProduct = currentProduct?.copy(isSubscribeForPriceDrop = true)
+                currentProduct = currentProduct?.copy(subscribeForPriceDrop = true)
                 viewState.showSmileToast(
                     getString(R.string.you_subscribe_for_drop_price_title),
                     getString(R.string.you_subscribe_for_drop_price_body)
@@ -165,13 +165,13 @@ class ProductDetailPresenter(
             } else onError(CustomException(getString(R.string.oi_something_went_wrong)))
         }
     )
-    private val subscribeForBackInStore = getExecutorsFactory().create(
+    private val subscribeForBackInStore = executorsFactory.create(
         subscribeForBackInStoreUseCase,
         onError = { onError(it) },
         onSuccess = { _, result ->
             val isSuccess = result.await()
             if (isSuccess) {
-                currentProduct = currentProduct?.copy(isSubscribeForBackInStore = true)
+                currentProduct = currentProduct?.copy(subscribeForBackInStore = true)
                 viewState.showSmileToast(
                     getString(R.string.you_subscribe_for_product_for_back_in_store_title),
                     getString(R.string.you_subscribe_for_product_for_back_in_store_body)
@@ -179,7 +179,7 @@ class ProductDetailPresenter(
             } else onError(CustomException(getString(R.string.oi_something_went_wrong)))
         }
     )
-    private val getParcelOfficesForMapV2 = getExecutorsFactory().create(
+    private val getParcelOfficesForMapV2 = executorsFactory.create(
         getParcelOfficesForMapV2UseCase,
         { onError(it) },
         { _, result ->
@@ -189,22 +189,22 @@ class ProductDetailPresenter(
             // property.
             productDeliveryMethods.parcelOffices = response
             inMemoryDeliveryPoints.putProduct(currentProduct?.toProductSmall())
-            inMemoryDeliveryPoints.putParcelOfficePoints(response.toPvzList(productDeliveryMethods.deliveryDurationForPVZ))
+            inMemoryDeliveryPoints.putParcelOfficePoints(response.toPvzList(productDeliveryMethods.getDeliveryDurationForPVZ()))
             inMemoryDeliveryPoints.putSelectedSize(selectedSize)
-            inMemoryDeliveryPoints.setProductInBasket(isSizeInBasket())
+            inMemoryDeliveryPoints.productInBasket = isSizeInBasket()
 
             // When pickup is also offered, the stores are loaded next and that callback decides
             // which map to show. In that case the parcel office result alone never opens the map.
             if (isHasPickup(productDeliveryMethods.deliveryMethods)) {
-                getStoresIdsForMapV2(productDeliveryMethods)
+                getStoresIdsForMapV2.execute(productDeliveryMethods)
             } else {
                 productDeliveryMethods.clean()
-                if (inMemoryDeliveryPoints.pointsParcelOffices.orEmpty().isNotEmpty()) viewState.showDeliveryMap()
+                if (inMemoryDeliveryPoints.getPointsParcelOffices().orEmpty().isNotEmpty()) viewState.showDeliveryMap()
                 else viewState.deliveryPointsNotFounded()
             }
         }
     )
-    private val getStoresIdsForMapV2 = getExecutorsFactory().create(
+    private val getStoresIdsForMapV2 = executorsFactory.create(
         getStoresIdsForMapV2UseCase,
         { onError(it) },
         { _, result ->
@@ -219,18 +219,18 @@ class ProductDetailPresenter(
                     )
                 )
             }
-            productDeliveryMethods.pickupDeliveryMethod?.apply {
+            productDeliveryMethods.getPickupDeliveryMethod()?.apply {
                 inMemoryDeliveryPoints.putDeliveryInformation(this)
             }
             inMemoryDeliveryPoints.putSelectedSize(selectedSize)
-            inMemoryDeliveryPoints.setProductInBasket(isSizeInBasket())
+            inMemoryDeliveryPoints.productInBasket = isSizeInBasket()
             productDeliveryMethods.clean()
 
-            if (inMemoryDeliveryPoints.pointsKariStores.orEmpty().isNotEmpty()) viewState.showDeliveryMap()
+            if (inMemoryDeliveryPoints.getPointsKariStores().orEmpty().isNotEmpty()) viewState.showDeliveryMap()
             else viewState.deliveryPointsNotFounded()
         }
     )
-    private val getGoodsDeliveryInformationCard = getExecutorsFactory().create(
+    private val getGoodsDeliveryInformationCard = executorsFactory.create(
         getGoodsDeliveryInformationCardUseCase,
         onError = {},
         onSuccess = { params, deferredResult ->
@@ -275,26 +275,21 @@ class ProductDetailPresenter(
             }
         }
     )
-    private var currentProducts: ArrayList<Product> = arrayListOf()
-    private var uniqueColors: List<Product.Color> = emptyList()
-    private var sameProducts: List<Product.SameShoeBaseProduct> = emptyList()
+    internal var currentProducts: ArrayList<Product> = arrayListOf()
+    internal var uniqueColors: List<Product.Color> = emptyList()
+    internal var sameProducts: List<Product.SameShoeBaseProduct> = emptyList()
     private var sizes: List<Size> = emptyList()
     // Statistics are always requested for the first articul passed to the screen. A colour
     // switched in place does not change them. The rating is shown only when there is at least one
     // review.
-    private val obtainStatistics = lazySubscribe(
-        onError(
-            reviewsRepository.obtainStatistics(productArticuls.first()),
-            { }
-        ),
-        { statistics ->
+    private val obtainStatistics = reviewsRepository.obtainStatistics(productArticuls.first())
+        .onError { }
+        .lazySubscribe { statistics ->
             if (statistics.count > 0) viewState.setupRating(statistics)
         }
-    )
     // The product returned here replaces currentProduct, so the setter redraws everything. The buy
     // button is then refreshed with the favourite state that came back.
-    private val checkProductOnInFavoritesAndInBasket = onObtain(
-        checkProductOnInFavoritesAndInBasketUseCase,
+    internal val checkProductOnInFavoritesAndInBasket = checkProductOnInFavoritesAndInBasketUseCase.onObtain(
         { _, result ->
             val product = result.await()
             currentProduct = product
@@ -306,24 +301,24 @@ class ProductDetailPresenter(
     // retry() with no arguments resubscribes after every error with no limit. A failing source
     // keeps retrying rather than ending the flow.
     private val displayProducts = {
-        subscribe(
-            handleLikeInitialRequest(
-                repository.obtainProducts().onEach { products -> currentProducts = ArrayList(products) },
-                true
-            ).retry(),
-            { currentProduct = selectNewProduct() }
-        )
+        repository.obtainProducts().onEach { result ->
+            // Clear before adding so products from an earlier result never linger.
+            currentProducts.clear()
+            currentProducts.addAll(result.products)
+            uniqueColors = result.colors
+            sameProducts = result.sameProducts
+            checkProductOnInFavoritesAndInBasket.execute(selectNewProduct())
+        }.handleLikeInitialRequest(true).retry().subscribe { currentProduct = selectNewProduct() }
     }
-    private val addProductToBasket = onObtain(
-        addProductToBasketUseCase,
+    private val addProductToBasket = addProductToBasketUseCase.onObtain(
         { _, _ ->
             currentProduct?.let {
-                analyticService.reportItemAdd(it, listName)
+                with(analyticService) { reportItemAdd(it, listName) }
             }
         }
     )
-    private val saveProductInFavorites = executor(saveProductToFavoritesUseCase)
-    private val removeProductFromFavorites = executor(removeProductFromFavoritesUseCase)
+    private val saveProductInFavorites = saveProductToFavoritesUseCase.executor()
+    private val removeProductFromFavorites = removeProductFromFavoritesUseCase.executor()
 
     // The stores are changed in place and the same list is returned. Stores with no matching
     // storeId keep their previous duration and balance. A null storesInfo leaves them untouched.
@@ -348,14 +343,12 @@ class ProductDetailPresenter(
         super.onFirstViewAttach()
         userRatingController.checkForUsualScreen()
         displayProducts()
-        analyticService.reportOpenProduct(productArticuls.first(), recommendationCode, recommendationBy)
+        with(analyticService) { reportOpenProduct(productArticuls.first(), recommendationCode, recommendationBy) }
         // The lambda is read on each update, so the watched set follows the product that is
         // current at that moment.
         scope.launch {
-            subscribe(
-                smallProductUpdatesHub.onUpdatesOf { currentProduct?.productsSet.orEmpty() },
-                { checkProductInBasketInFavorite() }
-            )
+            smallProductUpdatesHub.updatesOf { currentProduct?.productsSet.orEmpty() }
+                .subscribe { checkProductInBasketInFavorite() }
         }
         intentMediator.registerResultHandlers(this)
     }
@@ -366,7 +359,7 @@ class ProductDetailPresenter(
         // only on the first one.
         obtainStatistics.run()
         currentProduct?.run {
-            checkProductOnInFavoritesAndInBasket(this)
+            checkProductOnInFavoritesAndInBasket.execute(this)
         }
     }
 
@@ -377,7 +370,7 @@ class ProductDetailPresenter(
     override fun configureUpdate(): () -> Unit =
         {
             showLoading()
-            launchOnMain(repository::loadProducts, {})
+            (repository::refresh).launchOnMain()
             if(isNeedShowAddressStorage) getAddressStorage()
         }
 
@@ -391,9 +384,9 @@ class ProductDetailPresenter(
             // A colour whose product is already loaded is switched in place. Any other colour
             // opens a new detail screen.
             currentProducts.find { it.articul == color.articul }?.also { product ->
-                analyticService.reportNextColorSelected(product, color)
-                analyticService.reportOpenProduct(product.articul, recommendationCode, recommendationBy)
-                checkProductOnInFavoritesAndInBasket(product)
+                with(analyticService) { reportNextColorSelected(product, color) }
+                with(analyticService) { reportOpenProduct(product.articul, recommendationCode, recommendationBy) }
+                checkProductOnInFavoritesAndInBasket.execute(product)
                 viewState.showProgressForOtherVariants()
                 reloadReviewQuestionForProduct(product.articul)
                 reloadProductsColorsVariant(product.articul)
@@ -418,7 +411,7 @@ class ProductDetailPresenter(
     }
 
     private fun reloadProductsColorsVariant(newArticul: String) {
-        getProductsColorsVariantsByArticuls(GetProductsByArticulsUseCase.Params(listOf(newArticul)))
+        getProductsColorsVariantsByArticuls.execute(GetProductsByArticulsUseCase.Params(listOf(newArticul)))
     }
 
     fun onBuyProductPressed() {
@@ -431,9 +424,9 @@ class ProductDetailPresenter(
         } ?: false
 
         // Dimensionless products skip the size check and go straight to the basket.
-        if (!found && !currentProduct.isDimensionless()) {
+        if (!found && !currentProduct.isDimensionless) {
             viewState.needToSelectSize()
-            analyticService.reportBuyButtonPressed(currentProduct, size = currentProduct.sizes.findSizeForSelectedProduct(), recommendationCode, recommendationBy)
+            with(analyticService) { reportBuyButtonPressed(currentProduct, size = currentProduct.sizes.findSizeForSelectedProduct(), recommendationCode, recommendationBy) }
             return
         }
 
@@ -443,8 +436,8 @@ class ProductDetailPresenter(
         // without a size.
         val size = currentProduct.sizes.findSizeForSelectedProduct()
 
-        size?.let { analyticService.reportProductSizeSelected(currentProduct, it) }
-        addProductToBasket(QueueAddToBasketUseCase.Params(articul, size))
+        size?.let { with(analyticService) { reportProductSizeSelected(currentProduct, it) } }
+        addProductToBasket.execute(QueueAddToBasketUseCase.Params(articul, size))
     }
 
     fun onProductsSetFavoriteToggled(product: ProductSmall) {
@@ -453,14 +446,14 @@ class ProductDetailPresenter(
         // away. onFavoriteToggled below leaves the flag to whoever owns it.
         if (!product.inFavorite) {
             product.inFavorite = true
-            saveProductInFavorites(
+            saveProductInFavorites.execute(
                 SaveProductInFavoritesUseCase.Params(
                     product as AnalyticService.UsedAsAnalyticItem
                 )
             )
         } else {
             product.inFavorite = false
-            removeProductFromFavorites(RemoveProductFromFavoritesUseCase.Params(product.articul))
+            removeProductFromFavorites.execute(RemoveProductFromFavoritesUseCase.Params(product.articul))
         }
         viewState.updateProductsSet(product)
     }
@@ -469,13 +462,13 @@ class ProductDetailPresenter(
         currentProduct?.also { currentProduct ->
             showLoading()
             if (isFavorite) {
-                analyticService.reportProductAddedToFavorites(currentProduct)
-                saveProductInFavorites(
+                with(analyticService) { reportProductAddedToFavorites(currentProduct) }
+                saveProductInFavorites.execute(
                     SaveProductInFavoritesUseCase.Params(
                         currentProduct as AnalyticService.UsedAsAnalyticItem
                     )
                 )
-            } else removeProductFromFavorites(
+            } else removeProductFromFavorites.execute(
                 RemoveProductFromFavoritesUseCase.Params(
                     currentProduct.articul
                 )
@@ -486,13 +479,13 @@ class ProductDetailPresenter(
     fun onFavoriteToggled(product: ProductSmall) {
         showLoading()
         if (!product.inFavorite) {
-            saveProductInFavorites(
+            saveProductInFavorites.execute(
                 SaveProductInFavoritesUseCase.Params(
                     product as AnalyticService.UsedAsAnalyticItem
                 )
             )
         } else {
-            removeProductFromFavorites(RemoveProductFromFavoritesUseCase.Params(product.articul))
+            removeProductFromFavorites.execute(RemoveProductFromFavoritesUseCase.Params(product.articul))
         }
     }
 
@@ -517,9 +510,9 @@ class ProductDetailPresenter(
         // The map needs a size. Without one the user is asked to pick one first.
         selectedSize?.also { selectedSize ->
             currentProduct?.also { currentProduct ->
-                getGoodsDeliveryInformationCard(
+                getGoodsDeliveryInformationCard.execute(
                     GetGoodsDeliveryInformationCardUseCase.Params(
-                        sizes = mapOf(currentProduct.articul to selectedSize),
+                        goodsPairs = mapOf(currentProduct.articul to selectedSize),
                         toOpenMapWhereToBuy = true
                     )
                 )
@@ -541,7 +534,7 @@ class ProductDetailPresenter(
                 onSuccess = {
                     hideBanner()
                     viewState.openShare(it)
-                    analyticService.reportShareProduct(product)
+                    with(analyticService) { reportShareProduct(product) }
                 },
                 onError = { hideBanner() }
             )
@@ -553,7 +546,7 @@ class ProductDetailPresenter(
         // still recalculated.
         if (size != null && size != selectedSize) setSelectedSize(size)
         // A dimensionless product always uses its first size, or null when it has none.
-        if (currentProduct?.isDimensionless() == true) setSelectedSize(sizes.firstOrNull()?.size)
+        if (currentProduct?.isDimensionless == true) setSelectedSize(sizes.firstOrNull()?.size)
         // When sizes carry articuls, each size stands for a separate product, so the selection
         // follows the current articul. Otherwise it follows the size string. For example, with
         // sizes 38, 39 and 40, where 39 is unavailable, choosing "39" selects nothing.
@@ -563,7 +556,7 @@ class ProductDetailPresenter(
             sizes.map { it.copy(isSelected = it.size == selectedSize && it.avail) }
         }
         currentProduct?.also { product ->
-            viewState.updateSizes(sizes, !product.isDimensionlessForProductAndJewelry())
+            viewState.updateSizes(sizes, !product.isDimensionlessForProductAndJewelry)
         }
         checkSelectedSizeAvailability()
         // Delivery information is requested only when some size ended up both selected and
@@ -575,9 +568,9 @@ class ProductDetailPresenter(
         // findLast picks the last selected size, although normally at most one is marked.
         sizes.findLast { it.isSelected }?.let { selectedSize ->
             currentProduct?.also { product ->
-                getGoodsDeliveryInformationCard(
+                getGoodsDeliveryInformationCard.execute(
                     GetGoodsDeliveryInformationCardUseCase.Params(
-                        sizes = mapOf(product.articul to selectedSize.size)
+                        goodsPairs = mapOf(product.articul to selectedSize.size)
                     )
                 )
             }
@@ -600,7 +593,7 @@ class ProductDetailPresenter(
         inMemoryDeliveryPoints.mainDeliveryMethod = mainDeliveryMethod
         if (isHasDeliveryToPoint(deliveryMethods)) {
             // The argument is null when there is no articul or no selected size.
-            getParcelOfficesForMapV2(
+            getParcelOfficesForMapV2.execute(
                 currentProduct?.articul?.let { articul ->
                     selectedSize?.let { selectedSize ->
                         ProductForPvz(articul, selectedSize)
@@ -608,7 +601,7 @@ class ProductDetailPresenter(
                 }
             )
         } else {
-            getStoresIdsForMapV2(productDeliveryMethods)
+            getStoresIdsForMapV2.execute(productDeliveryMethods)
         }
     }
 
@@ -624,8 +617,8 @@ class ProductDetailPresenter(
         currentProduct?.apply {
             // The refreshed product arrives later through currentProduct. Until then the sizes are
             // redrawn from the current state.
-            getProductsByArticul(GetProductsByArticulsUseCase.Params(listOf(articul)))
-            viewState.updateSizes(this@ProductDetailPresenter.sizes, !isDimensionless())
+            getProductsByArticul.execute(GetProductsByArticulsUseCase.Params(listOf(articul)))
+            viewState.updateSizes(this@ProductDetailPresenter.sizes, !isDimensionless)
         }
     }
 
@@ -644,7 +637,7 @@ class ProductDetailPresenter(
         return currentProduct?.run {
             selectedSize?.let { selectedSize ->
                 sizes.find { it.size == selectedSize }?.inBasket == true
-            } ?: if (isDimensionless()) inBasket == true else false
+            } ?: if (isDimensionless) inBasket == true else false
         } ?: false
     }
 
@@ -654,7 +647,7 @@ class ProductDetailPresenter(
 
     // The current articul is kept across reloads. On the first load the first requested articul is
     // used instead.
-    private fun selectNewProduct(): Product = currentProduct?.articul
+    internal fun selectNewProduct(): Product = currentProduct?.articul
         .let { articul -> articul ?: productArticuls.first() }
         .let { articul ->
             currentProducts.find { it.articul == articul } ?: run {
@@ -681,7 +674,7 @@ class ProductDetailPresenter(
     private fun getProductsSet() {
         // This single placeholder instance is reused as the divider between items.
         val splitterRv: CatalogItem = ProductSetPlaceholder("text")
-        val list: MutableList<CatalogItem> = ArrayList()
+        val list: ArrayList<CatalogItem> = ArrayList()
         currentProduct?.productsSet?.run {
             if (isNotEmpty()) {
                 // Dividers go only between items. For example, 3 products give 5 list entries, and
@@ -739,12 +732,12 @@ class ProductDetailPresenter(
 
     fun checkSubscribeForBackInStore(product: Product) {
         if (product.isSubscribeForBackInStore == true) {
-            unsubscribeForBackInStore(UnsubscribeForBackInStoreUseCase.Params(article = product.articul))
+            unsubscribeForBackInStore.execute(UnsubscribeForBackInStoreUseCase.Params(articul = product.articul))
         } else viewState.requestSubscribeForBackInStore(product, userInfoRepo.email)
     }
 
     fun subscribeForBackInStore(product: Product, size: String, email: String) {
-        subscribeForBackInStore(SubscribeForBackInStoreUseCase.Params(product.articul, size, email))
+        subscribeForBackInStore.execute(SubscribeForBackInStoreUseCase.Params(product.articul, size, email))
     }
 
     fun onProductPressed(product: ProductSmall) {
@@ -761,13 +754,13 @@ class ProductDetailPresenter(
 
     fun checkSubscribeForPriceDrop(product: Product) {
         if (product.isSubscribeForPriceDrop == true) {
-            unsubscribeForPriceDrop(UnsubscribeForPriceDropUseCase.Params(product.articul))
+            unsubscribeForPriceDrop.execute(UnsubscribeForPriceDropUseCase.Params(product.articul))
         } else viewState.requestSubscribeForPriceDrop(product, userInfoRepo.email)
     }
 
     fun subscribeForPriceDrop(product: Product, email: String) {
         // The price sent is the current price at the moment of subscribing.
-        subscribeForPriceDrop(SubscribeForPriceDropUseCase.Params(product.articul, product.price.current, email))
+        subscribeForPriceDrop.execute(SubscribeForPriceDropUseCase.Params(product.articul, product.price.current, email))
     }
 
     override fun onSuccessSelectCity() {

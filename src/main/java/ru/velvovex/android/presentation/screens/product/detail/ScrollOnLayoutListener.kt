@@ -21,7 +21,7 @@ class ScrollOnLayoutListener(private val fragment: ProductDetailFragment, privat
         // Removed first so this runs only once, on the first layout.
         v.removeOnLayoutChangeListener(this)
         // The header counts as on top while the offset is less than the image pager's height.
-        fragment.setOnTop(scrollY < fragment.binding.layoutProductHeader.vpProductImages.height)
+        fragment.isOnTop = scrollY < fragment.binding.layoutProductHeader.vpProductImages.height
         fragment.moveFloatingButton(scrollY)
     }
 }

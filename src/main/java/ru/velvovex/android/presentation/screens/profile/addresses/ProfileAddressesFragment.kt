@@ -44,7 +44,7 @@ class ProfileAddressesFragment : RefreshableFragment(), ProfileAddressesView, Ed
 
     override val isBottomBarVisible: Boolean = false
 
-    override fun getLayoutResId(): Int = R.layout.fragment_profile_addresses
+    override val layoutResId: Int = R.layout.fragment_profile_addresses
 
     /**
      * Valid only between onViewCreated and onDestroyView; reading it outside that window throws.
@@ -110,8 +110,8 @@ class ProfileAddressesFragment : RefreshableFragment(), ProfileAddressesView, Ed
         // A null address opens the sheet in add mode; both dialogs share one tag in the child
         // fragment manager.
         EditAddressBottomSheetFragment(
-            address = null,
-            locationId, profileInfo
+            initProfileAddress = null,
+            locationId = locationId, profileInfo = profileInfo
         )
             .show(childFragmentManager, "EditAddressBottomSheetFragment")
     }

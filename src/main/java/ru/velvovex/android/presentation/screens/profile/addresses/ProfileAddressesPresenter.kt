@@ -58,10 +58,10 @@ class ProfileAddressesPresenter(
      */
     override val updateMode: UpdateMode = UpdateMode.ON_FIRST_VIEW_ATTACH
 
-    override fun attachView(view: ProfileAddressesView?) {
+    override fun attachView(view: ProfileAddressesView) {
         super.attachView(view)
         // When the holder has no profile, profileInfo keeps whatever it held before.
-        profileHolder.getTop()?.let {
+        profileHolder.top?.let {
             profileInfo = it
         }
     }
@@ -70,14 +70,14 @@ class ProfileAddressesPresenter(
      *  Создание нового адреса
      */
     fun addAddress() {
-        viewState.showAddAddressDialog(locationRepo.getLocationId(), profileInfo)
+        viewState.showAddAddressDialog(locationRepo.locationId, profileInfo)
     }
 
     /**
      *  Редактировать адрес
      */
     fun onAddressTapped(address: ProfileAddress) {
-        viewState.showEdidAddressDialog(address, locationRepo.getLocationId(), profileInfo)
+        viewState.showEdidAddressDialog(address, locationRepo.locationId, profileInfo)
     }
 
     /**

@@ -44,7 +44,7 @@ class BonusHistoryAdapter: ListAdapter<BonusHistory, BaseAdapter.ViewHolder>(obj
         // totals keep their own minus sign and use the error colour.
         if (bonusHistory.bonusChangeTotal >= 0) {
             total.setTextColorRes(R.color.primaryTextColor)
-            total.text = getStringRes(R.string.plus, bonusHistory.bonusChangeTotal.toString())
+            total.text = R.string.plus.getStringRes(bonusHistory.bonusChangeTotal.toString())
         } else {
             total.setTextColorRes(R.color.color_error_text)
             total.text = bonusHistory.bonusChangeTotal.toString()
@@ -71,13 +71,13 @@ class BonusHistoryAdapter: ListAdapter<BonusHistory, BaseAdapter.ViewHolder>(obj
         if (!expirationDateTimeToDate.isNullOrEmpty()) {
             if (activationDate != operationDateTime) {
                 if (activationDateTimeToDate != null && operationDateTime != null) {
-                    validityPeriod.text = getStringRes(R.string.active_from_to, activationDateTimeToDate, expirationDateTimeToDate)
+                    validityPeriod.text = R.string.active_from_to.getStringRes(activationDateTimeToDate, expirationDateTimeToDate)
                 } else {
                     validityPeriod.hide()
                 }
             } else {
                 if (activationDateTimeToDate != null && operationDateTime != null) {
-                    validityPeriod.text = getStringRes(R.string.active_to, expirationDateTimeToDate)
+                    validityPeriod.text = R.string.active_to.getStringRes(expirationDateTimeToDate)
                 } else {
                     validityPeriod.hide()
                 }

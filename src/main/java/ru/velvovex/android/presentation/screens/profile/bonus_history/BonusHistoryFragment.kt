@@ -67,7 +67,7 @@ class BonusHistoryFragment : RefreshableFragment(), BonusHistoryView, SlidingTog
                     updateSearchPeriod()
                     // The presenter gets the two dates just chosen in the sheet, after the labels
                     // and the visible row have been refreshed to match them.
-                    presenter.getBonusHistory(beginDateOriginal, endDateOriginal)
+                    presenter.getBonusHistory(begin, end)
                 }.show(parentFragmentManager, SelectDateBottomSheet.TAG)
             }
         }
@@ -97,7 +97,7 @@ class BonusHistoryFragment : RefreshableFragment(), BonusHistoryView, SlidingTog
                 searchPeriods.setOnDebouncedClickListener {
                     beginDateOriginal = null
                     endDateOriginal = null
-                    presenter.getBonusHistory(beginDateOriginal, endDateOriginal)
+                    presenter.getBonusHistory()
                     updateSearchPeriod()
                 }
                 selectSearchPeriod.hide()
@@ -112,7 +112,7 @@ class BonusHistoryFragment : RefreshableFragment(), BonusHistoryView, SlidingTog
         with(binding) {
             // With no stored card info the header is left untouched and no click handler is set on
             // it.
-            val kariClub = kariClubCardRepo.getCardInfo() ?: return
+            val kariClub = kariClubCardRepo.cardInfo ?: return
             bonusCardInfo.bonusesCount.text = kariClub.cardInfo?.activeBonuses?.toString()
             // Only the first marked entry is shown. Its date is read as yyyy-MM-dd and shown as
             // dd.MM, so 2024-03-05 becomes 05.03. If there is no entry or the date cannot be
@@ -132,7 +132,7 @@ class BonusHistoryFragment : RefreshableFragment(), BonusHistoryView, SlidingTog
             bonusCardInfo.root.setOnDebouncedClickListener {
                 // The card info is read again on each click rather than reused from setup, so the
                 // bottom sheet gets what is stored at that moment.
-                kariClubCardRepo.getCardInfo()?.let { showBonusCard(it) }
+                kariClubCardRepo.cardInfo?.let { showBonusCard(it) }
             }
         }
     }
@@ -146,7 +146,7 @@ class BonusHistoryFragment : RefreshableFragment(), BonusHistoryView, SlidingTog
                 1230,
                 1230
             )?.let { codeQR ->
-                BonusCardBottomSheet(kariClub = kariClub, card = codeQR, router).show(
+                BonusCardBottomSheet(kariClub = kariClub, qrCodeBitMap = codeQR, router).show(
                     parentFragmentManager,
                     BonusCardBottomSheet.TAG
                 )
@@ -165,8 +165,8 @@ class BonusHistoryFragment : RefreshableFragment(), BonusHistoryView, SlidingTog
                 // RecyclerView is reached through the fragment's own binding.
                 this@BonusHistoryFragment.binding.bonuses.hide()
                 this@BonusHistoryFragment.binding.statusErr.setImageResource(R.drawable.ic_no_bonus)
-                this@BonusHistoryFragment.binding.statusTitle.text = getStringRes(R.string.we_are_not_founded)
-                this@BonusHistoryFragment.binding.statusDescription.text = getStringRes(R.string.bonus_operations_not_founded)
+                this@BonusHistoryFragment.binding.statusTitle.text = R.string.we_are_not_founded.getStringRes()
+                this@BonusHistoryFragment.binding.statusDescription.text = R.string.bonus_operations_not_founded.getStringRes()
                 this@BonusHistoryFragment.binding.bonusesHistoryStatus.show()
             } else {
                 this@BonusHistoryFragment.binding.bonusesHistoryStatus.hide()
@@ -199,8 +199,8 @@ class BonusHistoryFragment : RefreshableFragment(), BonusHistoryView, SlidingTog
             bonuses.hide()
 
             statusErr.setImageResource(R.drawable.ic_error_bonus)
-            statusTitle.text = getStringRes(R.string.bonus_history_err)
-            statusDescription.text = getStringRes(R.string.pull_for_refresh)
+            statusTitle.text = R.string.bonus_history_err.getStringRes()
+            statusDescription.text = R.string.pull_for_refresh.getStringRes()
 
             bonusesHistoryStatus.show()
         }

@@ -36,7 +36,7 @@ class BonusHistoryPresenter(
      * A successful load replaces the cached list and shows the full list with the left toggle,
      * whatever tab was selected. On error, progress is hidden before the error is shown.
      */
-    private val getBonusHistory = getExecutorsFactory().create(getBonusHistoryUseCase, { getViewState().hideProgress(); getViewState().showErr() },{ _, deferred ->
+    private val getBonusHistory = executorsFactory.create(getBonusHistoryUseCase, { getViewState().hideProgress(); getViewState().showErr() },{ _, deferred ->
         this.bonuses = deferred.await()
         getViewState().hideProgress()
         bonuses?.let {
@@ -57,9 +57,7 @@ class BonusHistoryPresenter(
         getBonusHistory()
     }
 
-    private val updateMode = RefreshablePresenter.UpdateMode.ON_FIRST_VIEW_ATTACH
-
-    override fun getUpdateMode(): RefreshablePresenter.UpdateMode = updateMode
+    override val updateMode = RefreshablePresenter.UpdateMode.ON_FIRST_VIEW_ATTACH
 
     /**
      * Defaults are evaluated on each call, so a call without arguments moves the window to the

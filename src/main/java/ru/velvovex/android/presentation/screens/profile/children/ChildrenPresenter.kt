@@ -38,7 +38,7 @@ class ChildrenPresenter(
 
     // After a child is deleted the profile is reloaded to refresh the list
     private val deleteChild: UseCaseExecutor<DeleteChildUseCase.Params, Unit> = executorsFactory.create(deleteChildUseCase, { onError(it) }, { _, d -> d.await(); getProfileInfo.execute() })
-    private val getProfileInfo: UseCaseExecutor<Unit, ProfileInfo> = onObtain(getProfileInfoUseCase) { _, d ->
+    private val getProfileInfo: UseCaseExecutor<Unit, ProfileInfo> = getProfileInfoUseCase.onObtain { _, d ->
         val newProfileInfo = d.await()
         profileInfo = newProfileInfo
         // A null children list is shown as empty rather than skipped.
@@ -49,7 +49,7 @@ class ChildrenPresenter(
      * Reuses a profile already held in the holder, so addChild and onChildClicked have a value
      * before the first reload finishes.
      */
-    override fun attachView(view: ChildrenView?) {
+    override fun attachView(view: ChildrenView) {
         super.attachView(view)
         profileHolder.top?.let {
             profileInfo = it

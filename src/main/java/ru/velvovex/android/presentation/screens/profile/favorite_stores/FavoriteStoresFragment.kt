@@ -41,7 +41,7 @@ class FavoriteStoresFragment : RefreshableFragment(), FavoriteStoresView {
             null,
             null,
             null,
-            null,
+            {},
             { isFavorite, storeId ->
                 presenter.setFavoriteState(isFavorite, storeId)
             },
@@ -52,7 +52,7 @@ class FavoriteStoresFragment : RefreshableFragment(), FavoriteStoresView {
         )
 
         // Each time the list reaches its end, the presenter is asked for the next page.
-        binding.stores.setOnPageEnd {
+        binding.stores.onPageEnd = {
             presenter.getNextPage()
         }
         binding.stores.addVerticalLayoutManager()

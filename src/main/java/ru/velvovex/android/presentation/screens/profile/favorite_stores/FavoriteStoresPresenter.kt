@@ -29,8 +29,8 @@ class FavoriteStoresPresenter(
 
     private val setFavoriteState = executorsFactory.create(
         useCase = setFavoriteStateUseCase,
-        doOnError = { onError(it) },
-        doOnResult = { params, deferred ->
+        onError = { onError(it) },
+        onSuccess = { params, deferred ->
             val response = deferred.await()
             if (response.data == "OK") {
                 // Only a store already loaded is updated; a like for an id not in the list changes
@@ -38,7 +38,7 @@ class FavoriteStoresPresenter(
                 stores.firstOrNull { it.iStoreId == params.storeId }?.also {
                     // The list is rebuilt rather than edited in place, and the view gets its own
                     // copy, so the view never holds the list this presenter keeps mutating.
-                    stores = ArrayList(stores.replace(it, it.copy(likeState = params.likeState)))
+                    stores = ArrayList(stores.replace(it, it.copy(isFavorite = params.likeState)))
                     viewState.showStores(ArrayList(stores))
                 }
             }
@@ -49,11 +49,11 @@ class FavoriteStoresPresenter(
     private var currentPage = 0
     private val getFavoriteStores = executorsFactory.create(
         useCase = getFavoriteStoresUseCase,
-        doOnError = {
+        onError = {
             onError(it)
             viewState.errStores()
         },
-        doOnResult = { page, deferred ->
+        onSuccess = { page, deferred ->
             val response = deferred.await()
             val stores = response.data.stores
             // a page shorter than 20 items is the last one
@@ -113,7 +113,7 @@ class FavoriteStoresPresenter(
                 Screens.Catalog(
                     CatalogFragment.CatalogParams(
                         storeId = model.toKariStore().id,
-                        storeName = model.toKariStore().formatTitle(App.instance)
+                        screenTitle = model.toKariStore().formatTitle(App.instance)
                     )
                 )
             )

@@ -62,14 +62,14 @@ class PersonalCouponsFragment : RefreshableFragment(), PersonalCouponsView {
             }
             // Reaching the end of the list asks for the next page. The presenter ignores the
             // request once the last page is loaded.
-            this?.setOnPageEnd { presenter.getNextPage() }
+            this?.onPageEnd = { presenter.getNextPage() }
         }
     }
 
     /**
      * Retry from the error banner reloads from page one and drops the coupons loaded so far.
      */
-    private fun setupIsErr() = view?.catalogBanner?.setErrAction { presenter.getFirstPage() }
+    private fun setupIsErr() { view?.catalogBanner?.errAction = { presenter.getFirstPage() } }
 
     private fun hideInformationLayout() {
         view?.couponInformationLayout?.hide()

@@ -26,8 +26,8 @@ class PersonalCouponsPresenter(
 
     private val getPersonalCoupons: UseCaseExecutor<GetPersonalCouponsUseCase.Params, Coupons> = executorsFactory.create(
         useCase = getPersonalCouponsUseCase,
-        errorCause = { onError(it) },
-        fetchOnFailed = { true },
+        onError = { onError(it) },
+        shouldHandleLikeInitialError = { true },
         onSuccess = { _, job ->
             val response = job.await()
 
@@ -51,7 +51,7 @@ class PersonalCouponsPresenter(
 
     override val updateMode: UpdateMode = UpdateMode.ON_ATTACH_VIEW
 
-    override fun configureUpdate(): (() -> Unit)? = ::getFirstPage
+    override fun configureUpdate(): (() -> Unit) = ::getFirstPage
 
     /**
      * Clears the paging state so a refresh or retry starts over from page one.

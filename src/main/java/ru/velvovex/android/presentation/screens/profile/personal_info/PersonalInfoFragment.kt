@@ -68,7 +68,7 @@ class PersonalInfoFragment : RefreshableFragment(),
      */
     private var changeEmailBottomSheet: ChangeEmailBottomSheet? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentPersonalInfoBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -85,15 +85,15 @@ class PersonalInfoFragment : RefreshableFragment(),
     override fun showProfileInfo(profileInfo: ProfileInfo) {
         binding.phoneNumber.setText(getPhoneWithMask(profileInfo.phone ?: ""))
 
-        binding.email.text = profileInfo.email ?: ""
+        binding.email.setText(profileInfo.email ?: "")
         binding.email.setOnChangeListener {
             // The sheet starts with the email currently shown, not the one last received from the
             // presenter.
-            changeEmailBottomSheet = ChangeEmailBottomSheet(binding.email.text)
+            changeEmailBottomSheet = ChangeEmailBottomSheet(binding.email.getText())
             changeEmailBottomSheet?.show(childFragmentManager, "ChangeEmailBottomSheet")
         }
         binding.email.setOnAddEmail {
-            ChangeEmailBottomSheet(binding.email.text)
+            ChangeEmailBottomSheet(binding.email.getText())
                 .show(childFragmentManager, "ChangeEmailBottomSheet")
         }
 
@@ -101,7 +101,7 @@ class PersonalInfoFragment : RefreshableFragment(),
         val surname = profileInfo.surname ?: ""
         // Missing parts become empty strings, so a profile with neither name nor surname shows a
         // single space.
-        binding.name.text = "$name $surname"
+        binding.name.setText("$name $surname")
         binding.name.setOnChangeListener {
             ChangeNameBottomSheetFragment.create(name, surname)
                 .show(childFragmentManager, "ChangeNameBottomSheetFragment")
@@ -110,7 +110,7 @@ class PersonalInfoFragment : RefreshableFragment(),
         // Converts e.g. "05.03.1990" from dd.MM.yyyy to display form d MMMM yyyy; bDayUpdated
         // converts back before sending.
         val birthDate = formatDate(profileInfo.birthDate, "dd.MM.yyyy", "d MMMM yyyy")
-        binding.birthDay.text = birthDate
+        binding.birthDay.setText(birthDate)
         binding.birthDay.setOnChangeListener {
             ChangeBDayBottomSheetFragment.create(birthDate)
                 .show(childFragmentManager, "ChangeBDayBottomSheetFragment")
@@ -144,7 +144,7 @@ class PersonalInfoFragment : RefreshableFragment(),
 
     override fun toUpdateName(userName: String, userLastName: String) {
         // The label updates right away, before the presenter has saved the new name.
-        binding.name.text = "$userName $userLastName"
+        binding.name.setText("$userName $userLastName")
         presenter.updateUserName(userName, userLastName)
     }
 
@@ -153,7 +153,7 @@ class PersonalInfoFragment : RefreshableFragment(),
     }
 
     override fun bDayUpdated(bDay: String) {
-        binding.birthDay.text = bDay
+        binding.birthDay.setText(bDay)
         // The sheet returns the display form, which is converted back to dd.MM.yyyy for the
         // presenter.
         presenter.updateBDay(formatDate(bDay, "d MMMM yyyy", "dd.MM.yyyy"))

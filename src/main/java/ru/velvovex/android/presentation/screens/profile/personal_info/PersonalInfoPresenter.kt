@@ -37,7 +37,7 @@ class PersonalInfoPresenter(
     /**
      * Caches the result before showing it so later partial updates and deleteProfile can read it.
      */
-    private val getProfileInfo = onObtain(getProfileInfoUseCase) { _, result ->
+    private val getProfileInfo = getProfileInfoUseCase.onObtain { _, result ->
         val profileInfo: ProfileInfo = result.await()
         this.profileInfo = profileInfo
         viewState.showProfileInfo(profileInfo)
@@ -59,20 +59,20 @@ class PersonalInfoPresenter(
                 else -> onError(it)
             }
         }
-    ) { _, result ->
+    , { _, result ->
         val profileInfo: ProfileInfo = result.await()
         // Bottom sheets are hidden and the profile shown only after the server returns the updated
         // data; on failure the sheets stay open. The returned profile is not stored in
         // profileInfo.
-        analyticService.reportApplyingAccountChanges(this)
+        with(analyticService) { reportApplyingAccountChanges() }
         viewState.toHideBottomSheets()
         viewState.showProfileInfo(profileInfo)
-    }
+    })
 
-    private val deleteProfile = onObtain(deleteProfileUseCase) { _, result ->
+    private val deleteProfile = deleteProfileUseCase.onObtain { _, result ->
         val message: String = result.await()
         // clientId is null if the profile was never loaded.
-        analyticService.reportDeletingAccount(this, profileInfo?.clientId)
+        with(analyticService) { reportDeletingAccount(profileInfo?.clientId) }
         viewState.showProfileDeletedMessage(message)
         // Replaces rather than pushes the screen so Back cannot return to the deleted profile.
         router.replaceScreen(Screens.UnauthorizedUserProfile())
@@ -94,7 +94,7 @@ class PersonalInfoPresenter(
         updateProfileInfo.execute(
             UpdateProfileInfoUseCase.Params(
                 name = name,
-                surName = lastName,
+                surname = lastName,
                 sex = profileInfo?.sex ?: ProfileInfo.Sex.MALE,
                 birthDate = profileInfo?.birthDate ?: "",
                 email = profileInfo?.email
@@ -109,7 +109,7 @@ class PersonalInfoPresenter(
         updateProfileInfo.execute(
             UpdateProfileInfoUseCase.Params(
                 name = profileInfo?.name ?: "",
-                surName = profileInfo?.surname ?: "",
+                surname = profileInfo?.surname ?: "",
                 sex = profileInfo?.sex ?: ProfileInfo.Sex.MALE,
                 birthDate = bDay,
                 email = profileInfo?.email
@@ -125,7 +125,7 @@ class PersonalInfoPresenter(
             false -> updateProfileInfo.execute(
                 UpdateProfileInfoUseCase.Params(
                     name = profileInfo?.name ?: "",
-                    surName = profileInfo?.surname ?: "",
+                    surname = profileInfo?.surname ?: "",
                     sex = sex,
                     birthDate = profileInfo?.birthDate ?: "",
                     email = profileInfo?.email
@@ -145,7 +145,7 @@ class PersonalInfoPresenter(
         updateProfileInfo.execute(
             UpdateProfileInfoUseCase.Params(
                 name = profileInfo?.name ?: "",
-                surName = profileInfo?.surname ?: "",
+                surname = profileInfo?.surname ?: "",
                 sex = profileInfo?.sex ?: ProfileInfo.Sex.MALE,
                 birthDate = profileInfo?.birthDate ?: "",
                 email = email

@@ -41,7 +41,7 @@ class SetupNotificationPresenter(
             onError(it)
             hideProgress()
         },
-        {
+        { _, it ->
             viewState.showNotificationStatuses(it.await(), userInfoRepo.email)
             hideProgress()
         }
@@ -51,13 +51,10 @@ class SetupNotificationPresenter(
      * No progress is shown before this call, so hideProgress here only clears any progress still
      * showing from another request.
      */
-    private val updateProfileSubscriptions = onObtain(
-        useCase = updateProfileSubscriptionsUseCase,
-        onSuccess = {
+    private val updateProfileSubscriptions = updateProfileSubscriptionsUseCase.onObtain(action = { _, it ->
             it.await()
             hideProgress()
-        }
-    )
+        })
 
     /**
      * Runs on each refresh; showProgress is matched by hideProgress in either callback of

@@ -39,7 +39,7 @@ class SupportCenterFragment : BaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentSupportBinding.inflate(
             inflater,
             container,
@@ -68,12 +68,12 @@ class SupportCenterFragment : BaseFragment() {
                 LinkData(
                     title = getString(R.string.shoes),
                     url = "https://vk.com/exampleclub",
-                    logo = R.drawable.ic_shoes_store
+                    icon = R.drawable.ic_shoes_store
                 ),
                 LinkData(
                     title = getString(R.string.children_goods),
                     url = "https://vk.com/examplekids ",
-                    logo = R.drawable.ic_kid_store
+                    icon = R.drawable.ic_kid_store
                 )
             ))
         }

@@ -62,7 +62,7 @@ class UnauthorizedProfileFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentUnauthorizedProfileBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -79,7 +79,7 @@ class UnauthorizedProfileFragment :
                 onNavigationPressed = {
                     presenter.onNavigationPressed(it)
                 },
-                onLogIn = { phone, code ->
+                onLogInPressed = { phone, code ->
                     presenter.logIn(phone, code)
                 }
             )

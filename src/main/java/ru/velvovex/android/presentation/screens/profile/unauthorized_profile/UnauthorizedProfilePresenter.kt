@@ -59,7 +59,7 @@ class UnauthorizedProfilePresenter(private val router: IRouter,
      */
     val toRefreshToken: UseCaseExecutor<String, Boolean> = executorsFactory.create(
             refreshTokenUseCase,
-            { analyticService.reportNavigatingToLogin(this@UnauthorizedProfilePresenter);router.navigateTo(Screens.PhoneAuthorization(lastPhoneNumber)) },
+            { with(analyticService) { reportNavigatingToLogin() };router.navigateTo(Screens.PhoneAuthorization(lastPhoneNumber)) },
             { _: String, deferred: Deferred<Boolean> ->
                 @Suppress("DEPRECATION")
                 deferred.await()
@@ -76,7 +76,7 @@ class UnauthorizedProfilePresenter(private val router: IRouter,
         super.attachView(view)
         // Checked on every attach, not only the first, so returning here after logging in
         // elsewhere moves straight to the authorized profile.
-        if (tokensRepo.isLogin()) {
+        if (tokensRepo.isLogin) {
             // Already logged in: switch to the authorized profile after a short pause
             scope.launch {
                 // The short pause lets the attach finish before the root screen is replaced.
@@ -96,7 +96,7 @@ class UnauthorizedProfilePresenter(private val router: IRouter,
     private fun showBonuses() {
         // Runs at most once per presenter: the flag is cleared before opening login, so later
         // attaches do not reopen it.
-        if (isShowBonuses && !tokensRepo.isLogin()) {
+        if (isShowBonuses && !tokensRepo.isLogin) {
             isShowBonuses = false
             // With no refresh token this goes straight to phone authorization with an empty phone.
             logIn(null, null)
@@ -127,7 +127,7 @@ class UnauthorizedProfilePresenter(private val router: IRouter,
             ProfileNavigation.HELP -> router.navigateTo(Screens.ProfileHelp)
             ProfileNavigation.CONTACTS -> router.navigateTo(Screens.ProfileContacts())
             ProfileNavigation.CHANGE_CITY_OR_COUNTRY -> intentMediator.sendRequest(
-                    ChooseLocationRequest(ChooseLocationBottomSheetFragment.Types.FROM_PROFILE.getAlias())
+                    ChooseLocationRequest(ChooseLocationBottomSheetFragment.Types.FROM_PROFILE.alias)
             )
             ProfileNavigation.RECENTLY_SEEN -> router.navigateTo(Screens.RecentProductsHistory)
             ProfileNavigation.IS_AUTOMATIC_RECOGNIZING_LOCATION -> {
@@ -147,12 +147,12 @@ class UnauthorizedProfilePresenter(private val router: IRouter,
      */
     private fun getDefaultProfileItems(): List<ProfileItem> {
         val menuItems: MutableList<ProfileItem> = ArrayList()
-        menuItems.add(ProfileItem.UnauthorizedHeader(locationRepo.getCountry(), locationRepo.getName()))
-        menuItems.add(ProfileItem.LoginItem(lastPhoneRepo.getLastPhone(), lastPhoneRepo.getLastRefreshToken()))
+        menuItems.add(ProfileItem.UnauthorizedHeader(locationRepo.country, locationRepo.name))
+        menuItems.add(ProfileItem.LoginItem(lastPhoneRepo.lastPhone, lastPhoneRepo.lastRefreshToken))
 
         menuItems.add(ProfileItem.NavigationItem(ProfileNavigation.RECENTLY_SEEN))
         menuItems.add(ProfileItem.NavigationItem(ProfileNavigation.FAVORITES))
-        if (locationRepo.getCountry_2() === Country.RUSSIAN) {
+        if (locationRepo.countryType === Country.RUSSIAN) {
             menuItems.add(ProfileItem.NavigationItem(ProfileNavigation.KARI_LIVE))
         }
         menuItems.add(ProfileItem.NavigationItem(ProfileNavigation.SUPPORT))
@@ -172,7 +172,7 @@ class UnauthorizedProfilePresenter(private val router: IRouter,
             lastPhoneNumber = phone
             toRefreshToken.execute(refreshToken)
         } else {
-            analyticService.reportNavigatingToLogin(this@UnauthorizedProfilePresenter)
+            with(analyticService) { reportNavigatingToLogin() }
             router.navigateTo(Screens.PhoneAuthorization(phone))
         }
     }

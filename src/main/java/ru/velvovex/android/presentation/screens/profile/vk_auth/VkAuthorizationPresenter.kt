@@ -16,7 +16,7 @@ class VkAuthorizationPresenter(
     errorHandler: ErrorHandler,
     factoryProvider: UseCaseExecutorsFactoryProvider
 ): BasePresenter<VkAuthorizationView>(
-    executorFactoryProvider = factoryProvider,
+    factoryProvider = factoryProvider,
     errorHandler = errorHandler
 ) {
 

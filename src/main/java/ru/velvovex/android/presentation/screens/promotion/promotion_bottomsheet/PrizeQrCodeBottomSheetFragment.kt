@@ -59,10 +59,10 @@ class PrizeQrCodeBottomSheetFragment : WrapContentBottomSheetDialogFragment() {
     private fun initBarcode(barcode: String) {
         try {
             val barcodeBmp = barcodeGenerator.encodeAsBitmap(
-                data = barcode,
+                contents = barcode,
                 format = BarcodeGenerator.Format.QR_CODE,
-                width = 512,
-                height = 512
+                img_width = 512,
+                img_height = 512
             )
             // A null bitmap without an exception changes no visibility, so whichever group the
             // layout shows by default stays on screen.

@@ -36,7 +36,7 @@ class PromotionCouponPresenter(
             // The base handler runs first, then the screen shows its own error state.
             onError(it)
             viewState.showErrorMessage()
-        }, success = { _, result ->
+        }, onSuccess = { _, result ->
             result.await()?.let {
                 viewState.showQRCode(it)
             }
@@ -49,7 +49,7 @@ class PromotionCouponPresenter(
     /**
      * The check and request rerun each time a view attaches.
      */
-    override fun getUpdateMode() = UpdateMode.ON_ATTACH_VIEW
+    override val updateMode = UpdateMode.ON_ATTACH_VIEW
 
     /**
      * Without a login no request is made; the screen asks the user to authorize instead.

@@ -68,7 +68,7 @@ class ChooseReviewColorBottomSheetFragment : WrapContentBottomSheetDialogFragmen
             holder.containerView.setOnDebouncedClickListener { onColorPressed(this) }
 
             holder.containerView.tvColorName.text = name
-            holder.containerView.vColor.color = this
+            holder.containerView.vColor.setColor(this)
         }
     }
 

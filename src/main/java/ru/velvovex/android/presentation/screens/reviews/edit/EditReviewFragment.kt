@@ -277,7 +277,7 @@ class EditReviewFragment : BaseFragment(), EditReviewView,
     }
 
     override fun showEditedReview(review: Review) {
-        view?.findViewById<ScaleRatingBar>(R.id.rbReview)?.rating = review.evaluation
+        view?.findViewById<ScaleRatingBar>(R.id.rbReview)?.rating = review.evaluation.toFloat()
         view?.findViewById<AppCompatEditText>(R.id.edEditReviewComment)?.setText(review.text)
         // Forced on directly rather than through toggleSendButton, so an edited review is sendable
         // even if its text would fail the length and blank checks.
@@ -313,7 +313,7 @@ class EditReviewFragment : BaseFragment(), EditReviewView,
         ChooseSizeBottomSheetFragment.create(sizes).show(childFragmentManager, "ChooseSizeBSF")
     }
 
-    override fun isBottomBarVisible(): Boolean = false
+    override val isBottomBarVisible: Boolean = false
 
     // Sending is allowed only with a non-blank comment and a rating set
     private fun toggleSendButton() {

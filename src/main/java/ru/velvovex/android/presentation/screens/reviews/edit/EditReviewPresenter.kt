@@ -77,7 +77,7 @@ class EditReviewPresenter(
                 }
             }
         },
-        {
+        { _, it ->
             val result = it.await()
             viewState.hideLoading()
             errorHandler.notifications.reportSuccess(result)
@@ -92,19 +92,18 @@ class EditReviewPresenter(
             viewState.hideLoading()
             onError(it)
         },
-        {
+        { params, it ->
             val result = it.await()
             viewState.hideLoading()
             errorHandler.notifications.reportSuccess(result)
             // Listeners of changedReviews get the id of the edited review so they can refresh it,
             // and the video holder is emptied only after a successful update.
-            reviewsRepository.changedReviews.emit(reviewId)
+            reviewsRepository.changedReviews.emit(params.reviewId)
             inMemoryProductReviewVideoHolder.clear()
             router.exit()
         })
 
-    private val getReviewProduct = onObtain(getReviewProductUseCase,
-        {
+    private val getReviewProduct = getReviewProductUseCase.onObtain({ _, it ->
             val product = it.await()
             this@EditReviewPresenter.product = product
 
@@ -155,14 +154,14 @@ class EditReviewPresenter(
     private fun onPhotosRetrieved(photos: List<String>, video: List<NewReviewModel.VideoData>) {
         if (review != null) {
             updateReview.execute(UpdateReviewModel(review.id,
-                size = selectedSize?.size,
-                color = selectedColor,
-                comment = reviewRequestParams.comment,
-                deliveryType = selectedDeliveryType.value,
+                productSize = selectedSize?.size,
+                productColor = selectedColor,
+                text = reviewRequestParams.comment,
+                purchaseType = selectedDeliveryType.value,
                 evaluation = reviewRequestParams.evaluation,
                 accordance = selectedAccordance?.let { Review.Accordance(it) },
                 recommend = reviewRequestParams.recommend,
-                photos = photos,
+                photo = photos,
                 isAnonymous = reviewRequestParams.isAnonymous,
                 video = video))
         } else {
@@ -172,12 +171,12 @@ class EditReviewPresenter(
                 NewReviewModel(
                     articul = selectedSize?.articul
                         ?: selectedColor?.articul ?: articul,
-                    comment = reviewRequestParams.comment,
-                    deliveryType = selectedDeliveryType.value,
+                    text = reviewRequestParams.comment,
+                    purchaseType = selectedDeliveryType.value,
                     evaluation = reviewRequestParams.evaluation,
-                    size = selectedSize?.size,
-                    color = selectedColor,
-                    title = product?.name ?: "",
+                    productSize = selectedSize?.size,
+                    productColor = selectedColor,
+                    productName = product?.name ?: "",
                     accordance = selectedAccordance?.let { Review.Accordance(it) },
                     recommend = reviewRequestParams.recommend,
                     media = NewReviewModel.Media(photos, video),

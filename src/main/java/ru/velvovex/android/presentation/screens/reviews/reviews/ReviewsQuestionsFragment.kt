@@ -88,18 +88,18 @@ class ReviewsQuestionsFragment :
         // this fragment's Moxy lifecycle.
         view.findViewById<ReviewsQuestionsComponent>(R.id.componentReviewsQuestions)
             .init(
-                mvpDelegate = mvpDelegate,
+                parentDelegate = mvpDelegate,
                 productArticuls = productArticuls,
-                childFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 router = router,
                 parent = this,
-                onMoreReviewsCallback = { MoreOptionsReviewBSF.create(it).show(childFragmentManager, null) },
-                onMoreQuestionsCallback = { MoreOptionsQuestionBSF.create(it).show(childFragmentManager, null) },
-                onAddTextOfQuestionCallback = null,
-                onOpenProduct = {
+                onShowMorePressedForReview = { MoreOptionsReviewBSF.create(it).show(childFragmentManager, null) },
+                onShowMorePressedForQuestion = { MoreOptionsQuestionBSF.create(it).show(childFragmentManager, null) },
+                onOpenAllReviews = null,
+                onOpenProductDetail = {
                     router.navigateTo(Screens.ProductDetailScreen(listOf(it), ""))
                 },
-                openCatalog = {
+                onOpenCatalog = {
                     router.exit()
                     (activity as AppActivity).toOpenCatalog()
                 }
@@ -119,7 +119,7 @@ class ReviewsQuestionsFragment :
         // parent fragment's manager rather than by this fragment.
         ProductFeedbackBottomSheet(products, router, true).show(
             parentFragmentManager,
-            ProductFeedbackBottomSheet.TAG
+            ProductFeedbackBottomSheet.getTAG()
         )
     }
 

@@ -77,7 +77,7 @@ class ReviewsQuestionsPresenter(
             }
     )
 
-    private val deleteReview = onObtain(deleteReviewUseCase) { _: String, deleteResult ->
+    private val deleteReview = deleteReviewUseCase.onObtain { _: String, deleteResult ->
         val successMessage = deleteResult.await()
         errorHandler.notifications.reportSuccess(successMessage)
         viewState.updateCurrentDataSet()
@@ -122,7 +122,7 @@ class ReviewsQuestionsPresenter(
      */
     override fun configureUpdate() = {
         hideProgress()
-        if (isInitialRequest() && tokensRepo.isLogin()) {
+        if (isInitialRequest && tokensRepo.isLogin) {
             // Runs only on the initial request and only for a logged-in client; its result is
             // awaited and then discarded.
             getCountClientReview.execute(

@@ -14,12 +14,12 @@ internal class GetCountClientQuestionOnError(receiver: Any): FunctionReferenceIm
     "onError",
     "onError(Ljava/lang/Throwable;)V",
     0
-), Function1<Throwable, Unit> {
+), Function1<Throwable, Any?> {
     /**
      * The receiver must be a ReviewsQuestionsComponentPresenter, or the cast throws
      * ClassCastException.
      */
-    override fun invoke(p0: Throwable) {
-        (receiver as ReviewsQuestionsComponentPresenter).onError(p0)
+    override fun invoke(p0: Throwable): Any? {
+        return (receiver as ReviewsQuestionsComponentPresenter).onError(p0)
     }
 }

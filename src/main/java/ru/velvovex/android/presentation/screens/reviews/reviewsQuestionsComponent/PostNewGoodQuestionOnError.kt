@@ -13,11 +13,11 @@ internal class PostNewGoodQuestionOnError(receiver: Any): FunctionReferenceImpl(
     "onError",
     "onError(Ljava/lang/Throwable;)V",
     0
-), Function1<Throwable, Unit> {
+), Function1<Throwable, Any?> {
     /**
      * The receiver must be the presenter, otherwise ClassCastException is thrown.
      */
-    override fun invoke(p0: Throwable) {
-        (receiver as ReviewsQuestionsComponentPresenter).onError(p0)
+    override fun invoke(p0: Throwable): Any? {
+        return (receiver as ReviewsQuestionsComponentPresenter).onError(p0)
     }
 }

@@ -132,7 +132,7 @@ class ReviewsQuestionsComponent @JvmOverloads constructor(context: Context,
     init {
         // Inflation has to come first because every findViewById below depends on the inflated
         // layout.
-        inflate(R.layout.layout_reviews_questions, attach = true)
+        inflate(R.layout.layout_reviews_questions, attachToRoot = true)
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         findViewById<View>(R.id.btnCreateReview).setOnDebouncedClickListener { writeReview() }
@@ -185,7 +185,7 @@ class ReviewsQuestionsComponent @JvmOverloads constructor(context: Context,
     }
 
     private fun onNewQuest() {
-        val dialog = NewQuestBottomSheet(onBtnSubmitClick = { quest, isAnonym ->
+        val dialog = NewQuestBottomSheet(onConfirmPressed = { quest, isAnonym ->
             presenter.onNewQuestion(quest, isAnonym)
         })
         dialog.show(this.fragmentManager, "NewQuestBottomSheet")
@@ -194,10 +194,10 @@ class ReviewsQuestionsComponent @JvmOverloads constructor(context: Context,
     private fun setupInfoMessages() {
         // Create buttons need both a login and a product context; the not-authorized prompts
         // depend on login alone.
-        findViewById<View>(R.id.btnCreateReview).isVisible = tokensRepo.isLogin() && !isUserMode()
-        findViewById<View>(R.id.notAuthorizeLayout).isVisible = !tokensRepo.isLogin()
-        findViewById<View>(R.id.btnCreateQuestion).isVisible = tokensRepo.isLogin() && !isUserMode()
-        findViewById<View>(R.id.notAuthorizeQuestionsLayout).isVisible = !tokensRepo.isLogin()
+        findViewById<View>(R.id.btnCreateReview).isVisible = tokensRepo.isLogin && !isUserMode()
+        findViewById<View>(R.id.notAuthorizeLayout).isVisible = !tokensRepo.isLogin
+        findViewById<View>(R.id.btnCreateQuestion).isVisible = tokensRepo.isLogin && !isUserMode()
+        findViewById<View>(R.id.notAuthorizeQuestionsLayout).isVisible = !tokensRepo.isLogin
         checkVisibleCurrentContentType()
     }
 
@@ -258,7 +258,7 @@ class ReviewsQuestionsComponent @JvmOverloads constructor(context: Context,
             // Only the full, vertical list pages on scroll; the embedded horizontal strip shows
             // the first page alone.
             if (!isEmbeddedStyle) {
-                this.setOnPageEnd {
+                this.onPageEnd = {
                     presenter.onLoadNextPage()
                 }
             }
@@ -500,8 +500,8 @@ class ReviewsQuestionsComponent @JvmOverloads constructor(context: Context,
             findViewById<View>(R.id.notAuthorizeQuestionsLayout).hide()
         } else {
             findViewById<View>(R.id.authorizedQuestionEmptyState).hide()
-            findViewById<View>(R.id.btnCreateQuestion).isVisible = tokensRepo.isLogin()
-            findViewById<View>(R.id.notAuthorizeQuestionsLayout).isVisible = !tokensRepo.isLogin()
+            findViewById<View>(R.id.btnCreateQuestion).isVisible = tokensRepo.isLogin
+            findViewById<View>(R.id.notAuthorizeQuestionsLayout).isVisible = !tokensRepo.isLogin
         }
 
         findViewById<AppCompatTextView>(R.id.toAuthorizeForQuestions).text = getString(R.string.to_ask_first_question)
@@ -519,12 +519,12 @@ class ReviewsQuestionsComponent @JvmOverloads constructor(context: Context,
     }
 
     override fun showQuestions(questionsBlocks: List<QuestionInfo>, totalCount: Int) {
-        findViewById<View>(R.id.notAuthorizeQuestionsLayout).isVisible = !tokensRepo.isLogin()
+        findViewById<View>(R.id.notAuthorizeQuestionsLayout).isVisible = !tokensRepo.isLogin
         findViewById<View>(R.id.authorizedQuestionEmptyState).hide()
         if (isUserMode()) {
             findViewById<View>(R.id.btnCreateQuestion).hide()
         } else {
-            findViewById<View>(R.id.btnCreateQuestion).isVisible = tokensRepo.isLogin()
+            findViewById<View>(R.id.btnCreateQuestion).isVisible = tokensRepo.isLogin
         }
 
         findViewById<View>(R.id.questionListLayout).show()
@@ -569,8 +569,8 @@ class ReviewsQuestionsComponent @JvmOverloads constructor(context: Context,
             findViewById<View>(R.id.authorizedReviewsEmptyState).show()
         } else {
             findViewById<View>(R.id.authorizedReviewsEmptyState).hide()
-            findViewById<View>(R.id.btnCreateReview).isVisible = tokensRepo.isLogin()
-            findViewById<View>(R.id.notAuthorizeLayout).isVisible = !tokensRepo.isLogin()
+            findViewById<View>(R.id.btnCreateReview).isVisible = tokensRepo.isLogin
+            findViewById<View>(R.id.notAuthorizeLayout).isVisible = !tokensRepo.isLogin
         }
 
         findViewById<AppCompatTextView>(R.id.toAuthorize).text = getString(R.string.to_write_first_review)
@@ -601,13 +601,13 @@ class ReviewsQuestionsComponent @JvmOverloads constructor(context: Context,
         reviewBlocks: List<ReviewDetailBlock>,
         totalCount: Int
     ) {
-        findViewById<View>(R.id.notAuthorizeLayout).isVisible = !tokensRepo.isLogin()
+        findViewById<View>(R.id.notAuthorizeLayout).isVisible = !tokensRepo.isLogin
         findViewById<View>(R.id.authorizedReviewsEmptyState).hide()
 
         if (isUserMode()) {
             findViewById<View>(R.id.btnCreateReview).hide()
         } else {
-            findViewById<View>(R.id.btnCreateReview).isVisible = tokensRepo.isLogin()
+            findViewById<View>(R.id.btnCreateReview).isVisible = tokensRepo.isLogin
         }
 
         findViewById<RecyclerView>(R.id.rvReviews).apply {

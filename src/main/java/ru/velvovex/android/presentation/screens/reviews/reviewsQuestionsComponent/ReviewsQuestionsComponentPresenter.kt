@@ -132,7 +132,7 @@ class ReviewsQuestionsComponentPresenter(
                     // Clears both caches and requests the current tab again so the new question
                     // count and list are refreshed.
                     reloadCurrentPage()
-                    errorHandler.notifications.run { showSmileError(getStringRes(R.string.question_sended)) }
+                    errorHandler.notifications.run { showSmileError(R.string.question_sended.getStringRes()) }
                 }
         }
     )
@@ -244,13 +244,11 @@ class ReviewsQuestionsComponentPresenter(
         }
     )
 
-    private val obtainReviews5items = lazySubscribe(
-        reviewsRepository.obtainReviews(productArticuls, 5, 1)
-            .onError { _, e ->
+    private val obtainReviews5items = (reviewsRepository.obtainReviews(productArticuls, 5, 1)
+            .onError { e ->
                 onError(e)
                 viewState.showEmptyReviewState()
-            },
-        { response ->
+            }).lazySubscribe({ response ->
             reviewBlocks = filterReviewForEmbeddedMode(response.reviewBlocks.toMutableList())
             totalReviewCount = response.totalCount
 
@@ -258,8 +256,7 @@ class ReviewsQuestionsComponentPresenter(
                 viewState.showReviews(reviewBlocks, totalReviewCount)
             else
                 viewState.showEmptyReviewState()
-        }
-    )
+        })
 
     private fun filterReviewForEmbeddedMode(list: MutableList<ReviewDetailBlock>): MutableList<ReviewDetailBlock> {
         return when (isEmbedded) {
@@ -293,7 +290,7 @@ class ReviewsQuestionsComponentPresenter(
     private fun makeParamsForGet5UserReviews() = GetPopularReviewsOfProductUseCase.Params(
         articuls =  listOf(),
         page =  1,
-        count =  5
+        pageSize =  5
     )
 
     private fun makeParamsForGet5GoodQuestions() = GetGoodQuestionsUseCase.Params(
@@ -306,7 +303,7 @@ class ReviewsQuestionsComponentPresenter(
         super.onFirstViewAttach()
         // Like and dislike counts changed elsewhere are copied into the matching cached review,
         // and only that row is redrawn. Questions are not affected.
-        subscribe(reviewLikeDislikeMediator.changedReviews) { review ->
+        reviewLikeDislikeMediator.changedReviews.subscribe { review ->
             reviewBlocks.forEachIndexed { i, block ->
                 if (block is ReviewBlock && block.review.id == review.id) {
                     block.review.dlikeCount = review.dlikeCount
@@ -368,7 +365,7 @@ class ReviewsQuestionsComponentPresenter(
     }
 
     fun toAuthorize() {
-        analyticService.reportNavigatingToLogin(this)
+        with(analyticService) { reportNavigatingToLogin() }
         router.navigateTo(
             Screens.PhoneAuthorization()
         )
@@ -376,7 +373,7 @@ class ReviewsQuestionsComponentPresenter(
 
     fun onNewReview() {
         when {
-            (tokensRepo.isLogin() && productArticuls.isNotEmpty()) -> checkAvailableReviewForProduct.execute(
+            (tokensRepo.isLogin && productArticuls.isNotEmpty()) -> checkAvailableReviewForProduct.execute(
                 CheckAvailableReviewForProductUseCase.Params(productArticuls.first())
             )
             else -> appPresenterHolder.get().showUnRegisteredUserError()
@@ -512,11 +509,11 @@ class ReviewsQuestionsComponentPresenter(
     }
 
     fun onLikeReviewPressed(review: Review) {
-        launchOnMain { reviewLikeDislikeMediator.setLike(review) }
+        suspend { reviewLikeDislikeMediator.setLike(review) }.launchOnMain()
     }
 
     fun onDislikeReviewPressed(review: Review) {
-        launchOnMain { reviewLikeDislikeMediator.setDislike(review) }
+        suspend { reviewLikeDislikeMediator.setDislike(review) }.launchOnMain()
     }
 
     fun onLoadNextPage() {
@@ -537,22 +534,22 @@ class ReviewsQuestionsComponentPresenter(
         // from the last response and stop once that response reports isLastPage. A null result
         // with saved params also stops here.
         currentReviewsRequestParams?.let { reviewParams ->
-            if (currentReviewsResult?.isLastPage() == false) {
+            if (currentReviewsResult?.isLastPage == false) {
                 getPopularReviews.execute(
-                    reviewParams.copy(page = reviewParams.page+1), true
+                    reviewParams.copy(page = reviewParams.page+1)
                 )
             }
-        } ?: getPopularReviews.execute(makeParamsForFirstPageReviews(), true)
+        } ?: getPopularReviews.execute(makeParamsForFirstPageReviews())
     }
 
     private fun loadNexReviewPageOfUser() {
         currentReviewsRequestParams?.let { reviewParams ->
-            if (currentReviewsResult?.isLastPage() == false) {
+            if (currentReviewsResult?.isLastPage == false) {
                 getUserReviews.execute(
-                    reviewParams.copy(page = reviewParams.page+1), true
+                    reviewParams.copy(page = reviewParams.page+1)
                 )
             }
-        } ?: getUserReviews.execute(makeParamsForFirstPageReviews(), true)
+        } ?: getUserReviews.execute(makeParamsForFirstPageReviews())
     }
 
     fun onNewQuestion(text: String, anonym: Boolean) {
@@ -602,7 +599,7 @@ class ReviewsQuestionsComponentPresenter(
     fun newComplainForReview(review: Review) {
         when {
             // Complaints need a login; anonymous users get an error message instead.
-            tokensRepo.isLogin() -> viewState.onNewComplainForReview(review)
+            tokensRepo.isLogin -> viewState.onNewComplainForReview(review)
             else -> onError(CustomException(getString(R.string.to_enter_for_write_review)))
         }
     }
@@ -634,7 +631,7 @@ class ReviewsQuestionsComponentPresenter(
 
     fun createNewVideoReview() {
         when {
-            (tokensRepo.isLogin() && productArticuls.isNotEmpty()) -> checkAvailableReviewForProduct.execute(
+            (tokensRepo.isLogin && productArticuls.isNotEmpty()) -> checkAvailableReviewForProduct.execute(
                 CheckAvailableReviewForProductUseCase.Params(productArticuls.first())
             )
             else -> toAuthorize()

@@ -98,7 +98,7 @@ class EmptySearchFragment :
         binding.emptySearchToolbar.title = searchQuery
 
         binding.emptySearchSimilarQueries.adapter =
-            SimilarQueriesAdapter { query -> send(EmptySearchViewModel.Intent.QueryPicked(query)) }
+            SimilarQueriesAdapter { query -> EmptySearchViewModel.Intent.QueryPicked(query).send() }
         binding.emptySearchSimilarQueries.addItemDecoration(
             OffsetDecoration.Builder().horizontal(binding.emptySearchSimilarQueries.dip(5)).build()
         )
@@ -106,9 +106,9 @@ class EmptySearchFragment :
             null,
             { (requireActivity() as DeepLinkHandler.DeepLinkExecutor).launchDeepLink(it) },
             false,
-            { send(EmptySearchViewModel.Intent.ProductPressed(it)) },
-            { send(EmptySearchViewModel.Intent.FavoriteToggled(it)) },
-            { send(EmptySearchViewModel.Intent.AddToBasket(it, analyticName)) },
+            { EmptySearchViewModel.Intent.ProductPressed(it).send() },
+            { EmptySearchViewModel.Intent.FavoriteToggled(it).send() },
+            { EmptySearchViewModel.Intent.AddToBasket(it, analyticName).send() },
             analyticService = analyticService,
             screenName = AnalyticService.ScreenName.EMPTY_SEARCH_FRAGMENT.alias
         )
@@ -134,7 +134,7 @@ class EmptySearchFragment :
         // Both result codes are checked on their own and requestCode is ignored; an empty size
         // result sends nothing.
         if (resultCode == 100)
-            AddToBasketBottomSheet.getSize(data)?.let { send(EmptySearchViewModel.Intent.ConfirmAddToBasket(it.first, it.second)) }
+            AddToBasketBottomSheet.getSize(data)?.let { EmptySearchViewModel.Intent.ConfirmAddToBasket(it.first, it.second).send() }
         if (resultCode == 101)
             (activity as? AppActivity)?.setSelectedBottomBarItem(R.id.bottomBarBasket, true)
     }
@@ -159,7 +159,7 @@ class EmptySearchFragment :
             binding.emptySearchRecommendationsGroup.isVisible = shown
             if (shown) (binding.emptySearchRecommendations.adapter as CatalogAdapter).also {
                 it.submitList(state.recommendations?.products?.products)
-                it.setRecommendationCode( state.recommendations?.recommendationCode)
+                it.recommendationCode = state.recommendations?.recommendationCode
             }
         }
 

@@ -47,9 +47,9 @@ class EmptySearchViewModel(
     override val initialState = EmptySearchViewState()
 
     private val getRecommends: Actor<Intent.LoadData, GetRecommendsUseCase.GetRecommendsResult> = actor(
-        getFirstResult = { i -> getRecommendsUseCase.execute(GetRecommendsUseCase.Params.YouMightLikeIt) },
-        onResult = { _, result -> state = state.copy(recommendations = result) },
-        onError = {
+        action = { i -> getRecommendsUseCase.execute(GetRecommendsUseCase.Params.YouMightLikeIt) },
+        reduction = { _, result -> state = state.copy(recommendations = result) },
+        catch = {
             onError(it)
             state = state.copy(
                 recommendations = GetRecommendsUseCase.GetRecommendsResult("",
@@ -59,9 +59,9 @@ class EmptySearchViewModel(
     )
 
     private val getSimilarQueries: Actor<Intent.LoadData, List<SimilarQuery>> = actor(
-        getFirstResult = { i -> getSimilarQueriesUseCase.execute(searchQuery) },
-        onResult = { _, result -> state = state.copy(similarQueries = result) },
-        onError = { onError(it); state = state.copy(similarQueries = listOf()) }
+        action = { i -> getSimilarQueriesUseCase.execute(searchQuery) },
+        reduction = { _, result -> state = state.copy(similarQueries = result) },
+        catch = { onError(it); state = state.copy(similarQueries = listOf()) }
     )
 
     init {
@@ -93,8 +93,8 @@ class EmptySearchViewModel(
             Intent.LoadData -> {
                 // Both loads start from the same intent and update separate state fields, so
                 // neither result overwrites the other.
-                getRecommends.run(intent)
-                getSimilarQueries.run(intent)
+                getRecommends.run(Intent.LoadData)
+                getSimilarQueries.run(Intent.LoadData)
             }
             is Intent.ProductPressed -> {
                 // LIST_NAME tags where the product was opened from. The same value is used as

@@ -75,12 +75,12 @@ class ReesFiltersFragment : BaseFragment(),
                 params,
                 result,
                 firstResult,
-                analyticsService = instance(),
+                analyticService = instance(),
                 filtersHub = instance(),
                 router = instance(),
-                runFiltersSearchUseCase = instance(),
+                runFullSearchUseCase = instance(),
                 errorHandler = instance(),
-                useCaseExecutorsFactoryProvider = instance()
+                factoryProvider = instance()
             )
         }
     }
@@ -92,10 +92,10 @@ class ReesFiltersFragment : BaseFragment(),
         binding = FragmentReesFiltersBinding.bind(view)
         initToolbar()
         binding?.rvReesFilters?.adapter = FiltersAdapter(
-            filterListener = {
+            onRegularFilterPressed = {
                 presenter.onRegularFilterPressed(it)
             },
-            switchListener = { filter ->
+            onBooleanFilterPressed = { filter ->
                 presenter.onBooleanFilterPressed(filter)
             }
         )
@@ -160,7 +160,7 @@ class ReesFiltersFragment : BaseFragment(),
     override fun showMultipleChoice(type: CatalogFilters.Type, filters: List<BehaviorFilterOption>) {
         ChooseFilterBottomSheet.create(
             type = type,
-            filters = filters
+            filter = filters
         ).show(childFragmentManager, "ChooseFilter")
     }
 

@@ -33,8 +33,7 @@ class ReesFiltersPresenter(
 
     private val getFilters = executorsFactory.create(
         runFullSearchUseCase,
-        ::handleFiltersError,
-    ) { params, deferred ->
+        ::handleFiltersError, { params, deferred ->
         val result = deferred.await()
         viewState.hideLoading()
 
@@ -47,11 +46,11 @@ class ReesFiltersPresenter(
             else -> with(filters) {
                 applyFilters(params.filters, params.priceRange)
                 setAvailableFilters(result.filters)
-                setMatchesNumber(result.productsTotal)
+                matchesNumber = result.productsTotal
                 reportAppliedFilters()
                 viewState.showFilters(
-                    filterBlocks = getFilterBlocks(),
-                    productsNumber = result.productsTotal,
+                    filters = getFilterBlocks(),
+                    productsCount = result.productsTotal,
                 )
 
                 // Runs on success too, so a sheet whose filter was reset shows the cleared state
@@ -61,7 +60,7 @@ class ReesFiltersPresenter(
                 resetFilterType = null
             }
         }
-    }
+    })
 
     /**
      * Set by a reset action and read once the next search finishes, successfully or not.
@@ -81,11 +80,11 @@ class ReesFiltersPresenter(
         setAvailableFilters(firstResult.filters)
         applyFilters(searchParams.filters, searchParams.priceRange)
         setAvailableFilters(searchResult.filters)
-        setMatchesNumber(searchResult.productsTotal)
+        matchesNumber = searchResult.productsTotal
 
         viewState.showFilters(
-            filterBlocks = getFilterBlocks(),
-            productsNumber = matchesNumber,
+            filters = getFilterBlocks(),
+            productsCount = matchesNumber,
         )
     }
 
@@ -100,8 +99,8 @@ class ReesFiltersPresenter(
         with(filters) {
             restorePreviousSuccessfulFilters()
             viewState.showFilters(
-                filterBlocks = getFilterBlocks(),
-                productsNumber = matchesNumber,
+                filters = getFilterBlocks(),
+                productsCount = matchesNumber,
             )
             resetFiltersOnOpenBottomsheet()
             resetFilterType = null
@@ -110,11 +109,8 @@ class ReesFiltersPresenter(
 
     private fun reportAppliedFilters() {
         with(filters) {
-            analyticService.reportAppliedFilters(
-                screen = this@ReesFiltersPresenter,
-                filters = selectedTypes,
-                productsFound = matchesNumber,
-            )
+            with(analyticService) { this@ReesFiltersPresenter.reportAppliedFilters(getSelectedTypes(),
+                matchesNumber) }
         }
     }
 
@@ -123,7 +119,7 @@ class ReesFiltersPresenter(
             when {
                 isMultipleChoice -> {
                     viewState.resetMultipleChoiceFilters(
-                        options = filters.getVisibleOptions(resetFilterType!!).orEmpty()
+                        filters = filters.getVisibleOptions(resetFilterType!!).orEmpty()
                     )
                 }
                 isPrice -> viewState.resetPriceFilter()
@@ -142,9 +138,9 @@ class ReesFiltersPresenter(
         getFilters.execute(
             RunFullSearchUseCase.Params(
             query = searchParams.searchQuery,
-            offset = NO_OFFSET,
-            limit = SEARCH_LIMIT,
-            category = null,
+            page = NO_OFFSET,
+            size = SEARCH_LIMIT,
+            sort = null,
             filters = filters.toReesFilters(),
             priceRange = filters.getSelectedPrices(),
             )
@@ -157,7 +153,7 @@ class ReesFiltersPresenter(
         .map { (type, options) ->
             FiltersAdapter.FilterBlock.RegularBlock(
                 type = type,
-                selectedItems = options.formatSelectedOptions(),
+                selectedOptions = options.formatSelectedOptions(),
             )
         }
         .toList()
@@ -198,7 +194,7 @@ class ReesFiltersPresenter(
         if (options != null) {
             updateOptions(
                 type = type,
-                options = options,
+                newOptions = options,
             )
             requestFilters()
         }
@@ -207,7 +203,7 @@ class ReesFiltersPresenter(
     fun onApplyFilter(filterType: CatalogFilters.Type, options: List<BehaviorFilterOption>) = with(filters) {
         updateOptions(
             type = filterType,
-            options = options,
+            newOptions = options,
         )
 
         requestFilters()
@@ -255,7 +251,7 @@ class ReesFiltersPresenter(
         // results screen receives the latest selection.
         val params = searchParams.copy(
             filters = filters.toReesFilters(),
-            selectedPrices = filters.getSelectedPrices(),
+            priceRange = filters.getSelectedPrices(),
         )
 
         // The emit runs in a new main scope, so it isn't cancelled when this presenter is torn

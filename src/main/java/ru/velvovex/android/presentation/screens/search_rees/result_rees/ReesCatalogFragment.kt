@@ -192,9 +192,9 @@ class ReesCatalogFragment :
                 !params.isBigViewProductCard,
                 callbacks,
                 analyticService,
-                isBigViewProductCard = params.isBigViewProductCard,
-                moduleName = AnalyticService.ScreenName.REES_RESULT_SEARCH_CATALOG.alias,
-                reesCatalog = true
+                isBigSizeProductCard = params.isBigViewProductCard,
+                screenName = AnalyticService.ScreenName.REES_RESULT_SEARCH_CATALOG.alias,
+                isCatalogItem = true
             )
             // Each call adds another divider decoration to the same RecyclerView;
             // initProductRecycler runs again on every size toggle, so decorations accumulate.
@@ -207,7 +207,7 @@ class ReesCatalogFragment :
             }
             // Page-end events drive pagination in the presenter, which can switch them off through
             // setPaginationEnabled.
-            setOnPageEnd { presenter.onPageEnd() }
+            onPageEnd = { presenter.onPageEnd() }
         }
         setupProductsLayoutManager()
     }
@@ -254,12 +254,12 @@ class ReesCatalogFragment :
             .show(childFragmentManager, "SortBSF")
     }
 
-    override fun onSortApplied(sort: Sort) {
+    override fun onSortApplied(sort: Sort?) {
         presenter.onSortApplied(sort)
     }
 
     override fun setPaginationEnabled(isEnabled: Boolean) {
-        binding?.reesCatalogProducts?.setPaginationEnabled(isEnabled)
+        binding?.reesCatalogProducts?.paginationEnabled = isEnabled
     }
 
     override fun showFastCategories(categories: List<SearchCategory>) {

@@ -61,10 +61,10 @@ class ReesCatalogPresenter (
         onError(it)
         // After a failure, pagination is re-enabled after 500 ms so the next scroll to the end can
         // retry.
-        launchOnMain {
+        suspend {
             delay(500)
             viewState.setPaginationEnabled(true)
-        }
+        }.launchOnMain()
     }, { currentPage == 1 }, { params, result ->
         Timber.i("search completed = ${System.currentTimeMillis() - searchStart}")
         searchResult = result.await()
@@ -100,7 +100,7 @@ class ReesCatalogPresenter (
         }
     })
 
-    private val toggleFavorite = executor(toggleFavoritesUseCase)
+    private val toggleFavorite = toggleFavoritesUseCase.executor()
 
     private var currentPage = 1
 
@@ -167,7 +167,7 @@ class ReesCatalogPresenter (
     }
 
     fun onProductPressed(product: ProductSmall) {
-        analyticService.reportNavigationToProductPage(this, product)
+        with(analyticService) { reportNavigationToProductPage(product) }
         router.navigateTo(Screens.ProductDetailScreen(
             product,
             "rees_search_result",

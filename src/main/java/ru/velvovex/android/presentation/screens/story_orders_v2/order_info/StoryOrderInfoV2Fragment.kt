@@ -27,6 +27,7 @@ import ru.velvovex.android.presentation.common.extension.argument
 import ru.velvovex.android.presentation.common.extension.getStringRes
 import ru.velvovex.android.presentation.common.extension.hide
 import ru.velvovex.android.presentation.common.extension.openInWebBrowser
+import kotlin.jvm.internal.Ref
 import ru.velvovex.android.presentation.common.extension.quantityString
 import ru.velvovex.android.presentation.common.extension.setBackgroundTint
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
@@ -87,7 +88,7 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
                 getStoryOrderV2UseCase = instance(),
                 router = instance(),
                 errorHandler = instance(),
-                useCaseExecutorsFactoryProvider = instance()
+                factoryProvider = instance()
             )
         }
     }
@@ -120,7 +121,7 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
         // Leaving by the toolbar tells the orders list not to reload; successful cancel or confirm
         // set the flag to true instead.
         binding.appbar.setNavigationOnClickListener {
-            StoryOrdersV2Fragment.setNeedToRefresh(false)
+            StoryOrdersV2Fragment.isNeedToRefresh = false
             onBackPressed()
         }
         binding.appbar.title = getString(R.string.order_number_, orderId)
@@ -217,12 +218,7 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
     private fun setGoToPayment(storyOrder: StoryOrderResponseV2) {
         if (storyOrder.flags.paymentAvailable) {
             binding.goToPayment.show()
-            binding.goToPayment.setOnDebouncedClickListener {
-                storyOrder.paymentData?.data?.openInWebBrowser(
-                    requireContext(),
-                    fail = { presenter.openInWebBrowserIfNeeded(orderId) }
-                )
-            }
+            binding.goToPayment.setOnDebouncedClickListener(StoryOrderInfoV2FragmentSetGoToPayment1(storyOrder, this))
         } else {
             binding.goToPayment.hide()
         }
@@ -276,18 +272,18 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
 
     private fun setAmountsDiscounts(storyOrder: StoryOrderResponseV2) {
         binding.layoutAmountsDiscountsStoryOrder.totalPositionsPriceStoryOrder.text =
-            storyOrder.totalPositionsPrice.toMoneyString(storyOrder.location.getCurrentMoneySymbol())
+            storyOrder.totalPositionsPrice.toMoneyString(getCurrentMoneySymbol(storyOrder.location))
         val deliverySum = storyOrder.deliverySum
         // Zero and negative delivery sums are treated like a missing one and hide the row.
         if (deliverySum != null && deliverySum > 0) {
             binding.layoutAmountsDiscountsStoryOrder.deliverySumStoryOrderLayout.show()
             binding.layoutAmountsDiscountsStoryOrder.deliverySumStoryOrder.text =
-                deliverySum.toFloat().toMoneyString(storyOrder.location.getCurrentMoneySymbol())
+                deliverySum.toFloat().toMoneyString(getCurrentMoneySymbol(storyOrder.location))
         } else {
             binding.layoutAmountsDiscountsStoryOrder.deliverySumStoryOrderLayout.hide()
         }
         binding.layoutAmountsDiscountsStoryOrder.totalPaidStoryOrder.text =
-            storyOrder.totalSum.toMoneyString(storyOrder.location.getCurrentMoneySymbol())
+            storyOrder.totalSum.toMoneyString(getCurrentMoneySymbol(storyOrder.location))
         if (storyOrder.paid) {
             binding.layoutAmountsDiscountsStoryOrder.totalPaidStoryOrderLabel.text =
                 getString(R.string.order_paid)
@@ -451,7 +447,7 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
         // A null or empty hash hides the button; the listener is still set on it.
         binding.viewOrderBarcode.isVisible = storyOrder.hash.orEmpty().isNotEmpty()
         binding.viewOrderBarcode.setOnDebouncedClickListener {
-            presenter.openBarcode(storyOrder, barcodeTitle)
+            StoryOrderInfoV2FragmentSetOrderBarcode1(storyOrder, Ref.ObjectRef<String>().apply { element = barcodeTitle }, this).invoke()
         }
     }
 
@@ -474,11 +470,7 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
     }
 
     private fun setMoreAboutStatus(storyOrder: StoryOrderResponseV2) {
-        binding.moreAboutStatus.setOnDebouncedClickListener {
-            // The status is read at tap time from the order captured at the last refresh; a null
-            // status makes the tap do nothing.
-            storyOrder.status?.let { code -> presenter.openMoreAboutStatus(code) }
-        }
+        binding.moreAboutStatus.setOnDebouncedClickListener(StoryOrderInfoV2FragmentSetMoreAboutStatus1(storyOrder, this))
     }
 
     /**
@@ -533,10 +525,10 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
             binding.layoutStoryOrderQrcode.qrCodeRussianPost.show()
             binding.layoutStoryOrderQrcode.receiptCode.text = storyOrder.receiptCode
             val qrCodeImageBitmap = barcodeGenerator.encodeAsBitmap(
-                content = qrCodeInfo,
+                contents = qrCodeInfo,
                 format = BarcodeGenerator.Format.QR_CODE,
-                width = 500,
-                height = 370
+                img_width = 500,
+                img_height = 370
             )
             // When encoding returns null, the image view keeps whatever bitmap it held before, so
             // a refresh does not clear an earlier QR code.
@@ -567,9 +559,9 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
             // every other case, and nothing here shows it again, so it depends on the layout's
             // initial visibility.
             if (storyOrder.flags.paymentAvailable) {
-                binding.additionText.text = getStringRes(R.string.if_uou_paid_order_to_wait_it_or_to_pay_it)
+                binding.additionText.text = R.string.if_uou_paid_order_to_wait_it_or_to_pay_it.getStringRes()
             } else if (orderStatus == StoryOrderStatusCodesV2.NOT_FOUND) {
-                binding.additionText.text = getStringRes(R.string.we_cant_make_order)
+                binding.additionText.text = R.string.we_cant_make_order.getStringRes()
             } else {
                 binding.additionText.hide()
             }
@@ -604,13 +596,13 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
      */
     override fun reportCancelOrderSuccess() {
         notifications.showCustomError(getString(R.string.cancel_order_success))
-        StoryOrdersV2Fragment.setNeedToRefresh(true)
+        StoryOrdersV2Fragment.isNeedToRefresh = true
         onBackPressed()
     }
 
     override fun reportConfirmationSuccess() {
         notifications.reportSuccess(getString(R.string.story_order_info_confirmation_success))
-        StoryOrdersV2Fragment.setNeedToRefresh(true)
+        StoryOrdersV2Fragment.isNeedToRefresh = true
         onBackPressed()
     }
 

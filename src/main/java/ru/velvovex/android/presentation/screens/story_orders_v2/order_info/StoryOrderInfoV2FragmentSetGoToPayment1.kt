@@ -32,7 +32,7 @@ internal class StoryOrderInfoV2FragmentSetGoToPayment1(
                 // A Yandex Split payment opens in an external handler, while every other payment
                 // type uses the in-app payment screen.
                 if (isYandexSplitPayment) {
-                    openUrl(owner.requireContext(), it)
+                    owner.requireContext().openUrl(it)
                 } else {
                     owner.router.navigateTo(Screens.OnlinePayment(it, 0))
                 }

@@ -53,7 +53,7 @@ class StoryOrderInfoV2Presenter(
     override val updateMode: RefreshablePresenter.UpdateMode = RefreshablePresenter.UpdateMode.ON_ATTACH_VIEW
 
     private val extensionOfOrderProcessingTime = executorsFactory.create(
-            seedUseCase = extensionOfOrderProcessingTimeUseCase,
+            useCase = extensionOfOrderProcessingTimeUseCase,
             onError = ::onError,
             onSuccess = { _, response ->
                 val result = response.await()
@@ -73,7 +73,7 @@ class StoryOrderInfoV2Presenter(
      * whatever the outcome.
      */
     private val getStoryOrderV2 = executorsFactory.create(
-            seedUseCase = getStoryOrderV2UseCase,
+            useCase = getStoryOrderV2UseCase,
             onError = {
                 hideProgress()
                 onError(it)
@@ -86,7 +86,7 @@ class StoryOrderInfoV2Presenter(
     )
 
     private val cancelOrderExecutor = executorsFactory.create(
-            seedUseCase = cancelOrderUseCase,
+            useCase = cancelOrderUseCase,
             onError = {
                 hideProgress()
                 onError(it)
@@ -95,13 +95,13 @@ class StoryOrderInfoV2Presenter(
                 response.await()
                 hideProgress()
                 viewState.reportCancelOrderSuccess()
-                analyticService.reportOrderCancelled(this)
-                analyticService.refundPayment(this, currentStoryOrder.orderId, currentStoryOrder.totalSum)
+                with(analyticService) { reportOrderCancelled() }
+                with(analyticService) { refundPayment(currentStoryOrder.orderId, currentStoryOrder.totalSum) }
             }
     )
 
     private val confirmPostOrderExecutor = executorsFactory.create(
-            seedUseCase = confirmPostOrderUseCase,
+            useCase = confirmPostOrderUseCase,
             onError = {
                 hideProgress()
                 onError(it)
@@ -114,7 +114,7 @@ class StoryOrderInfoV2Presenter(
     )
 
     private val confirmNotGatheredOrderExecutor = executorsFactory.create(
-            seedUseCase = confirmNotGatheredOrderUseCase,
+            useCase = confirmNotGatheredOrderUseCase,
             onError = {
                 hideProgress()
                 onError(it)
@@ -209,7 +209,7 @@ class StoryOrderInfoV2Presenter(
         extensionOfOrderProcessingTime.execute(
             ExtensionOfOrderProcessingTimeUseCase.Params(
                 orderId = currentStoryOrder.orderId,
-                additionDays = daysForAddition
+                days = daysForAddition
             )
         )
     }

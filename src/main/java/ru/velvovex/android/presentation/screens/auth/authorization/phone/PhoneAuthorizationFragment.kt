@@ -35,7 +35,7 @@ import ru.velvovex.android.presentation.common.extension.clearErrorOnTextChange
 import ru.velvovex.android.presentation.common.extension.decoratePhone
 import ru.velvovex.android.presentation.common.extension.hide
 import ru.velvovex.android.presentation.common.extension.hideKeyboard
-import ru.velvovex.android.presentation.common.extension.phoneInput
+import ru.velvovex.android.presentation.common.extension.getPhoneInput
 import ru.velvovex.android.presentation.common.extension.setEmptyField
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 import ru.velvovex.android.presentation.common.extension.show
@@ -84,6 +84,7 @@ class PhoneAuthorizationFragment : BaseFragment(), PhoneAuthorizationView {
             returnToScreen,
             router,
             initPhone,
+            this@PhoneAuthorizationFragment.kodein.direct.instance(),
             this@PhoneAuthorizationFragment.kodein.direct.instance(),
             this@PhoneAuthorizationFragment.kodein.direct.instance(),
             this@PhoneAuthorizationFragment.kodein.direct.instance(),
@@ -191,7 +192,7 @@ class PhoneAuthorizationFragment : BaseFragment(), PhoneAuthorizationView {
         // Registration requires the agreement checkbox to be ticked before an SMS code is
         // requested. Authorization skips this check.
         if (userAgreement) {
-            presenter.getSmsCode(binding.phoneAuthorizationNumber.phoneInput, processType)
+            presenter.getSmsCode(binding.phoneAuthorizationNumber.getPhoneInput(), processType)
         } else {
             errorHandler.apply {
                 // proceed converts the exception into the value that showRequestError displays.
@@ -201,7 +202,7 @@ class PhoneAuthorizationFragment : BaseFragment(), PhoneAuthorizationView {
     }
 
     private fun executeAuthorizationProcess() {
-        presenter.getSmsCode(binding.phoneAuthorizationNumber.phoneInput, processType)
+        presenter.getSmsCode(binding.phoneAuthorizationNumber.getPhoneInput(), processType)
     }
 
     fun updateStatusUserAgreement() {
@@ -232,7 +233,7 @@ class PhoneAuthorizationFragment : BaseFragment(), PhoneAuthorizationView {
     override fun onBackPressed() {
         presenter.onBackPressed()
         // The presenter is notified first, and then the router exits once the keyboard is closed.
-        doOnKeyboardClosed(router) { exit() }
+        router.doOnKeyboardClosed { it.exit() }
     }
 
     @Deprecated(message = "Конструкция устарела")
@@ -247,7 +248,7 @@ class PhoneAuthorizationFragment : BaseFragment(), PhoneAuthorizationView {
     override fun showPageData(title: String, body: String) {
         val bottomSheet = MarkdownInfoBottomSheetFragment.create(
             title = title,
-            text = body
+            description = body
         )
         bottomSheet.show(childFragmentManager, "MarkdownInfoBSF")
     }
@@ -257,7 +258,7 @@ class PhoneAuthorizationFragment : BaseFragment(), PhoneAuthorizationView {
     }
 
     private fun initPhoneInputField() = with(binding.phoneAuthorizationNumber) {
-        decoratePhone(isClearable = true)
+        decoratePhone(hideHardcodedHead = true)
         setEmptyField()
         binding.phoneAuthorizationInput.clearErrorOnTextChange()
 
@@ -333,10 +334,10 @@ class PhoneAuthorizationFragment : BaseFragment(), PhoneAuthorizationView {
         // requests never stack several sheets.
         if (captchaBottomSheet == null || captchaBottomSheet?.isVisible == false) {
             captchaBottomSheet = CaptchaBottomSheet(
-                captchaBase64 = captchaStringBase64,
-                captchaId = id,
-                getNewCaptcha = { presenter.getNewBase64Captcha() },
-                checkCaptchaCallback = { captchaId, result -> presenter.checkCaptcha(captchaId, result) }
+                base64 = captchaStringBase64,
+                id = id,
+                onGetNewCaptcha = { presenter.getNewBase64Captcha() },
+                onCheckCaptcha = { captchaId, result -> presenter.checkCaptcha(captchaId, result) }
             )
             // The sheet is shown through parentFragmentManager, not childFragmentManager, so it is
             // not owned by this fragment's view lifecycle.

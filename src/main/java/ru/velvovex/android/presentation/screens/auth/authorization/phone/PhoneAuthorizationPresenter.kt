@@ -60,20 +60,20 @@ class PhoneAuthorizationPresenter(
     private val logInViaVK = executorsFactory.create(logInViaVKUseCase, {
         viewState.hideLoading()
         onError(it)
-    }) { _, deferred ->
+    }, { _, deferred ->
         deferred.await()
-        analyticService.reportSuccessfulLogin(this)
+        with(analyticService) { reportSuccessfulLogin() }
         updateUserPushToken()
-    }
+    })
 
     private val logInViaYandex = executorsFactory.create(logInViaYandexUseCase, {
         viewState.hideLoading()
         onError(it)
-    }) { _, deferred ->
+    }, { _, deferred ->
         deferred.await()
-        analyticService.reportSuccessfulLogin(this)
+        with(analyticService) { reportSuccessfulLogin() }
         updateUserPushToken()
-    }
+    })
 
 
     private val getProfile: UseCaseExecutor<Unit, Profile> = executorsFactory.create(
@@ -81,7 +81,7 @@ class PhoneAuthorizationPresenter(
         {
             viewState.hideLoading()
             onError(it)
-        }) { _, deferred ->
+        }, { _, deferred ->
         viewState.hideLoading()
 
         val profile = deferred.await()
@@ -89,19 +89,19 @@ class PhoneAuthorizationPresenter(
         // profile loads, so any earlier failure leaves the user on this screen.
         lastPhoneRepo.lastPhone = profile.info.phone
         router.exit()
-    }
+    })
 
-    private val getCaptcha: UseCaseExecutor<Unit, CaptchaResponse> = executorsFactory.create(getCaptchaUseCase, ::onError)
+    private val getCaptcha: UseCaseExecutor<Unit, CaptchaResponse> = executorsFactory.create(getCaptchaUseCase, ::onError,
     { _, deferred ->
         val response = deferred.await()
         viewState.showCaptcha(response.id, response.captchaStringBase64)
-    }
+    })
 
-    private val getPage: UseCaseExecutor<GetPageUseCase.Params, Page> = executorsFactory.create(getPageUseCase, ::onError)
+    private val getPage: UseCaseExecutor<GetPageUseCase.Params, Page> = executorsFactory.create(getPageUseCase, ::onError,
     { _, deferred ->
         val page = deferred.await()
         viewState.showPageData(page.title, page.body)
-    }
+    })
 
     private val getVerifyPhoneCode: UseCaseExecutor<GetVerifyPhoneCodeUseCase.Params, VerifyPhoneCodeResponse> = executorsFactory.create(
         getVerifyPhoneCodeUseCase,
@@ -114,7 +114,7 @@ class PhoneAuthorizationPresenter(
             // A failed verification also refreshes the captcha, since the old captcha id cannot be
             // answered again.
             getNewBase64Captcha()
-        }) { _, deferred ->
+        }, { _, deferred ->
         val response = deferred.await()
         latestRequestFailed = false
         viewState.hideLoading()
@@ -122,18 +122,18 @@ class PhoneAuthorizationPresenter(
         // The timer starts only after a successful request, so within its span the same number
         // skips a repeat request and goes straight to code entry.
         timer.start()
-        processingVerifyPhone(response.verifyResult)
-    }
+        processingVerifyPhone(response.getVerifyResult())
+    })
 
-    private val updateUserPushToken: UseCaseExecutor<UpdateUserPushTokenUseCase.Params, String> = executorsFactory.create(
+    private val updateUserPushToken: UseCaseExecutor<UpdateUserPushTokenUseCase.Params, String?> = executorsFactory.create(
         updateUserPushTokenUseCase,
         {
             onError(it)
             viewState.hideLoading()
-        }) { _, deferred ->
+        }, { _, deferred ->
         deferred.await()
         updateUserInfo()
-    }
+    })
 
     private fun updateUserInfo() {
         getProfile.execute()
@@ -207,7 +207,7 @@ class PhoneAuthorizationPresenter(
             return
         }
         // A new code is requested unless the previous one for the same number is still valid
-        if (timer.isFinished ||
+        if (timer.isFinished() ||
             phoneNumber != lastPhoneNumber ||
             latestRequestFailed ||
             latestRequestShowingCaptcha
@@ -235,13 +235,13 @@ class PhoneAuthorizationPresenter(
         getVerifyPhoneCode.execute(
             GetVerifyPhoneCodeUseCase.Params(
                 phone = lastPhoneNumber,
-                token = id,
-                userValue = captchaAnswer
+                captchaId = id,
+                captchaAnswer = captchaAnswer
             )
         )
     }
 
-    private fun validatePhoneNumber(phoneNumber: String): Boolean = phoneNumber.isPhoneValid()
+    private fun validatePhoneNumber(phoneNumber: String): Boolean = isPhoneValid(phoneNumber)
 
     fun loginViaYandex() {
         viewState.launchLoginViaYandex()

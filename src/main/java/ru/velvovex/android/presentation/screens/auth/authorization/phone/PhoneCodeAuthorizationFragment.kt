@@ -19,7 +19,7 @@ import ru.velvovex.android.presentation.common.UXCampaigns
 import ru.velvovex.android.presentation.common.base.BaseFragment
 import ru.velvovex.android.presentation.common.extension.argument
 import ru.velvovex.android.presentation.common.extension.getPhoneWithMask
-import ru.velvovex.android.presentation.common.extension.getValue
+import ru.velvovex.android.presentation.common.extension.value
 import ru.velvovex.android.presentation.common.extension.hasPermission
 import ru.velvovex.android.presentation.common.extension.hideKeyboard
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
@@ -40,13 +40,13 @@ class PhoneCodeAuthorizationFragment : BaseFragment(), PhoneCodeAuthorizationVie
     private val presenter: PhoneCodeAuthorizationPresenter by moxyPresenter {
         kodein.direct.run {
             PhoneCodeAuthorizationPresenter(
-                returnTo = returnToScreen,
+                returnToScreen = returnToScreen,
                 router = router,
                 phoneNumber = phoneNumber,
                 verifyCodeResult = verifyCodeResult,
                 initProcessType = initProcessType,
                 analyticService = instance(),
-                timer = instance(),
+                phoneAuthorizationTimer = instance(),
                 userInfoRepo = instance(),
                 lastPhoneRepo = instance(),
                 updateUserPushTokenUseCase = instance(),
@@ -57,7 +57,7 @@ class PhoneCodeAuthorizationFragment : BaseFragment(), PhoneCodeAuthorizationVie
                 getVerifyPhoneCodeUseCase = instance(),
                 getProfileUseCase = instance(),
                 errorHandler = instance(),
-                useCaseExecutorsFactoryProvider = instance()
+                factoryProvider = instance()
             )
         }
     }
@@ -104,7 +104,7 @@ class PhoneCodeAuthorizationFragment : BaseFragment(), PhoneCodeAuthorizationVie
                 hideCodeError()
                 // Submit the code as soon as all four digits are entered
                 if (localSmsCodeInput.length() == 4) {
-                    presenter.loginViaCode(localSmsCodeInput.getValue())
+                    presenter.loginViaCode(localSmsCodeInput.value)
                 }
             }
 
@@ -121,7 +121,7 @@ class PhoneCodeAuthorizationFragment : BaseFragment(), PhoneCodeAuthorizationVie
 
     override fun onBackPressed() {
         // Navigating back waits until the keyboard has closed before the router exits the screen.
-        doOnKeyboardClosed(router) {
+        router.doOnKeyboardClosed {
             it.exit()
         }
     }
@@ -130,7 +130,7 @@ class PhoneCodeAuthorizationFragment : BaseFragment(), PhoneCodeAuthorizationVie
         binding.phoneCodeAuthorizationError.visibility = View.VISIBLE
         // The error colour is a single colour. hideCodeError restores a colour state list instead,
         // so the line goes back to its state-dependent colours.
-        binding.phoneCodeAuthorization.lineColor = ContextCompat.getColor(requireContext(), R.color.errorTextColor)
+        binding.phoneCodeAuthorization.setLineColor(ContextCompat.getColor(requireContext(), R.color.errorTextColor))
         UxFeedback.sdk?.startCampaign(UXCampaigns.LOGIN_FAIL.alias)
     }
 
@@ -165,10 +165,10 @@ class PhoneCodeAuthorizationFragment : BaseFragment(), PhoneCodeAuthorizationVie
         if (captchaBottomSheet == null || captchaBottomSheet?.isVisible == false) {
             captchaBottomSheet =
                 CaptchaBottomSheet(
-                    captchaBase64 = captchaStringBase64,
+                    base64 = captchaStringBase64,
                     id = id,
-                    resetCaptchaImage = { presenter.getNewCaptcha() },
-                    sendCaptchaValue = { captchaId, result ->
+                    onGetNewCaptcha = { presenter.getNewCaptcha() },
+                    onCheckCaptcha = { captchaId, result ->
                         presenter.onRetrySendCodePressedAfterCaptcha(captchaId, result)
                     }
                 ).also { it.show(parentFragmentManager, CaptchaBottomSheet.TAG) }
@@ -186,8 +186,8 @@ class PhoneCodeAuthorizationFragment : BaseFragment(), PhoneCodeAuthorizationVie
 
     private fun hideCodeError() {
         binding.phoneCodeAuthorizationError?.visibility = View.INVISIBLE
-        this.binding.phoneCodeAuthorization?.lineColor =
-            ContextCompat.getColorStateList(requireContext(), R.color.sms_code_line_colors)
+        this.binding.phoneCodeAuthorization?.setLineColor(
+            ContextCompat.getColorStateList(requireContext(), R.color.sms_code_line_colors))
     }
 
     private fun checkSmsPermissions() {

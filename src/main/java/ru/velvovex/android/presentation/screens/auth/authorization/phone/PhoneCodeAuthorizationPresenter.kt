@@ -102,9 +102,9 @@ class PhoneCodeAuthorizationPresenter(
         },
         { _, deferred ->
             if (deferred.await()) {
-                lastPhoneRepo.setLastPhone(phoneNumber)
-                userInfoRepo.setPhone(phoneNumber)
-                analyticService.reportSuccessfulLogin(this)
+                lastPhoneRepo.lastPhone = phoneNumber
+                userInfoRepo.phone = phoneNumber
+                with(analyticService) { reportSuccessfulLogin() }
                 phoneAuthorizationTimer.cancel()
                 // Login continues as a chain: push token update, then profile load, then returning
                 // to the caller.
@@ -123,7 +123,7 @@ class PhoneCodeAuthorizationPresenter(
         },
         { inputParams, deferred ->
             val phoneConfirmClientInfo = deferred.await()
-            userInfoRepo.setPhone(phoneNumber)
+            userInfoRepo.phone = phoneNumber
             viewState.hideLoading()
             // The countdown stops once the code is accepted, so it no longer drives this screen.
             phoneAuthorizationTimer.cancel()
@@ -133,12 +133,12 @@ class PhoneCodeAuthorizationPresenter(
             router.newChain(
                 Screens.Profile(),
                 Screens.Registration(
-                    phoneNumber = inputParams.phone,
-                    acceptedPhoneCode = inputParams.code,
+                    phone = inputParams.phone,
+                    confirmCode = inputParams.code,
                     initProcessType = initProcessType,
-                    _name = phoneConfirmClientInfo?.name,
-                    _surname = phoneConfirmClientInfo?.surname,
-                    _email = phoneConfirmClientInfo?.email
+                    name = phoneConfirmClientInfo?.name,
+                    surname = phoneConfirmClientInfo?.surname,
+                    email = phoneConfirmClientInfo?.email
                 )
             )
         }
@@ -156,7 +156,7 @@ class PhoneCodeAuthorizationPresenter(
             val verifyPhoneCodeResponse = deferred.await()
             // A READY_FOR_CAPTCHA reply means the resend needs a captcha first; any other reply
             // hides the captcha.
-            if (verifyPhoneCodeResponse.verifyResult == VerifyPhoneCodeResponse.VerifyCodeResult.READY_FOR_CAPTCHA) {
+            if (verifyPhoneCodeResponse.getVerifyResult() == VerifyPhoneCodeResponse.VerifyCodeResult.READY_FOR_CAPTCHA) {
                 getCaptcha.execute()
             } else {
                 viewState.hideCaptcha()
@@ -165,10 +165,10 @@ class PhoneCodeAuthorizationPresenter(
     )
 
     private val getCaptcha = executorsFactory.create(getCaptchaUseCase,
-        onErrorBlock = {
+        onError = {
             onError(it)
         },
-        onSuccessDeferredBlock = { _, deferred ->
+        onSuccess = { _, deferred ->
             val captchaResponse = deferred.await()
             viewState.showCaptcha(captchaResponse.id, captchaResponse.captchaStringBase64)
         }
@@ -208,9 +208,9 @@ class PhoneCodeAuthorizationPresenter(
         router.backTimes(2)
     }
 
-    override fun attachView(view: PhoneCodeAuthorizationView?) {
+    override fun attachView(view: PhoneCodeAuthorizationView) {
         super.attachView(view)
-        subscribe(phoneAuthorizationTimer.getRemainingTime()) {
+        phoneAuthorizationTimer.remainingTime.subscribe {
             viewState.showTimeProgress(it)
             // Resending is offered only after the countdown reaches zero.
             viewState.showRepeatButton(it == 0)

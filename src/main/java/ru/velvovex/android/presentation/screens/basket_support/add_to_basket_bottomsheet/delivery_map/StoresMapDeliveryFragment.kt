@@ -54,17 +54,13 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
     private var _binding: FragmentPointsViewMapBinding? = null
     internal var bottomSheetPoint: DynamicBottomSheetDelegate? = null
     private var bottomSheetPoints: DynamicBottomSheetDelegate? = null
-    private var isBottomBarVisible: Boolean = false
-    private val layoutResId = R.layout.fragment_points_view_map
+    override val isBottomBarVisible: Boolean = false
+    override val layoutResId = R.layout.fragment_points_view_map
     private var storeDeliveryBottomSheet: StoreDeliveryBottomSheetFragment? = null
     private var requestForMakeQuickOrderBottomSheet: RequestForMakeQuickOrderBottomSheetFragment? =
         null
 
     private val screenOpenedFromBottomSheet: Boolean by argument(ARG_OPENED_FROM_BOTTOM_SHEET)
-
-    override fun getLayoutResId(): Int = layoutResId
-
-    override fun isBottomBarVisible(): Boolean = isBottomBarVisible
 
     override val mapView: MapView
         get() = binding.pointsMapView
@@ -100,9 +96,9 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
                     if (store is KariStore) {
                         // The store subtype decides which id is sent; a returned store that is
                         // neither KariStore nor PvzOffice is ignored.
-                        presenter.addProductToBasket(storeId = store.id, pvzOfficeId = null)
+                        presenter.addProductToBasket(iStoreId = store.id, pickPointId = null)
                     } else if (store is PvzOffice) {
-                        presenter.addProductToBasket(storeId = null, pvzOfficeId = store.id)
+                        presenter.addProductToBasket(iStoreId = null, pickPointId = store.id)
                     }
                 }
             // the basket screen was requested
@@ -174,7 +170,7 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
                     selectedStorePlacemarkProviders.getOrPut(placemark.kariStore?.id.orEmpty()) {
                         SelectedStorePlacemarkComponent(requireContext())
                             .apply {
-                                type = placemark.type
+                                setType(placemark.type)
                                 val simpleAvailability = placemark.kariStore?.deliveryDuration
                                 val balance = placemark.kariStore?.balance
 
@@ -184,9 +180,9 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
                                 // deliveryDuration "0" and balance 3 show the count 3, while
                                 // deliveryDuration "2" with balance 3 shows the request text.
                                 if (simpleAvailability != null && simpleAvailability == "0" && balance != null && balance > 0) {
-                                    text = getString(R.string.count_products, balance)
+                                    setText(getString(R.string.count_products, balance))
                                 } else {
-                                    text = getString(R.string.for_request)
+                                    setText(getString(R.string.for_request))
                                 }
                             }
                             .let { ViewProvider(it) }
@@ -195,14 +191,14 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
                     storePlacemarkProviders.getOrPut(placemark.kariStore?.id.orEmpty()) {
                         StorePlacemarkComponent(requireContext())
                             .apply {
-                                type = placemark.type
+                                setType(placemark.type)
                                 val simpleAvailability = placemark.kariStore?.deliveryDuration
                                 val balance = placemark.kariStore?.balance
 
                                 if (simpleAvailability != null && simpleAvailability == "0" && balance != null && balance > 0) {
-                                    text = getString(R.string.count_products, balance)
+                                    setText(getString(R.string.count_products, balance))
                                 } else {
-                                    text = getString(R.string.for_request)
+                                    setText(getString(R.string.for_request))
                                 }
                             }
                             .let { ViewProvider(it) }
@@ -303,7 +299,7 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
             .apply {
                 hide()
                 handleSystemInsets(false)
-                setOnStateListeners(onToggle = { view.hideKeyboard() })
+                setOnStateListeners(onSettle = { view.hideKeyboard() })
             }
         bottomSheetPoints = bottomSheetPointsContainer
 
@@ -314,11 +310,11 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
                 // Dragging the single-point sheet closes it and restores the points list, which is
                 // how the user returns from a selected point.
                 setOnStateListeners(
-                    onDrag = {
+                    onHide = {
                         binding.pointMapBottomSheetContainer.hide()
                         showPointsContainer()
                     },
-                    onToggle = { view.hideKeyboard() },
+                    onSettle = { view.hideKeyboard() },
                 )
             }
         bottomSheetPoint = bottomSheetPointContainer
@@ -345,16 +341,16 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
 
         val searchDeliveryMapHeight = resources.getDimension(R.dimen.height_delivery_map_search_line).toInt()
         bottomSheetPoints?.attachFragment(
-            targetFragment = DeliveryPointsBottomSheetFragment.create(
+            child = DeliveryPointsBottomSheetFragment.create(
                 points = points,
                 productInBasket
             ).apply {
-                setOnFilterFocused {
+                onFilterFocused = {
                     bottomSheetPoints?.toExpand()
                 }
             },
-            visibilityAreaHeightFromContainerTopInDp = 6,
-            rawHeightInPx = searchDeliveryMapHeight,
+            newState = 6,
+            newPeekHeight = searchDeliveryMapHeight,
         )
 
     }
@@ -366,7 +362,7 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
     }
 
     override fun makeBottomSheetMatchParent(matchParent: Boolean) {
-        bottomSheetPoints?.setMatchParent(matchParent)
+        bottomSheetPoints?.matchParent = matchParent
     }
 
     override fun showRequestForCreateQuickOrder(size: String?, product: ProductSmall, store: KariStore) {
@@ -379,9 +375,9 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
 
         requestForMakeQuickOrderBottomSheet?.let { sheet ->
             bottomSheetPoints?.attachFragment(
-                targetFragment = sheet,
-                visibilityAreaHeightFromContainerTopInDp = 3,
-                rawHeightInPx = resources.displayMetrics.heightPixels,
+                child = sheet,
+                newState = 3,
+                newPeekHeight = resources.displayMetrics.heightPixels,
             )
         }
     }
@@ -419,9 +415,9 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
         // A new sheet is created for every selection, replacing the previous reference.
         this.storeDeliveryBottomSheet = StoreDeliveryBottomSheetFragment.create(
             store, goodsDeliveryMethod, product, selectedSize, productInBasket, isAuthorizedUser,
-            goToBasket =  { presenter.openBasket() },
-            productAddToBasket = { storeId, pvzOfficeId -> presenter.addProductToBasket(storeId, pvzOfficeId) },
-            onFavoriteClick = { bottomSheetPoint?.hide() }
+            onOpenBasket =  { presenter.openBasket() },
+            addToBasket = { storeId, pvzOfficeId -> presenter.addProductToBasket(storeId, pvzOfficeId) },
+            onCloseFragment = { bottomSheetPoint?.hide() }
         )
 
         bottomSheetPoints?.toCollapse()
@@ -429,9 +425,9 @@ class StoresMapDeliveryFragment : BasicMapFragment<PointMapHolder>(), StoresMapD
         storeDeliveryBottomSheet?.let { sheet ->
             binding.pointMapBottomSheetContainer.show()
             bottomSheetPoint?.attachFragment(
-                targetFragment = sheet,
-                visibilityAreaHeightFromContainerTopInDp = 3,
-                rawHeightInPx = resources.displayMetrics.heightPixels,
+                child = sheet,
+                newState = 3,
+                newPeekHeight = resources.displayMetrics.heightPixels,
             )
         }
 

@@ -47,7 +47,7 @@ class StoresMapDeliveryPresenter(
     private var lastPoint: PointMapHolder? = null
 
     private val getParcelOfficesFromMemoryHolder =
-        getExecutorsFactory().create(
+        executorsFactory.create(
             getParcelOfficesFromMemoryHolderUseCase,
             onError = { onError(it) },
             onSuccess = { _, response ->
@@ -66,7 +66,7 @@ class StoresMapDeliveryPresenter(
         )
 
     private val getStoresFromMemoryHolder =
-        getExecutorsFactory().create(
+        executorsFactory.create(
             getStoresFromMemoryHolderUseCase,
             onError = { onError(it) },
             onSuccess = { _, response ->
@@ -76,7 +76,7 @@ class StoresMapDeliveryPresenter(
         )
 
     private val createQuickOrder =
-        getExecutorsFactory().create(
+        executorsFactory.create(
             createQuickOrderUserCase,
             onError = {
                 onError(it)
@@ -89,17 +89,17 @@ class StoresMapDeliveryPresenter(
                 router.exit()
                 router.navigateTo(
                     Screens.OrderSuccess(
-                        orderNumberWhenSelfCallHelper = "",
-                        bonusSum = orderResponse.bonuses,
-                        ordersIds = orderResponse.ordersIds,
-                        isQuickOrder = true
+                        orderId = "",
+                        bonus = orderResponse.bonuses,
+                        orderIds = orderResponse.ordersIds,
+                        isFromQuickOrderMaker = true
                     )
                 )
             }
         )
 
     private val addProductToBasket =
-        onObtain(addProductToBasketUseCase) { _, response ->
+        addProductToBasketUseCase.onObtain { _, response ->
             response.await()
             viewState.hideProgressProductOperation()
             openBasket()
@@ -115,11 +115,10 @@ class StoresMapDeliveryPresenter(
         )
         val price = inMemoryDeliveryPoints.product?.price?.current
         if (analyticSize != null && price != null) {
-            analyticService.reportQuickOrderCheckoutStart(
-                this,
+            with(analyticService) { reportQuickOrderCheckoutStart(
                 price,
                 analyticSize
-            )
+            ) }
         }
     }
 
@@ -131,14 +130,14 @@ class StoresMapDeliveryPresenter(
         val goodsDeliveryMethodVariant = inMemoryDeliveryPoints.mainDeliveryMethod?.type?.let {
             when (it) {
                 GoodsDeliveryMethodVariant.PICKUP -> viewState.setupPointSwitcher(
-                    needToShowSwitchStorePoints =
-                    inMemoryDeliveryPoints.isHasKariStores && inMemoryDeliveryPoints.isHasParcelOffices,
-                    selectedState = PointType.Store
+                    isVisible =
+                    inMemoryDeliveryPoints.isHasKariStores() && inMemoryDeliveryPoints.isHasParcelOffices(),
+                    selectPoint = PointType.Store
                 )
                 GoodsDeliveryMethodVariant.DELIVERY_TO_POINT -> viewState.setupPointSwitcher(
-                    needToShowSwitchStorePoints =
-                    inMemoryDeliveryPoints.isHasKariStores && inMemoryDeliveryPoints.isHasParcelOffices,
-                    selectedState = PointType.ParcelOffice
+                    isVisible =
+                    inMemoryDeliveryPoints.isHasKariStores() && inMemoryDeliveryPoints.isHasParcelOffices(),
+                    selectPoint = PointType.ParcelOffice
                 )
                 else -> Unit
             }
@@ -147,18 +146,18 @@ class StoresMapDeliveryPresenter(
         // With no known delivery method, stores take priority; parcel offices are chosen only if
         // there are no stores, and with neither the switcher is not set up.
         if (goodsDeliveryMethodVariant == null) {
-            if (inMemoryDeliveryPoints.pointsKariStores.isNotEmpty()) {
+            if (inMemoryDeliveryPoints.getPointsKariStores().isNotEmpty()) {
                 viewState.setupPointSwitcher(
-                    needToShowSwitchStorePoints =
-                    inMemoryDeliveryPoints.isHasKariStores && inMemoryDeliveryPoints.isHasParcelOffices,
-                    selectedState = PointType.Store
+                    isVisible =
+                    inMemoryDeliveryPoints.isHasKariStores() && inMemoryDeliveryPoints.isHasParcelOffices(),
+                    selectPoint = PointType.Store
                 )
             } else {
-                if (inMemoryDeliveryPoints.pointsParcelOffices.isNotEmpty()) {
+                if (inMemoryDeliveryPoints.getPointsParcelOffices().isNotEmpty()) {
                     viewState.setupPointSwitcher(
-                        needToShowSwitchStorePoints =
-                        inMemoryDeliveryPoints.isHasKariStores && inMemoryDeliveryPoints.isHasParcelOffices,
-                        selectedState = PointType.ParcelOffice
+                        isVisible =
+                        inMemoryDeliveryPoints.isHasKariStores() && inMemoryDeliveryPoints.isHasParcelOffices(),
+                        selectPoint = PointType.ParcelOffice
                     )
                 }
             }
@@ -190,7 +189,7 @@ class StoresMapDeliveryPresenter(
     }
 
     fun getParcelOffices() {
-        getParcelOfficesFromMemoryHolder.execute()
+        getParcelOfficesFromMemoryHolder.execute(Unit)
     }
 
     /**
@@ -288,9 +287,9 @@ class StoresMapDeliveryPresenter(
             kariStore = point,
             goodsDeliveryMethod = inMemoryDeliveryPoints.goodsDeliveryMethod,
             product = inMemoryDeliveryPoints.product,
-            sizeId = inMemoryDeliveryPoints.selectedSize,
-            isProductInBasket = inMemoryDeliveryPoints.productInBasket,
-            tokenRepoIsLogin = tokensRepo.isLogin()
+            selectedSize = inMemoryDeliveryPoints.selectedSize,
+            productInBasket = inMemoryDeliveryPoints.productInBasket,
+            isAuthorizedUser = tokensRepo.isLogin
         )
     }
 
@@ -313,9 +312,9 @@ class StoresMapDeliveryPresenter(
             kariStore = point,
             goodsDeliveryMethod = inMemoryDeliveryPoints.goodsDeliveryMethod,
             product = inMemoryDeliveryPoints.product,
-            sizeId = inMemoryDeliveryPoints.selectedSize,
-            isProductInBasket = inMemoryDeliveryPoints.productInBasket,
-            tokenRepoIsLogin = tokensRepo.isLogin()
+            selectedSize = inMemoryDeliveryPoints.selectedSize,
+            productInBasket = inMemoryDeliveryPoints.productInBasket,
+            isAuthorizedUser = tokensRepo.isLogin
         )
     }
 
@@ -325,7 +324,7 @@ class StoresMapDeliveryPresenter(
      */
     fun selectPoint(mapLocation: MapLocation, pointType: PointType) {
         if (pointType == PointType.Store) {
-            inMemoryDeliveryPoints.pointsKariStores.lastOrNull {
+            inMemoryDeliveryPoints.getPointsKariStores().lastOrNull {
                 it.kariStore?.location == mapLocation
             }?.let {
                 selectPoint(it)
@@ -333,7 +332,7 @@ class StoresMapDeliveryPresenter(
         }
 
         if (pointType == PointType.ParcelOffice) {
-            inMemoryDeliveryPoints.pointsParcelOffices.lastOrNull {
+            inMemoryDeliveryPoints.getPointsParcelOffices().lastOrNull {
                 it.parcelOffice?.coordinates == mapLocation
             }?.let {
                 selectPoint(it)
@@ -345,7 +344,7 @@ class StoresMapDeliveryPresenter(
         if (screenOpenedFromBottomSheet) {
             // Flag read by AddToBasketBottomSheet; set only when this screen was opened from that
             // sheet.
-            AddToBasketBottomSheet.needToCloseWrongBottomSheet =
+            AddToBasketBottomSheet.isNeedToCloseWrongBottomSheet =
                 true
         }
         viewState.openBasketScreen()
@@ -365,9 +364,9 @@ class StoresMapDeliveryPresenter(
             viewState.showProgressProductOperation()
             addProductToBasket.execute(
                 QueueAddToBasketUseCase.Params(
-                    article = articul,
+                    articul = articul,
                     size = size,
-                    isCloseMenuCallback = false,
+                    displayPreviewAnimation = false,
                     iStoreId = iStoreId,
                     pickPointId = pickPointId
                 )

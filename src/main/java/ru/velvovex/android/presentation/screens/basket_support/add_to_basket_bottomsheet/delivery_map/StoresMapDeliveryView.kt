@@ -31,9 +31,9 @@ interface StoresMapDeliveryView : BaseView, BasicMapView<PointMapHolder> {
     @StateStrategyType(SkipStrategy::class)
     fun showSelectedPoint(
         kariStore: PointMapHolder,
-        goodsDeliveryMethod: GoodsDeliveryMethod,
-        product: ProductSmall,
-        selectedSize: String,
+        goodsDeliveryMethod: GoodsDeliveryMethod?,
+        product: ProductSmall?,
+        selectedSize: String?,
         productInBasket: Boolean,
         isAuthorizedUser: Boolean
     )
@@ -58,7 +58,7 @@ interface StoresMapDeliveryView : BaseView, BasicMapView<PointMapHolder> {
     fun makeBottomSheetMatchParent(matchParent: Boolean)
 
     @OneExecution
-    fun showRequestForCreateQuickOrder(size: String, product: ProductSmall, store: KariStore)
+    fun showRequestForCreateQuickOrder(size: String?, product: ProductSmall, store: KariStore)
 
     @OneExecution
     fun showProgressCreateQuickOrder()

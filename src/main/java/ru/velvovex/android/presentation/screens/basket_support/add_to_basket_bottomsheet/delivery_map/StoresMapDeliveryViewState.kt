@@ -53,9 +53,9 @@ class `StoresMapDeliveryView$$State` : MvpViewState<StoresMapDeliveryView>(),
 
     inner class ShowSelectedPointCommand(
         val kariStore: PointMapHolder,
-        val goodsDeliveryMethod: GoodsDeliveryMethod,
-        val product: ProductSmall,
-        val selectedSize: String,
+        val goodsDeliveryMethod: GoodsDeliveryMethod?,
+        val product: ProductSmall?,
+        val selectedSize: String?,
         val productInBasket: Boolean,
         val isAuthorizedUser: Boolean
     ) :
@@ -75,9 +75,9 @@ class `StoresMapDeliveryView$$State` : MvpViewState<StoresMapDeliveryView>(),
 
     override fun showSelectedPoint(
         kariStore: PointMapHolder,
-        goodsDeliveryMethod: GoodsDeliveryMethod,
-        product: ProductSmall,
-        selectedSize: String,
+        goodsDeliveryMethod: GoodsDeliveryMethod?,
+        product: ProductSmall?,
+        selectedSize: String?,
         productInBasket: Boolean,
         isAuthorizedUser: Boolean
     ) {
@@ -231,7 +231,7 @@ class `StoresMapDeliveryView$$State` : MvpViewState<StoresMapDeliveryView>(),
     }
 
     inner class ShowRequestForCreateQuickOrderCommand(
-        val size: String,
+        val size: String?,
         val product: ProductSmall,
         val store: KariStore
     ) : ViewCommand<StoresMapDeliveryView>(
@@ -244,7 +244,7 @@ class `StoresMapDeliveryView$$State` : MvpViewState<StoresMapDeliveryView>(),
     }
 
     override fun showRequestForCreateQuickOrder(
-        size: String,
+        size: String?,
         product: ProductSmall,
         store: KariStore
     ) {
@@ -395,7 +395,7 @@ class `StoresMapDeliveryView$$State` : MvpViewState<StoresMapDeliveryView>(),
      */
     inner class UpdateSelectedPointCommand(
         val selectedPoint: PointMapHolder,
-        val lastSelectedPoint: PointMapHolder
+        val lastSelectedPoint: PointMapHolder?
     ) : ViewCommand<StoresMapDeliveryView>(
         "updateSelectedPoint",
         AddToEndSingleStrategy::class.java
@@ -407,7 +407,7 @@ class `StoresMapDeliveryView$$State` : MvpViewState<StoresMapDeliveryView>(),
 
     override fun updateSelectedPoint(
         selectedPoint: PointMapHolder,
-        lastSelectedPoint: PointMapHolder
+        lastSelectedPoint: PointMapHolder?
     ) {
         val command = UpdateSelectedPointCommand(selectedPoint, lastSelectedPoint)
         viewCommands.beforeApply(command)

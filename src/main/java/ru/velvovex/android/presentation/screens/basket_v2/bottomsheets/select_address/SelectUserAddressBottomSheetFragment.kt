@@ -91,8 +91,8 @@ class SelectUserAddressBottomSheetFragment(
     fun initAddressesAdapter() {
         with(binding.addresses) {
             adapter = ProfileAddressesAdapter(
-                onAddressSelected = { onAddressSelected(it) },
-                isLastAddressRemovable = false,
+                onClickListener = { onAddressSelected(it) },
+                isSwipeable = false,
             )
             addItemDecoration(
                 OffsetDecoration.Builder()

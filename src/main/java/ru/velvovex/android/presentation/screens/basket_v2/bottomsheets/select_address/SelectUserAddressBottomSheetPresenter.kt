@@ -28,7 +28,7 @@ class SelectUserAddressBottomSheetPresenter(
     private val validateAddressDaData =
         executorsFactory.create(
             getAddressUseCase,
-            catch = {
+            onError = {
                 onError(it)
                 viewState.hideProgress()
             },
@@ -58,7 +58,7 @@ class SelectUserAddressBottomSheetPresenter(
     private val validatePostAddress =
         executorsFactory.create(
             validateAddressUseCase,
-            catch = {
+            onError = {
                 onError(it)
                 viewState.hideProgress()
             },

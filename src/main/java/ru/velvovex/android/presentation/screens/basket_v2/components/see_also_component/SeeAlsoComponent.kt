@@ -73,7 +73,7 @@ class SeeAlsoComponent @JvmOverloads constructor(
             { parent.onFavoriteToggled(it) },
             { parent.onAddToBasketPressed(it) },
             analyticService = analyticService,
-            listTypeText = listTypeText
+            screenName = listTypeText
         )
     }
 
@@ -116,7 +116,7 @@ class SeeAlsoComponent @JvmOverloads constructor(
         // to the adapter.
         visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
 
-        listAdapter.setRecommendationCode(recommendationCode)
+        listAdapter.recommendationCode = recommendationCode
         listAdapter.submitList(products)
 
         findViewById<RecyclerView>(R.id.retailBlockItems).setHasFixedSize(true)

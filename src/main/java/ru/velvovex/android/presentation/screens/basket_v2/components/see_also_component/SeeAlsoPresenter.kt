@@ -31,13 +31,10 @@ class SeeAlsoPresenter(
      * Subscription is lazy so products are only synced after the first load fills them; updatesOf
      * reads the current list through the lambda.
      */
-    private val synchronizeState = lazySubscribe(
-        smallProductUpdatesHub.updatesOf { products },
-        { newProducts ->
+    private val synchronizeState = smallProductUpdatesHub.updatesOf { products }.lazySubscribe { newProducts ->
             products = newProducts
             viewState.showProducts(recommendationCode, products, title)
         }
-    )
 
     /**
      * Errors are only logged, never shown, since this block is secondary on the basket screen.

@@ -61,12 +61,13 @@ class YouMayHaveBeenLookingForComponent @JvmOverloads constructor(
         // First attribute of the BlockComponent styleable, empty when not set
         val blockName = getContext().obtainStyledAttributes(attrs, R.styleable.BlockComponent).getString(0) ?: ""
         CatalogAdapter(
-            onLabelPressed = { onLabelPressed?.invoke(it) },
-            onCardPressed = { productPresenter.onProductPressed(it) },
-            onFavoriteToggled = { parent.onFavoriteToggled(it) },
+            recommendationCode = null,
+            onOpenDeeplink = { onLabelPressed?.invoke(it) },
+            onItemPressed = { productPresenter.onProductPressed(it) },
+            onToggleFavPressed = { parent.onFavoriteToggled(it) },
             onAddToBasketPressed = { parent.onAddToBasketPressed(it) },
-            analyticsService = analyticService,
-            blockName = blockName
+            analyticService = analyticService,
+            screenName = blockName
         )
     }
 

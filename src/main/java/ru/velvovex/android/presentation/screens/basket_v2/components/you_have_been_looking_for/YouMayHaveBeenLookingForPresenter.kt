@@ -38,12 +38,12 @@ class YouMayHaveBeenLookingForPresenter(
     init {
         // The hub reads the list through a lambda, so it always sees the current products. The
         // subscription does nothing until run() is called.
-        synchronizeState = lazySubscribe(smallProductUpdatesHub.updatesOf { products }, {
+        synchronizeState = smallProductUpdatesHub.updatesOf { products }.lazySubscribe {
             products = it
             // This reads the mutable property, so it uses the loaded title rather than the
             // constructor argument.
             viewState.showProducts(recommendationCode, products, this.title)
-        })
+        }
     }
 
     override fun onError(throwable: Throwable) {

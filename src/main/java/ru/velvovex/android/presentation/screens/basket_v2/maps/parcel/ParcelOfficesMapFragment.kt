@@ -67,7 +67,7 @@ class ParcelOfficesMapFragment : BasicMapFragment<PvzOffice>(), ParcelOfficesMap
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (resultCode) {
             155921 -> {
-                presenter.setPvzSelected(true)
+                presenter.pvzSelected = true
                 bottomSheet?.hide()
 
                 // The intent is kept until the bottom sheet collapses; the collapsed listener
@@ -82,7 +82,7 @@ class ParcelOfficesMapFragment : BasicMapFragment<PvzOffice>(), ParcelOfficesMap
             }
 
             134871 -> {
-                presenter.setPvzSelected(false)
+                presenter.pvzSelected = false
 
                 bottomSheet?.hide()
 
@@ -106,22 +106,22 @@ class ParcelOfficesMapFragment : BasicMapFragment<PvzOffice>(), ParcelOfficesMap
             hide()
             handleSystemInsets(false)
             setOnStateListeners(
-                collapsedListener = {
+                onHide = {
                     BasicStoresBottomSheetFragment.getSelectedStore(selectionResult)?.let { store ->
                         presenter.selectOffice(store as PvzOffice)
                     }
                     view.hideKeyboard()
                     selectionResult = null
                 },
-                expandedListener = {
+                onExpand = {
                     view.hideKeyboard()
                 }
             )
         }
 
         binding.parcelOfficesMapUserPosition.setOnDebouncedClickListener {
-            (userLocation.lastValue as? MapLocation)?.let { userLocation -> getToPoint(userLocation) }
-                ?.let { point -> toMoveAndZoom(point, mapView.map.cameraPosition.zoom, false) }
+            (userLocation.lastValue as? MapLocation)?.let { userLocation -> userLocation.toPoint }
+                ?.let { point -> point.toMoveAndZoom(mapView.map.cameraPosition.zoom, false) }
                 ?: run {
                     // With no known location, the first tap subscribes to location updates; later
                     // taps while a subscription exists show an error instead of subscribing again.
@@ -170,9 +170,9 @@ class ParcelOfficesMapFragment : BasicMapFragment<PvzOffice>(), ParcelOfficesMap
         this.originalFilters = originalFilters
         bottomSheet?.apply {
             attachFragment(
-                fragment = BasicStoresBottomSheetFragment.create(parcelOffices),
-                gapFromTop = 4,
-                caretRatio = resources.displayMetrics.heightPixels / 2
+                child = BasicStoresBottomSheetFragment.create(parcelOffices),
+                newState = 4,
+                newPeekHeight = resources.displayMetrics.heightPixels / 2
             )
         }
     }
@@ -180,18 +180,18 @@ class ParcelOfficesMapFragment : BasicMapFragment<PvzOffice>(), ParcelOfficesMap
     override fun displaySelectedOfficeBottomSheet(selectedOffice: PvzOffice) {
         bottomSheet?.apply {
             attachFragment(
-                fragment = SelectedBasicStoreBottomSheetFragment.create(selectedOffice),
-                gapFromTop = 3,
-                caretRatio = resources.displayMetrics.heightPixels
+                child = SelectedBasicStoreBottomSheetFragment.create(selectedOffice),
+                newState = 3,
+                newPeekHeight = resources.displayMetrics.heightPixels
             )
         }.also {
             // The camera focus is delayed so that it uses the sheet's visibility sizes after the
             // new fragment is attached, not the ones from before.
             timer600MSec {
                 focusToLocation(
-                    point = selectedOffice.coordinates,
-                    topPadding = bottomSheet?.widthOfVisibilityArea,
-                    bottomPadding = bottomSheet?.let { mapView.height - it.heightOfVisibilityArea },
+                    location = selectedOffice.coordinates,
+                    widthWindow = bottomSheet?.widthOfVisibilityArea,
+                    heightWindow = bottomSheet?.let { mapView.height - it.heightOfVisibilityArea },
                     zoom = 16f
                 )
             }
@@ -199,7 +199,7 @@ class ParcelOfficesMapFragment : BasicMapFragment<PvzOffice>(), ParcelOfficesMap
     }
 
     override fun makeBottomSheetMatchParent(matchParent: Boolean) {
-        bottomSheet?.setMatchParent(matchParent)
+        bottomSheet?.matchParent = matchParent
     }
 
     override fun setActionButtonVisibility(isVisible: Boolean) {
@@ -246,13 +246,13 @@ class ParcelOfficesMapFragment : BasicMapFragment<PvzOffice>(), ParcelOfficesMap
             // key.
             selectedStorePlacemarkProviders.getOrPut(customPlacemark.parcelOffice.id) {
                 storeSelectedPlaceholdersProvider.getOrPut(store.providerKey ?: "") {
-                    ViewProvider(SelectedParcelOfficePlacemarkComponent(requireContext(), provider = store.providerKey))
+                    ViewProvider(SelectedParcelOfficePlacemarkComponent(requireContext(), parcelOfficeProviderKey = store.providerKey))
                 }
             }
         } else {
             storePlacemarkProviders.getOrPut(customPlacemark.parcelOffice.id) {
                 storePlaceholdersProvider.getOrPut(store.providerKey ?: "") {
-                    ViewProvider(ParcelOfficePlacemarkComponent(requireContext(), provider = store.providerKey))
+                    ViewProvider(ParcelOfficePlacemarkComponent(requireContext(), parcelOfficeProviderKey = store.providerKey))
                 }
             }
         }

@@ -38,8 +38,8 @@ class ParcelOfficesMapPresenter(
   private var parcelOffices: List<PvzOffice> = listOf()
   private val getParcelOfficePointBasketV3UseCase: UseCaseExecutor<GetPVZPointBasketV3UseCase.Params, PVZMapResponse> = executorsFactory.create(
     useCase = getPVZPointBasketV3UseCase,
-    onError = this::onError
-  ) { _, result ->
+    onError = this::onError,
+    onSuccess = { _, result ->
     val response = result.await()
 
     // This replaces the list that placemark lookups and location updates read from.
@@ -47,13 +47,13 @@ class ParcelOfficesMapPresenter(
     viewState.setPoints(parcelOffices)
     // Unlike openOfficeList, this passes the active filters to the sheet.
     viewState.displayOfficeListBottomSheet(parcelOffices, actualParcelFilters)
-  }
+  })
 
   override fun onFirstViewAttach() {
     super.onFirstViewAttach()
 
     // startPosition stays null if the holder has no centre.
-    parcelOfficeHolder.getCenterMapPosition()?.let {
+    parcelOfficeHolder.centerMapPosition?.let {
       viewState.setMapPosition(it, null)
       startPosition = it
     }
@@ -85,8 +85,8 @@ class ParcelOfficesMapPresenter(
   fun onSelectionConfirmed() {
     // Analytics fire only for a real office, but the holder is still updated with null when
     // nothing is selected.
-    selectedOffice?.let { analyticService.reportOfficeSelected(this, it) }
-    parcelOfficeHolder.setSelectedParcelOfficePoint(selectedOffice)
+    selectedOffice?.let { with(analyticService) { reportOfficeSelected(it) } }
+    parcelOfficeHolder.selectedParcelOfficePoint = selectedOffice
     router.backToPredecessorOf(Screens.ParcelOfficesMap)
   }
 

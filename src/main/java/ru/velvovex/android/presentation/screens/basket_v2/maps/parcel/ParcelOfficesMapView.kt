@@ -17,7 +17,7 @@ interface ParcelOfficesMapView : BaseView, BasicMapView<PvzOffice> {
      * after re-attach or recreation.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun displayOfficeListBottomSheet(parcelOffices: List<PvzOffice>, originalFilters: List<FilterMenuItem>)
+    fun displayOfficeListBottomSheet(parcelOffices: List<PvzOffice>, originalFilters: List<FilterMenuItem>?)
 
     @StateStrategyType(SkipStrategy::class)
     fun displaySelectedOfficeBottomSheet(selectedOffice: PvzOffice)

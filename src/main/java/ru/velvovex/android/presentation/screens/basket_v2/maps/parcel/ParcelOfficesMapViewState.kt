@@ -16,7 +16,7 @@ import ru.velvovex.android.domain.model.filter.FilterMenuItem
  */
 class `ParcelOfficesMapView$$State` : MvpViewState<ParcelOfficesMapView>(), ParcelOfficesMapView {
 
-    override fun displayOfficeListBottomSheet(parcelOffices: List<PvzOffice>, originalFilters: List<FilterMenuItem>) {
+    override fun displayOfficeListBottomSheet(parcelOffices: List<PvzOffice>, originalFilters: List<FilterMenuItem>?) {
         val command = DisplayOfficeListBottomSheetCommand(parcelOffices, originalFilters)
         // beforeApply runs before the attached-view check, so commands are kept by their strategy
         // even with no view attached.
@@ -120,7 +120,7 @@ class `ParcelOfficesMapView$$State` : MvpViewState<ParcelOfficesMapView>(), Parc
         viewCommands.afterApply(command)
     }
 
-    override fun updateSelectedPoint(selectedPoint: PvzOffice, lastSelectedPoint: PvzOffice) {
+    override fun updateSelectedPoint(selectedPoint: PvzOffice, lastSelectedPoint: PvzOffice?) {
         val command = UpdateSelectedPointCommand(selectedPoint, lastSelectedPoint)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -176,7 +176,7 @@ class `ParcelOfficesMapView$$State` : MvpViewState<ParcelOfficesMapView>(), Parc
      * Skip strategy: never stored, so the parcelOffices and originalFilters lists are only held
      * until delivery.
      */
-    inner class DisplayOfficeListBottomSheetCommand internal constructor(val parcelOffices: List<PvzOffice>, val originalFilters: List<FilterMenuItem>) : ViewCommand<ParcelOfficesMapView>("displayOfficeListBottomSheet", SkipStrategy::class.java) {
+    inner class DisplayOfficeListBottomSheetCommand internal constructor(val parcelOffices: List<PvzOffice>, val originalFilters: List<FilterMenuItem>?) : ViewCommand<ParcelOfficesMapView>("displayOfficeListBottomSheet", SkipStrategy::class.java) {
         override fun apply(view: ParcelOfficesMapView) {
             view.displayOfficeListBottomSheet(parcelOffices, originalFilters)
         }
@@ -238,7 +238,7 @@ class `ParcelOfficesMapView$$State` : MvpViewState<ParcelOfficesMapView>(), Parc
      * Replays the latest selection only; the previously selected point is kept alongside it for
      * the view to use.
      */
-    inner class UpdateSelectedPointCommand internal constructor(val selectedPoint: PvzOffice, val lastSelectedPoint: PvzOffice) : ViewCommand<ParcelOfficesMapView>("updateSelectedPoint", AddToEndSingleStrategy::class.java) {
+    inner class UpdateSelectedPointCommand internal constructor(val selectedPoint: PvzOffice, val lastSelectedPoint: PvzOffice?) : ViewCommand<ParcelOfficesMapView>("updateSelectedPoint", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ParcelOfficesMapView) {
             view.updateSelectedPoint(selectedPoint, lastSelectedPoint)
         }

@@ -111,21 +111,21 @@ class PickupPointsMapFragment : BasicMapFragment<PickupPoint>(), PickupPointsMap
 				hide()
 				handleSystemInsets(false)
 				setOnStateListeners(
-					onHided = {
+					onHide = {
 						val selectedPickupPoint = PickupPointsBottomSheetFragment.getSelectedPickupPoint(selectionResult)
 						if (selectedPickupPoint != null) presenter.selectPoint(selectedPickupPoint)
 						selectionResult = null
 					},
-					onHiding = { view.hideKeyboard() }
+					onSettle = { view.hideKeyboard() }
 				)
 			}
 
 			pickupPointsMapUserPosition.setOnDebouncedClickListener {
 				// With a known location the camera moves there at the current zoom. With none, the
 				// first tap starts location updates and any later tap with no fix shows the error.
-				userLocation.lastValue?.run { getToPoint(this) }?.also { point ->
+				userLocation.lastValue?.run { toPoint }?.also { point ->
 					val mapZoom = mapView.map.cameraPosition.zoom
-					toMoveAndZoom(point, mapZoom, false)
+					point.toMoveAndZoom(mapZoom, false)
 				} ?: if (!hasLocationSubscription) {
 					subscribeForLocationUpdates(true)
 				} else {

@@ -44,7 +44,7 @@ class PickupPointsMapPresenter(
         subscribeForPickupPoints()
         getPointsFromHolder()
         // The action button is hidden while an order request is running.
-        subscribe(orderHolder.get().isRequestOngoing()) {
+        orderHolder.get().isRequestOngoing.subscribe {
             viewState.setActionButtonVisibility(!it)
         }
         intentMediator.registerRequestHandlers(this)
@@ -80,11 +80,11 @@ class PickupPointsMapPresenter(
     fun onSelectionConfirmed() {
         // The holder's selection is cleared first. If nothing is selected, confirming leaves no
         // stale point behind and stays on this screen.
-        pickupOfficeHolder.setSelectedPickupOfficePoint(null)
+        pickupOfficeHolder.selectedPickupOfficePoint = null
         selectedPoint?.let {
-            analyticService.reportPointSelected(this, it)
+            with(analyticService) { reportPointSelected(it) }
             // This stores the presenter's current field, which is the value passed to let above.
-            pickupOfficeHolder.setSelectedPickupOfficePoint(selectedPoint)
+            pickupOfficeHolder.selectedPickupOfficePoint = selectedPoint
             router.backToPredecessorOf(Screens.PickupPointsMap)
         }
     }
@@ -119,7 +119,7 @@ class PickupPointsMapPresenter(
 
     // Subscribe for pickup points data.
     private fun subscribeForPickupPoints() {
-        subscribe(orderHolder.get().pickupPointData) { (points, pickupZone) ->
+        orderHolder.get().pickupPointData.subscribe { (points, pickupZone) ->
             when {
                 // Data is applied only when points and zone are both present and the list has
                 // points. A partial or empty emission falls through to the next branch.
@@ -132,19 +132,19 @@ class PickupPointsMapPresenter(
                 }
                 // The dialog is shown only when the holder has no points either. Otherwise the
                 // holder's points, applied earlier, stay on the map.
-                pickupOfficeHolder.points.isEmpty() -> viewState.showNoAvailablePointsDialog()
+                pickupOfficeHolder.getPoints().isEmpty() -> viewState.showNoAvailablePointsDialog()
             }
         }
     }
 
     private fun getPointsFromHolder() {
        // Runs once on first attach. An empty holder leaves the map to the subscription.
-       if(!pickupOfficeHolder.points.isEmpty()) {
-           pickupPoints = pickupOfficeHolder.points
+       if(!pickupOfficeHolder.getPoints().isEmpty()) {
+           pickupPoints = pickupOfficeHolder.getPoints()
            viewState.setPoints(pickupPoints)
            // Without a stored center, the map position is left unchanged, but the list still
            // opens.
-           pickupOfficeHolder.getCenterMapPosition()?.apply {
+           pickupOfficeHolder.centerMapPosition?.apply {
                startPosition = this
                viewState.setMapPosition(this, null)
            }

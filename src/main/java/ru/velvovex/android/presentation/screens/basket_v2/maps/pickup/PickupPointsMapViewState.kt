@@ -108,7 +108,7 @@ open class `PickupPointsMapView$$State` : MvpViewState<PickupPointsMapView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun setMapPosition(params: MapParams?, duration: Float?) {
+    override fun setMapPosition(params: MapParams, duration: Float?) {
         val command: ViewCommand<PickupPointsMapView> = SetMapPositionCommand(params,
                 duration)
         viewCommands.beforeApply(command)
@@ -121,7 +121,7 @@ open class `PickupPointsMapView$$State` : MvpViewState<PickupPointsMapView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun setPoints(points: List<PickupPoint>?) {
+    override fun setPoints(points: List<PickupPoint>) {
         val command: ViewCommand<PickupPointsMapView> = SetPointsCommand(points)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -137,7 +137,7 @@ open class `PickupPointsMapView$$State` : MvpViewState<PickupPointsMapView>(),
      * The previous point is carried in the command, so a replay can clear the old highlight as
      * well as set the new one.
      */
-    override fun updateSelectedPoint(selectedPoint: PickupPoint?, lastSelectedPoint: PickupPoint?) {
+    override fun updateSelectedPoint(selectedPoint: PickupPoint, lastSelectedPoint: PickupPoint?) {
         val command: ViewCommand<PickupPointsMapView> = UpdateSelectedPointCommand(
                 selectedPoint,
                 lastSelectedPoint
@@ -259,7 +259,7 @@ open class `PickupPointsMapView$$State` : MvpViewState<PickupPointsMapView>(),
     }
 
     inner class SetMapPositionCommand(
-        val params: MapParams?,
+        val params: MapParams,
         val duration: Float?
     ) : ViewCommand<PickupPointsMapView>("setMapPosition", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PickupPointsMapView) {
@@ -269,7 +269,7 @@ open class `PickupPointsMapView$$State` : MvpViewState<PickupPointsMapView>(),
     }
 
     inner class SetPointsCommand(
-        val points: List<PickupPoint>?
+        val points: List<PickupPoint>
     ) : ViewCommand<PickupPointsMapView>("setPoints", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PickupPointsMapView) {
             view.setPoints(points)
@@ -278,7 +278,7 @@ open class `PickupPointsMapView$$State` : MvpViewState<PickupPointsMapView>(),
     }
 
     inner class UpdateSelectedPointCommand(
-        val selectedPoint: PickupPoint?,
+        val selectedPoint: PickupPoint,
         val lastSelectedPoint: PickupPoint?
     ) : ViewCommand<PickupPointsMapView>("updateSelectedPoint", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PickupPointsMapView) {

@@ -40,7 +40,7 @@ class SelectedPickupPointBottomSheetFragment : BaseBottomSheetFragment() {
             // Shows the point with the second flag set to true and no underline, since it is the
             // only entry here.
             setData(pickupPoint, true)
-            setUnderlined(false)
+            isUnderlined = false
         }
 
         with(binding.selectedPickupPointItemRecycler) {

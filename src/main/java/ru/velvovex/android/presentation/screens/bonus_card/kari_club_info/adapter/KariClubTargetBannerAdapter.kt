@@ -61,15 +61,15 @@ class KariClubTargetBannerAdapter(
             // Holders are reused, so both branches must run. Hiding clears a badge left visible by
             // an earlier item.
             if (item.advertisingPartner != null) {
-                binding.advertisementLayout.show()
+                binding.advertisementLayout?.show()
                 // The non-null check just above is what keeps this !! from throwing.
-                binding.advertisementLayout.setOnDebouncedClickListener { onAdPressed(item.advertisingPartner!!) }
+                binding.advertisementLayout?.setOnDebouncedClickListener { onAdPressed(item.advertisingPartner!!) }
             } else {
-                binding.advertisementLayout.hide()
+                binding.advertisementLayout?.hide()
             }
 
             binding.ivKariClubBanners.setOnDebouncedClickListener {
-                onLaunchUrl(item.action.url)
+                onLaunchUrl(item.action.url.orEmpty())
             }
         }
     }

@@ -22,7 +22,7 @@ class WheelOfFortuneComponent @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     init {
-        inflate(this, R.layout.component_wheel_of_fortune, true)
+        inflate(R.layout.component_wheel_of_fortune, true)
     }
 
     /**

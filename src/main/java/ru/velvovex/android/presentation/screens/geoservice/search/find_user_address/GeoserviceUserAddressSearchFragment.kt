@@ -106,7 +106,7 @@ class GeoserviceUserAddressSearchFragment(
 
     private fun initSearchView() {
         with(requireView().findViewById<SearchView>(R.id.edSearchAddress)) {
-            showKeyboard(this)
+            showKeyboard()
             setOnQueryTextListener(
                 object : SearchView.OnQueryTextListener {
                     override fun onQueryTextSubmit(query: String?): Boolean {

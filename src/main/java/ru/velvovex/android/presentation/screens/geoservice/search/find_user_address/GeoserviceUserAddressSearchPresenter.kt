@@ -28,7 +28,7 @@ class GeoserviceUserAddressSearchPresenter(
     /**
      * Each result list replaces the one shown, so the view only ever keeps the latest list.
      */
-    private val getAddressList = onObtain(getAddressUseCase) { _, result ->
+    private val getAddressList = getAddressUseCase.onObtain { _, result ->
         viewState.showAddresses(result.await())
     }
 

@@ -53,7 +53,7 @@ class BannersAdapter(
         val id = banner.bannerId
         // A banner with no action is reported with an empty action string.
         val action = banner.action?.url.orEmpty()
-        analyticService.reportPromotionDisplayed(this, id, action, banner.image)
+        with(analyticService) { reportPromotionDisplayed(id, action, banner.image) }
     }
 
     class ViewHolder(
@@ -106,7 +106,7 @@ class BannersAdapter(
         private fun reportToAnalyticsClick(banner: Banner) {
             val id = banner.bannerId
             val action = banner.action?.url.orEmpty()
-            analyticService.reportPromotionClick(this, id, action, banner.image)
+            with(analyticService) { reportPromotionClick(id, action, banner.image) }
         }
     }
 }

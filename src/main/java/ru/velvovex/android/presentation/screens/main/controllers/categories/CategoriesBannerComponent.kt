@@ -40,7 +40,7 @@ class CategoriesBannerComponent @JvmOverloads constructor(
             .loadWithPlaceholder(item.image, R.drawable.placeholder_category_circle)
 
         setOnDebouncedClickListener {
-            onItemPressed.invoke(item.action)
+            item.action?.let { onItemPressed.invoke(it) }
         }
     }
 

@@ -124,19 +124,19 @@ class SliderAdapter(
         val item = getItem(position).takeIf { it.isVideo ?: false } ?: return
         players[position]?.let { player ->
             playerListeners[position]?.let { listener -> player.removeListener(listener) }
-            player.setFitWIthCropping(true)
-            ((player as ExoPlayerView).loadVideo(item.image, null, true, null, isMute = false, stopAfterShow = true))
+            player.isFitWIthCropping = true
+            ((player as ExoPlayerView).loadVideo(item.image, null, true, null, infinityLoop = false, isMute = false))
             playerListeners[position]?.let { listener -> player.addListener(listener) }
         }
     }
 
     private fun reportToAnalyticsShowing(banner: Banner) {
         // A missing action URL is reported as an empty string instead of null.
-        analyticService.reportPromotionDisplayed(this, banner.bannerId, banner.action?.url ?: "", banner.image)
+        with(analyticService) { reportPromotionDisplayed(banner.bannerId, banner.action?.url ?: "", banner.image) }
     }
 
     private fun reportToAnalyticsClick(banner: Banner) {
-        analyticService.reportPromotionClick(this, banner.bannerId, banner.action?.url ?: "", banner.image)
+        with(analyticService) { reportPromotionClick(banner.bannerId, banner.action?.url ?: "", banner.image) }
     }
 
 }

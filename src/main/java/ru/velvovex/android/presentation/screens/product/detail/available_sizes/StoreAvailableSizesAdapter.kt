@@ -23,7 +23,7 @@ class StoreAvailableSizesAdapter(
     with(holder.itemView as StoreAvailableSizesComponent) {
       setData(items[position], articul, sizes)
       // Every row except the last gets a separator, so a single-store list shows none.
-      setUnderlined(position < items.lastIndex)
+      isUnderlined = position < items.lastIndex
     }
   }
 }

@@ -19,9 +19,8 @@ import ru.velvovex.android.presentation.common.extension.show
  */
 class YandexSplitBottomSheet : WrapContentBottomSheetDialogFragment() {
 
-    override fun getLayoutResId(): Int {
-        return R.layout.layout_yandex_split_info
-    }
+    override val layoutResId: Int
+        get() = R.layout.layout_yandex_split_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,6 +15,6 @@ class ProductsSetPlaceholderComponent(
     init {
         // Attaching to this view makes the layout's views children of this ConstraintLayout, so
         // the layout needs no extra wrapper at runtime.
-        inflate(this, R.layout.item_plus_placeholder_products_set, true)
+        inflate(context, R.layout.item_plus_placeholder_products_set, this)
     }
 }

@@ -37,7 +37,7 @@ class BankInfoSBPAdapter(
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder {
-        return BaseAdapter.ViewHolder(inflate(parent, R.layout.adapter_bank_info_sbp, false))
+        return BaseAdapter.ViewHolder(parent.inflate(R.layout.adapter_bank_info_sbp, false))
     }
 
     override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

@@ -84,7 +84,7 @@ class SBPPaymentFragment : BaseFragment() {
                 }
                 text += orderNumber
             }
-            orderInfo.orderIds.setText(getStringRes(R.string.order_number_, text))
+            orderInfo.orderIds.setText(R.string.order_number_.getStringRes(text))
 
             orderInfo.totalOrderSum.text = ordersTotalSum.toMoneyString()
 
@@ -137,9 +137,9 @@ class SBPPaymentFragment : BaseFragment() {
     private fun openOrderSuccessScreen() {
         router.navigateTo(
             Screens.OrderSuccess(
-                title = "",
-                bonuses = bonuses,
-                orders = orderIds
+                orderId = "",
+                bonus = bonuses,
+                orderIds = orderIds
             )
         )
     }

@@ -95,7 +95,7 @@ class SubscribeForBackInStoreBottomSheet(
             sizes = product.sizes
                 .map {
                     it.copy(
-                        selected = true
+                        isSelected = true
                     )
                 }
             view.findViewById<View>(R.id.toSelectSizeAndToSayForBackInStoreLabel).show()

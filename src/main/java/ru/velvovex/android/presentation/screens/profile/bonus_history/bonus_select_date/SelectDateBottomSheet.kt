@@ -7,7 +7,7 @@ import ru.velvovex.android.R
 import ru.velvovex.android.databinding.LayoutBonusesHistoryDateSelectBinding
 import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialogFragment
 import ru.velvovex.android.presentation.common.extension.dateNow
-import ru.velvovex.android.presentation.common.extension.getTimeMillis
+import ru.velvovex.android.presentation.common.extension.timeMillis
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 import ru.velvovex.android.presentation.common.extension.toDatePattern
 
@@ -104,12 +104,12 @@ class SelectDateBottomSheet(
         // Begin may not pass the current end, and end may not precede begin or pass today, so the
         // picked period always stays ordered.
         if (isBeginSelected) {
-            binding.datePicker.maxDate = endDate.getTimeMillis()
+            binding.datePicker.maxDate = endDate.timeMillis
             // Zero is the epoch, leaving the begin date unbounded in the past.
             binding.datePicker.minDate = 0
         } else {
-            binding.datePicker.minDate = beginDate.getTimeMillis()
-            binding.datePicker.maxDate = dateNow.getTimeMillis()
+            binding.datePicker.minDate = beginDate.timeMillis
+            binding.datePicker.maxDate = dateNow.timeMillis
         }
     }
 

@@ -23,9 +23,9 @@ import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialog
 import ru.velvovex.android.presentation.common.extension.argument
 import ru.velvovex.android.presentation.common.extension.asOldDate
 import ru.velvovex.android.presentation.common.extension.formatDate
-import ru.velvovex.android.presentation.common.extension.getDateNow
-import ru.velvovex.android.presentation.common.extension.getTimeMillis
-import ru.velvovex.android.presentation.common.extension.getValue
+import ru.velvovex.android.presentation.common.extension.dateNow
+import ru.velvovex.android.presentation.common.extension.timeMillis
+import ru.velvovex.android.presentation.common.extension.value
 import ru.velvovex.android.presentation.common.extension.hide
 import ru.velvovex.android.presentation.common.extension.show
 import ru.velvovex.android.presentation.common.extension.showDatePickerDialog
@@ -34,19 +34,19 @@ import ru.velvovex.android.presentation.common.extension.toDate
 
 class EditChildBottomSheetFragment : WrapContentBottomSheetDialogFragment(), EditChildView {
 
-    private val layoutResId: Int = R.layout.fragment_edit_child
+    override val layoutResId: Int = R.layout.fragment_edit_child
 
     private val presenter by moxyPresenter {
         kodein.direct.run {
             EditChildPresenter(
                 profileInfo = profileInfo,
                 editedChild = editedChild,
-                updatedProfileResultHolder = instance(),
+                profileHolder = instance(),
                 addChildUseCase = instance(),
                 editChildUseCase = instance(),
                 getProfileInfoUseCase = instance(),
                 errorHandler = instance(),
-                useCaseExecutorsFactoryProvider = instance()
+                factoryProvider = instance()
             )
         }
     }
@@ -75,7 +75,7 @@ class EditChildBottomSheetFragment : WrapContentBottomSheetDialogFragment(), Edi
     private var originalName = ""
 
     // Reverts the name to its previous value when a disallowed character is typed
-    private val nameTextWatcher = object : TextWatcher {
+    private val nameTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             originalName = p0.toString()
         }
@@ -161,8 +161,6 @@ class EditChildBottomSheetFragment : WrapContentBottomSheetDialogFragment(), Edi
      */
     private val binding get() = _binding!!
 
-    override fun getLayoutResId(): Int = layoutResId
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -198,7 +196,7 @@ class EditChildBottomSheetFragment : WrapContentBottomSheetDialogFragment(), Edi
         setupRadioButtons()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentEditChildBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -231,14 +229,14 @@ class EditChildBottomSheetFragment : WrapContentBottomSheetDialogFragment(), Edi
         val cal = Calendar.getInstance()
         // When the field is empty or its text does not parse, the picker opens on today's date.
         val oldSelectedDate =
-            getValue(binding.edEditChildBirthday).takeIf { it.isNotEmpty() }?.let {
-                toDate(it, "d MMMM yyyy")?.asOldDate()
-            } ?: getDateNow().asOldDate()
+            binding.edEditChildBirthday.value.takeIf { it.isNotEmpty() }?.let {
+                it.toDate("d MMMM yyyy")?.asOldDate()
+            } ?: dateNow.asOldDate()
         cal.time = oldSelectedDate
         val initialSelectedDate = cal.timeInMillis
-        val nowMillis = getDateNow().getTimeMillis()
+        val nowMillis = dateNow.timeMillis
         // Lower bound: the selected day seventeen years before the current year, plus one day
-        cal.set(Calendar.YEAR, getDateNow().year - 17)
+        cal.set(Calendar.YEAR, dateNow.year - 17)
 
         showDatePickerDialog(
             initialSelectedDate,
@@ -272,8 +270,8 @@ class EditChildBottomSheetFragment : WrapContentBottomSheetDialogFragment(), Edi
         presenter.onSaveChildPressed(
             Child(
                 editedChild?.id,
-                getValue(binding.edEditChildName).replace(".", "").trim(),
-                formatDate(getValue(binding.edEditChildBirthday), "d MMMM yyyy", "dd.MM.yyyy"),
+                binding.edEditChildName.value.replace(".", "").trim(),
+                formatDate(binding.edEditChildBirthday.value, "d MMMM yyyy", "dd.MM.yyyy"),
                 when {
                     binding.boy.isChecked -> Sex.MALE
                     binding.girl.isChecked -> Sex.FEMALE

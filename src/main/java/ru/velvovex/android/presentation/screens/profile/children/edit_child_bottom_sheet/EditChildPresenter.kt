@@ -33,7 +33,7 @@ class EditChildPresenter(
    * After a successful add or edit, the profile is fetched again and stored in profileHolder
    * before the sheet exits, so the caller sees the updated children list.
    */
-  private val getProfileInfo = onObtain(getProfileInfoUseCase) { _, result ->
+  private val getProfileInfo = getProfileInfoUseCase.onObtain { _, result ->
     profileHolder.put(result.await())
     viewState.hideLoading()
     viewState.exit()
@@ -45,19 +45,19 @@ class EditChildPresenter(
   private val addChild = executorsFactory.create(addChildUseCase, { error ->
     viewState.hideLoading()
     onError(error)
-  }) { _, result ->
+  }, { _, result ->
     result.await()
     // The refreshed profile is loaded only after the add result is awaited; a failed add never
     // reaches this line.
     getProfileInfo.execute()
-  }
+  })
   private val editChild = executorsFactory.create(editChildUseCase, { error ->
     viewState.hideLoading()
     onError(error)
-  }) { _, result ->
+  }, { _, result ->
     result.await()
     getProfileInfo.execute()
-  }
+  })
 
   override fun onFirstViewAttach() {
     super.onFirstViewAttach()

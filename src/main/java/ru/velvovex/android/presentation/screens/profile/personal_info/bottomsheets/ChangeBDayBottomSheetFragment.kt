@@ -11,9 +11,9 @@ import ru.velvovex.android.databinding.FragmentChangeBdayBinding
 import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialogFragment
 import ru.velvovex.android.presentation.common.extension.argument
 import ru.velvovex.android.presentation.common.extension.formatDate
-import ru.velvovex.android.presentation.common.extension.getDateNow
-import ru.velvovex.android.presentation.common.extension.getTimeMillis
-import ru.velvovex.android.presentation.common.extension.getValue
+import ru.velvovex.android.presentation.common.extension.dateNow
+import ru.velvovex.android.presentation.common.extension.timeMillis
+import ru.velvovex.android.presentation.common.extension.value
 import ru.velvovex.android.presentation.common.extension.showDatePickerDialog
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 import ru.velvovex.android.presentation.common.extension.toDate
@@ -59,8 +59,8 @@ class ChangeBDayBottomSheetFragment : WrapContentBottomSheetDialogFragment() {
     internal fun showDatePicker() {
         // Falls back to the current date when the field is empty or unparsable
         val selectedMillis =
-            (binding.edBirthday.getValue().takeIf { it.isNotEmpty() }?.toDate("d MMMM yyyy")
-                ?: getDateNow()).getTimeMillis()
+            (binding.edBirthday.value.takeIf { it.isNotEmpty() }?.toDate("d MMMM yyyy")
+                ?: dateNow).timeMillis
 
         // Upper bound is now, so no future birthday can be picked.
         val maxDate = Instant.now().toEpochMilli()
@@ -77,7 +77,7 @@ class ChangeBDayBottomSheetFragment : WrapContentBottomSheetDialogFragment() {
             calendarMin.timeInMillis
         ) { year, month, day ->
             binding.edBirthday.setText(
-                "$day-${month + 1}-$year".formatDate("d-M-yyyy", "d MMMM yyyy")
+                formatDate("$day-${month + 1}-$year", "d-M-yyyy", "d MMMM yyyy")
             )
         }
     }

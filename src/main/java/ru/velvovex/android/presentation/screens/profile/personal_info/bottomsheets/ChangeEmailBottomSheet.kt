@@ -33,7 +33,7 @@ class ChangeEmailBottomSheet(private val email: String?) : WrapContentBottomShee
         // Does nothing once the view is gone.
         view?.let {
             FragmentOnChangeEmailBinding.bind(it).apply {
-                emailInput.hint = getStringRes(R.string.to_change_valid_entering_data)
+                emailInput.hint = R.string.to_change_valid_entering_data.getStringRes()
                 // A single space turns on the error state without error text, since the message is
                 // shown through the hint instead.
                 emailInput.error = " "

@@ -130,7 +130,7 @@ class PointsChargeHistoryBottomSheetFragment : BaseBottomSheetDialogFragment(), 
 
             // Reaching the end of the list asks the presenter for the next page. The presenter
             // ignores the call while a load is running or after the last page.
-            recycler.setOnPageEnd {
+            recycler.onPageEnd = {
                 presenter.onPageEnd()
             }
 

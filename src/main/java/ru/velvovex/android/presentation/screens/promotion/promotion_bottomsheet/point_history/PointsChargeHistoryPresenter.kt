@@ -41,9 +41,7 @@ class PointsChargeHistoryPresenter(
         // for page 4.
         val pageToFetch: Int = currentPage?.let { it.page + 1 } ?: 1
 
-        subscribe(
-            promotionInfoRepository.getHistory(pageToFetch, currentPage?.size ?: 20)
-        ) { page ->
+        promotionInfoRepository.getHistory(pageToFetch, currentPage?.size ?: 20).subscribe { page ->
             currentPage = page
             // The last page is reached when the returned page number equals totalPages.
             isLastPage = page.page == page.totalPages

@@ -7,7 +7,7 @@ import ru.velvovex.android.R
 import ru.velvovex.android.databinding.ItemPromotionPointHistoryBinding
 import ru.velvovex.android.domain.model.prizes.PointRevenue
 import ru.velvovex.android.presentation.common.base.adapter.BaseAdapter
-import ru.velvovex.android.presentation.common.extension.getAsDayAndMonth
+import ru.velvovex.android.presentation.common.extension.asDayAndMonth
 import ru.velvovex.android.presentation.common.extension.inflate
 import ru.velvovex.android.presentation.common.extension.string
 import ru.velvovex.android.presentation.common.extension.toMoneyString
@@ -36,7 +36,7 @@ class PointsHistoryAdapter :
             with(getItem(position)) {
                 // Binds the view on every bind call rather than caching the binding in the holder.
                 with(ItemPromotionPointHistoryBinding.bind(holder.containerView)) {
-                    pointsHistoryDate.text = created?.getAsDayAndMonth()
+                    pointsHistoryDate.text = created?.asDayAndMonth
                     when (actionType) {
                         PointRevenue.ActionType.ACCRUAL -> {
                             // Falls back to the generic accumulation text when there is no order

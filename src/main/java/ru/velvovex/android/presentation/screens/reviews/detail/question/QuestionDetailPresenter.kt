@@ -23,8 +23,8 @@ class QuestionDetailPresenter(
      */
     private val deleteQuestion = executorsFactory.create(
             useCase = deleteQuestionUseCase,
-            errorBlock = ::onError,
-            successBlock = { _, deferred ->
+            onError = ::onError,
+            onSuccess = { _, deferred ->
                 deferred.await()
                 errorHandler.notifications.showSmileError(getString(R.string.question_has_deleted))
                 router.exit()
@@ -37,8 +37,8 @@ class QuestionDetailPresenter(
      */
     private val updateQuestion = executorsFactory.create(
             useCase = updateQuestionUseCase,
-            errorBlock = ::onError,
-            successBlock = { params, deferred ->
+            onError = ::onError,
+            onSuccess = { params, deferred ->
                 deferred.await()
                 viewState.updateCurrentDataSet(params.text)
             }
@@ -52,7 +52,7 @@ class QuestionDetailPresenter(
         updateQuestion.execute(UpdateQuestionUseCase.Params(
                 questionId = questionInfo.id,
                 text = text,
-                anonym = anonym
+                isAnonymous = anonym
         ))
     }
 

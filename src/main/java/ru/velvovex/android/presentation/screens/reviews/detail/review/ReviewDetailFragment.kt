@@ -53,14 +53,14 @@ class ReviewDetailFragment : BaseFragment(), ReviewDetailView, MoreOptionsReview
         get() = _binding!!
 
     //extracting data from bundle
-    private val review by BundleExtractorDelegate<Review> {
+    private val review by BundleExtractorDelegate<ReviewDetailFragment, Review> {
         val value = it.arguments?.get(ARG_REVIEW)
         // A stored value of another type fails here with a clear message; a missing argument
         // instead fails on the cast below, since null cannot be cast to Review.
         if (value != null && value !is Review) throw ClassCastException("Property $ARG_REVIEW has different class type")
         value as Review
     }
-    private val openFromProfile by BundleExtractorDelegate<Boolean> {
+    private val openFromProfile by BundleExtractorDelegate<ReviewDetailFragment, Boolean> {
         val value = it.arguments?.get(ARG_OPEN_FROM)
         // Same check as for the review; a missing flag also fails on the cast, so the fragment
         // must be built through create().
@@ -81,7 +81,7 @@ class ReviewDetailFragment : BaseFragment(), ReviewDetailView, MoreOptionsReview
                     reviewLikeDislikeMediator = instance(),
                     deleteReviewUseCase = instance(),
                     errorHandler = instance(),
-                    ucesFactory = instance(),
+                    factoryProvider = instance(),
             )
         }
     }
@@ -114,21 +114,21 @@ class ReviewDetailFragment : BaseFragment(), ReviewDetailView, MoreOptionsReview
 
     override fun showReview(review: Review) {
         binding.vReview.setData(
-                _data = review,
-                openFromProfile = openFromProfile,
-                isPreview = false,
+                review = review,
+                isCreatedByUser = openFromProfile,
+                isEmbeddedStyle = false,
                 callbacks = ReviewComponent.Callbacks(
-                        onProductPreviewClickCallback = { _: String ->
+                        onGoToProductPressed = { _: String ->
                             presenter.onShowProductPressed(
                                     review.articul
                                             ?: throw CustomException("Артикул не пришёл вместе с товаром из отзыва")
                             )
                         },
-                        showMoreReviewOptionsCallback = { presenter.onShowMoreReviewOptionsPressed(it) },
-                        likeReviewCallback = { presenter.onLikeReviewPressed(it) },
-                        dislikeReviewCallback = { presenter.onDislikeReviewPressed(it) },
-                        enterReviewChatCallback = {},
-                        complainReviewCallback = { showComplainReviewReport(it) }
+                        onShowMorePressed = { presenter.onShowMoreReviewOptionsPressed(it) },
+                        onLikeReviewPressed = { presenter.onLikeReviewPressed(it) },
+                        onDislikeReviewPressed = { presenter.onDislikeReviewPressed(it) },
+                        onReviewPressed = {},
+                        onComplainReportPressed = { showComplainReviewReport(it) }
                 )
         )
     }
@@ -184,5 +184,5 @@ class ReviewDetailFragment : BaseFragment(), ReviewDetailView, MoreOptionsReview
     /**
      * This screen hides the bottom bar while it is shown.
      */
-    override fun isBottomBarVisible() = false
+    override val isBottomBarVisible = false
 }

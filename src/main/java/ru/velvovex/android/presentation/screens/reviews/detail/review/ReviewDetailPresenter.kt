@@ -31,7 +31,7 @@ class ReviewDetailPresenter(
      * Deletes the review by id; the success handler hides the loading indicator, reports the
      * returned message, then broadcasts the deleted id so open screens can react.
      */
-    private val deleteReview = onObtain(deleteReviewUseCase) { params, result ->
+    private val deleteReview = deleteReviewUseCase.onObtain { params, result ->
         val message = result.await()
         viewState.hideLoading()
         errorHandler.notifications.reportSuccess(message)
@@ -50,23 +50,17 @@ class ReviewDetailPresenter(
         // mediator.
         viewState.showReview(review)
 
-        subscribe(
-            reviewLikeDislikeMediator.changedReviews,
-            { review ->
+        reviewLikeDislikeMediator.changedReviews.subscribe({ review ->
                 viewState.showReview(review)
                 // The like and dislike calls turn loading on and only show the result, so the
                 // loading indicator is hidden here when the mediator publishes the changed review.
                 viewState.hideLoading()
-            }
-        )
+            })
         // Any emission leaves the screen, whatever its value, including deletes started from other
         // screens.
-        subscribe(
-            reviewsRepository.changedReviews,
-            { _ ->
+        reviewsRepository.changedReviews.subscribe({ _ ->
                 router.exit()
-            }
-        )
+            })
     }
 
     fun onShowMoreReviewOptionsPressed(review: Review) {
@@ -89,26 +83,20 @@ class ReviewDetailPresenter(
 
     fun onLikeReviewPressed(review: Review) {
         viewState.showLoading()
-        launchOnMain(
-            {
+        suspend {
                 reviewLikeDislikeMediator.setLike(review)
-            },
-            { newReview ->
+            }.launchOnMain { newReview ->
                 viewState.showReview(newReview)
             }
-        )
     }
 
     fun onDislikeReviewPressed(review: Review) {
         viewState.showLoading()
-        launchOnMain(
-            {
+        suspend {
                 reviewLikeDislikeMediator.setDislike(review)
-            },
-            { newReview ->
+            }.launchOnMain { newReview ->
                 viewState.showReview(newReview)
             }
-        )
     }
 
     /**
@@ -121,7 +109,7 @@ class ReviewDetailPresenter(
     }
 
     fun newComplainForReview(review: Review) {
-        if (tokensRepo.isLogin()) {
+        if (tokensRepo.isLogin) {
             viewState.onNewComplainForReview(review)
         } else {
             // Guests cannot file a complaint; they get the login prompt through the normal error

@@ -18,7 +18,7 @@ class PhotoReviewAdapter(val onClick: (Int) -> Unit) :
     BaseAdapter<MediaDataReview, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        ViewHolder(parent.inflate(R.layout.adapter_photo_review))
+        ViewHolder(parent.inflate(R.layout.adapter_photo_review, false))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]

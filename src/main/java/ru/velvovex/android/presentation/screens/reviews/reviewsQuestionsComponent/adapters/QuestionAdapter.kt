@@ -21,7 +21,7 @@ class QuestionAdapter(
      * Every row inflates the same layout; viewType is ignored.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(parent.inflate(R.layout.adapter_question))
+        return ViewHolder(parent.inflate(R.layout.adapter_question, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

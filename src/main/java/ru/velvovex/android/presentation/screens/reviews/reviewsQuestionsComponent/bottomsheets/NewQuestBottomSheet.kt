@@ -24,7 +24,7 @@ class NewQuestBottomSheet(
     private val questText: String? = null,
     private val isAnonymus:Boolean? = false,
     private val confirmButtonText: String? = null,
-    private val onConfirmPressed: (String, Boolean?) -> Unit,
+    private val onConfirmPressed: (String, Boolean) -> Unit,
 ) : WrapContentBottomSheetDialogFragment() {
 
     var anonym: Boolean = false
@@ -110,14 +110,14 @@ class NewQuestBottomSheet(
         return if (edQuestText.text?.isNotEmpty() == true) {
             view.findViewById<TextView>(R.id.qestionTitleTv).text = getString(R.string.question_text)
             view.findViewById<TextView>(R.id.qestionTitleTv)
-                .setTextColor(getColorRes(R.color.gray))
+                .setTextColor(R.color.gray.getColorRes())
             constrQuest.setBackgroundResource(R.drawable.ic_qestion_field)
             true
         } else {
             view.findViewById<TextView>(R.id.qestionTitleTv).text =
                 getString(R.string.required_supplement)
             view.findViewById<TextView>(R.id.qestionTitleTv)
-                .setTextColor(getColorRes(R.color.errorTextColor))
+                .setTextColor(R.color.errorTextColor.getColorRes())
             constrQuest.setBackgroundResource(R.drawable.ic_qestion_field_err)
 
             false

@@ -96,22 +96,22 @@ class ReviewViewerFragment : BaseFragment() {
      */
     private fun toHighlight(reviews: ArrayList<MediaDataReview>) =
         HighlightsStoryItem(
-            stories = reviews.map { review ->
+            contents = reviews.map { review ->
                 HighlightsContent(
                     action = HighlightsAction(""),
                     backgroundColor = "",
-                    duration = 4000,
-                    mediaLink = review.image ?: review.video ?: "",
-                    mediaTypeVideo = review.video != null,
-                    postId = "",
-                    skuId = 0,
-                    title = "",
-                    null,
+                    displayDuration = 4000,
+                    image = review.image ?: review.video ?: "",
+                    isVideo = review.video != null,
+                    bannerId = "",
+                    priority = 0,
+                    name = "",
+                    buttonTitle = "",
                 )
             },
-            text = "",
-            title = "",
-            type = "",
-            img = null
+            id = "",
+            name = "",
+            updatedAt = null,
+            image = ""
         )
 }

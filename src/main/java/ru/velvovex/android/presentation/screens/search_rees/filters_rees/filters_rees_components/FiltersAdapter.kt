@@ -143,7 +143,7 @@ class FiltersAdapter(
                         // shows the price label.
                         visibility = if (item.selectedValue == 0f) View.GONE else View.VISIBLE
                     }
-                    binding.tvFilterValue.text = getStringRes(R.string.label_filter_price)
+                    binding.tvFilterValue.text = R.string.label_filter_price.getStringRes()
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import ru.velvovex.android.R
 import ru.velvovex.android.databinding.FragmentCancelStoryOrderBinding
 import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialogFragment
-import ru.velvovex.android.presentation.common.extension.getValue
+import ru.velvovex.android.presentation.common.extension.value
 import ru.velvovex.android.presentation.common.extension.hideKeyboard
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 
@@ -17,7 +17,7 @@ import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickList
  * fragment.
  */
 class CancelStoryOrderDialogFragment : WrapContentBottomSheetDialogFragment() {
-    override fun getLayoutResId(): Int = R.layout.fragment_cancel_story_order
+    override val layoutResId: Int = R.layout.fragment_cancel_story_order
 
     private var _binding: FragmentCancelStoryOrderBinding? = null
 
@@ -40,7 +40,7 @@ class CancelStoryOrderDialogFragment : WrapContentBottomSheetDialogFragment() {
             // delivered.
             targetFragment?.let { targetFragment ->
                 val resultIntent = Intent()
-                resultIntent.putExtra(RESULT_KEY_CANCEL_COMMENT, binding.edCancelStoryComment.getValue())
+                resultIntent.putExtra(RESULT_KEY_CANCEL_COMMENT, binding.edCancelStoryComment.value)
                 // The request code is 0, matching the one passed in create; callers check for
                 // RESULT_CODE_CANCELLATION_CONFIRMED.
                 targetFragment.onActivityResult(0, RESULT_CODE_CANCELLATION_CONFIRMED, resultIntent)

@@ -74,11 +74,11 @@ class DeliveryAddressMapFragment : BasicMapFragment<StoryOrderDeliveryAddress>()
      */
     private fun setupUserLocationHandler() = with(binding.parcelOfficesMapUserPosition) {
         setOnClickListener {
-            val point = userLocation.lastValue?.let(::getToPoint)
+            val point = userLocation.lastValue?.toPoint
             when {
                 point != null -> {
                     val zoom = mapView.map.cameraPosition.zoom
-                    toMoveAndZoom(target = point, points = false, zoom = zoom)
+                    point.toMoveAndZoom(zoom = zoom, smooth = false)
                 }
                 hasLocationSubscription.not() -> subscribeForLocationUpdates(true)
                 else -> showUserLocationUnavailableError()
@@ -94,8 +94,8 @@ class DeliveryAddressMapFragment : BasicMapFragment<StoryOrderDeliveryAddress>()
             it.copy(lat = it.lat - 0.006f)
         }
         setMapPosition(
-            MapParams(point = deliveryPoint, visiblePoint = deliveryPoint),
-            zoom = 1f
+            MapParams(topLeftCorner = deliveryPoint, bottomRightCorner = deliveryPoint),
+            duration = 1f
         )
     }
 

@@ -34,7 +34,7 @@ class StoryOrderInfoGoodsV2Adapter(
         with(ComponentOrderStoryProductBinding.bind(holder.containerView)) {
             storyOrderProductBrand.text = item.tradeMark
             storyOrderProductStatus.text = item.additionalTextStatus
-            storyOrderProductStatus.setBackgroundTint(item.statusColor)
+            storyOrderProductStatus.setBackgroundTint(item.getStatusColor())
             storyOrderProductName.text = item.name
             storyOrderProductArticul.text = containerView.getString(R.string.articul_number, item.articul)
             storyOrderProductColor.text = containerView.getString(R.string.color_product, item.color)
@@ -55,7 +55,7 @@ class StoryOrderInfoGoodsV2Adapter(
             }
 
             storyOrderProductPrice.text =
-                item.totalPrice.toMoneyString(orderLocation.getCurrentMoneySymbol())
+                item.totalPrice.toMoneyString(getCurrentMoneySymbol(orderLocation))
 
             // Listeners are reassigned on every bind, so a recycled row never calls back with the
             // item it showed before.

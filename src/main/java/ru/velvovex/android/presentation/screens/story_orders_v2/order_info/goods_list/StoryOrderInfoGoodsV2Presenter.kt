@@ -19,20 +19,16 @@ class StoryOrderInfoGoodsV2Presenter(
     factoryProvider: UseCaseExecutorsFactoryProvider
 ) : RefreshablePresenter<StoryOrderInfoGoodsV2View>(router, factoryProvider, errorHandler) {
 
-    private val updateMode = UpdateMode.ON_ATTACH_VIEW
+    override val updateMode = UpdateMode.ON_ATTACH_VIEW
 
     /**
      * The returned lambda is the update action; here it only pushes storyOrderResponse.positions
      * to the view.
      */
-    override fun configureUpdate(): (() -> Unit)? {
+    override fun configureUpdate(): () -> Unit {
         return {
             viewState.showGoods(storyOrderResponse.positions)
         }
-    }
-
-    override fun getUpdateMode(): UpdateMode {
-        return updateMode
     }
 
     /**

@@ -48,8 +48,8 @@ class StoreDeliveryBottomSheetFragment(
             binding.parcelOfficeInfo.show()
             binding.parcelOfficeInfo.setData(
                 parcelOffice = point.parcelOffice!!,
-                listOf(product?.preview),
-                onShowAllInfo = {
+                listOfNotNull(product?.preview),
+                onClose = {
                     onCloseFragment.invoke()
                 }
             )
@@ -60,7 +60,7 @@ class StoreDeliveryBottomSheetFragment(
             binding.kariStoreInfo.setData(
                 kariStore = point.kariStore!!,
                 product = product,
-                onCloseBottomSheet = {
+                onClose = {
                     onCloseFragment.invoke()
                 }
             )

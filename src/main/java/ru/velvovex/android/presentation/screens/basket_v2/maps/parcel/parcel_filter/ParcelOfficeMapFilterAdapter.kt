@@ -26,8 +26,7 @@ class ParcelOfficeMapFilterAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         return FilterViewHolder(
-            inflate(
-                parent,
+            parent.inflate(
                 R.layout.adapter_parcel_office_map_filter_adapter,
                 false
             )
@@ -54,11 +53,9 @@ class ParcelOfficeMapFilterAdapter :
             when {
                 // A group with a null or empty name shows no title; the else branch must call show
                 // because recycled rows may have been hidden earlier.
-                filterMenuItem.originalFilterItem.name.isNullOrEmpty() -> hide(
-                    titleParcelFilterGroup
-                )
+                filterMenuItem.originalFilterItem.name.isNullOrEmpty() -> titleParcelFilterGroup.hide()
                 else -> {
-                    show(titleParcelFilterGroup)
+                    titleParcelFilterGroup.show()
                     titleParcelFilterGroup.text = filterMenuItem.originalFilterItem.name
                 }
             }
@@ -82,7 +79,7 @@ class ParcelOfficeMapFilterAdapter :
         }
 
         private fun makeCheckFilterAdapter(menuItem: FilterMenuItem): CheckFilterBottomSheetAdapter =
-            CheckFilterBottomSheetAdapter(isNeedToRefreshItsAlone = false) {
+            CheckFilterBottomSheetAdapter(isColorViewer = false) {
                 when {
                     it.isChecked -> {
                         // The selection list is created lazily on the first check; unchecking

@@ -33,7 +33,7 @@ class ParcelOfficeMapFilterBottomSheet(
     private var actualFilters = listOf<FilterMenuItem>()
 
 
-    val presenter by moxyPresenter {
+    private val presenter by moxyPresenter {
         kodein.direct.run {
             ParcelOfficeMapFilterPresenter(
                 filters,
@@ -46,7 +46,7 @@ class ParcelOfficeMapFilterBottomSheet(
         }
     }
 
-    override fun showFilters(filters: List<FilterMenuItem>?) {
+    override fun showFilters(filters: List<FilterMenuItem>) {
 
         // A null list keeps the previous filters, so Apply still returns the last known state.
         filters?.let { actualFilters = it }
@@ -99,7 +99,7 @@ class ParcelOfficeMapFilterBottomSheet(
                 errOfLoadFilters()
             }
             else -> {
-                findBanner()?.setState(state)
+                findBanner()?.state = state
             }
         }
     }

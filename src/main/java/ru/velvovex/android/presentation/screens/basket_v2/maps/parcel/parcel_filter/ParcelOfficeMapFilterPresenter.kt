@@ -25,18 +25,18 @@ internal class ParcelOfficeMapFilterPresenter(
     factoryProvider: UseCaseExecutorsFactoryProvider
 ) : RefreshablePresenter<ParcelOfficeMapFilterView>(router, factoryProvider, errorHandler) {
 
-    private val getParcelOfficePointBasketV3UseCase = getExecutorsFactory().create(
+    private val getParcelOfficePointBasketV3UseCase = executorsFactory.create(
         useCase = getPVZPointBasketV3UseCase,
-        errorHandler = {
+        onError = {
             onError(it)
             notifications.showCustomError(getString(R.string.error_something_bad_happened))
             viewState.errOfLoadFilters()
         },
-        successHandler = { _: GetPVZPointBasketV3UseCase.Params, deferred: Deferred<PVZMapResponse> ->
+        onSuccess = { _: GetPVZPointBasketV3UseCase.Params, deferred: Deferred<PVZMapResponse> ->
             val response = deferred.await()
             parcelOfficeHolder.clearPointsFilters()
             parcelOfficeHolder.putPointsFilters(response.filters)
-            viewState.showFilters(filteringCheckboxFilters(parcelOfficeHolder.pointsFilters))
+            viewState.showFilters(filteringCheckboxFilters(parcelOfficeHolder.getPointsFilters()))
             hideProgress()
         }
     )
@@ -51,8 +51,8 @@ internal class ParcelOfficeMapFilterPresenter(
             viewState.showFilters(activeFilters)
         } else {
             // A non-empty cache skips the network call; an empty cache is treated as not loaded.
-            if (parcelOfficeHolder.pointsFilters.isNotEmpty()) {
-                viewState.showFilters(filteringCheckboxFilters(parcelOfficeHolder.pointsFilters))
+            if (parcelOfficeHolder.getPointsFilters().isNotEmpty()) {
+                viewState.showFilters(filteringCheckboxFilters(parcelOfficeHolder.getPointsFilters()))
             } else {
                 showLoadingInitial()
                 getParcelOfficePointBasketV3UseCase.execute(
@@ -77,7 +77,7 @@ internal class ParcelOfficeMapFilterPresenter(
     private fun filteringCheckboxFilters(list: List<FilterMenuItem>): List<FilterMenuItem> {
         val filters: MutableList<FilterMenuItem> = mutableListOf()
         list.forEach { menuItem ->
-            if (menuItem.type == CatalogResponseFilters.FilterItemTypes.CHECKBOX) {
+            if (menuItem.getType() == CatalogResponseFilters.FilterItemTypes.CHECKBOX) {
                 if (!menuItem.originalFilterItem.isEmptyItems()) {
                     filters.add(menuItem)
                 }

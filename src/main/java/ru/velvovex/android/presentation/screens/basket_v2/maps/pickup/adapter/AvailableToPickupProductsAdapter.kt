@@ -12,7 +12,7 @@ import ru.velvovex.android.domain.model.ItemCount
 import ru.velvovex.android.domain.model.order.PickupPointItem
 import ru.velvovex.android.presentation.common.base.adapter.BaseAdapter
 import ru.velvovex.android.presentation.common.base.adapter.BaseViewHolder
-import ru.velvovex.android.presentation.common.extension.getDateNow
+import ru.velvovex.android.presentation.common.extension.dateNow
 import ru.velvovex.android.presentation.common.extension.inflate
 import ru.velvovex.android.presentation.common.extension.loadWithLightPlaceholder
 import ru.velvovex.android.presentation.common.extension.quantityString
@@ -59,7 +59,7 @@ class AvailableToPickupProductsAdapter :
                 // Warehouse rows show the product count and delivery days. Stock rows show only
                 // the count.
                 pickupPointDeliveryTime.text = if (item.fromWarehouse) {
-                    val today = getDateNow().toLocalDate()
+                    val today = dateNow.toLocalDate()
                     // A null deliveryTime counts as 0 days, which gives today. A date that falls
                     // on Sunday moves to Monday, so Saturday plus 1 day becomes Monday.
                     var deliveryDay = today.plusDays(item.deliveryTime?.toLong() ?: 0)

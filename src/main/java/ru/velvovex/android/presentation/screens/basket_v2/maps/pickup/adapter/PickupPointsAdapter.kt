@@ -40,7 +40,7 @@ class PickupPointsAdapter(
             setData(items[position])
             // Only the last row is drawn without an underline. In a list of 3, rows 0 and 1 are
             // underlined and row 2 is not.
-            setUnderlined(position < items.lastIndex)
+            isUnderlined = position < items.lastIndex
             holder.itemView.setOnDebouncedClickListener {
                 onClick?.invoke(items[position])
             }

@@ -69,7 +69,7 @@ class FilterMenuAdapter(
             getItem(position).originalFilterItem.key == CATEGORIES_FILTER_NAME -> CATEGORIES_ITEM
             getItem(position).originalFilterItem.key == DELIVERY_TYPES_FILTER_NAME -> DELIVERY_TYPES_ITEM
 
-            getItem(position).originalFilterItem.isEmptyItems -> EMPTY_ITEM
+            getItem(position).originalFilterItem.isEmptyItems() -> EMPTY_ITEM
 
             else -> USUAL_ITEM
         }
@@ -113,9 +113,9 @@ class FilterMenuAdapter(
                 // always capture the current item.
                 holder.categoriesList.adapter =
                     CategoryFilterMenuAdapter(
-                        onCategoryClicked = { filterMenu ->
+                        onClick = { filterMenu ->
                             filterMenuSupport.showCategoryBottomSheet(
-                                filterMenu, item, doWhenCategoryHasBeenSelect = {
+                                filterMenu, item, categoriesHasBeenUpdated = {
                                     menuHasBeenUpdated(null)
                                 }, fragmentManager
                             )
@@ -174,7 +174,7 @@ class FilterMenuAdapter(
                     // A divider is added on every bind in which the list is shown; each call adds
                     // another unless the extension guards against repeats.
                     bindDelivery.deliveryTypes.addStandardDivider(
-                        dpToPix(6.0f, App.getInstance()), false
+                        6.0f.dpToPix(App.getInstance()), false
                     )
 
                 } else {
@@ -248,8 +248,8 @@ class FilterMenuAdapter(
         val deliveryFilterData = item.originalFilterItem.data as CatalogResponseFilters.CheckData
 
         return DeliveryTypeAdapter(
-            selectedItems = checkItemSelectionStates,
-            onCheckedChanged = { value, checked ->
+            selectedCheckItems = checkItemSelectionStates,
+            onSelectDelivery = { value, checked ->
                 val checkItem = getCheckItem(deliveryFilterData, value)
                 if (checkItem != null) {
                     checkItemStatusHasBeenModified(item, checkItem, checked)

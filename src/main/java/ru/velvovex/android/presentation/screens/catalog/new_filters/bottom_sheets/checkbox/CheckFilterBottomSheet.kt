@@ -110,7 +110,7 @@ class CheckFilterBottomSheet(
         // checkbox filters.
         return (filter.originalFilterItem.data as CheckData).map { checkItem ->
             FilterMenuCheckItem.fromCheckItem(
-                isChecked = selectedCheckList.any { it.value == checkItem.value },
+                checked = selectedCheckList.any { it.value == checkItem.value },
                 checkItem = checkItem
             )
         }

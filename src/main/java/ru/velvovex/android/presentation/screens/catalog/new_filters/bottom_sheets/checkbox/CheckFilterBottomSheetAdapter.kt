@@ -24,8 +24,8 @@ class CheckFilterBottomSheetAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.ViewHolder =
         when (viewType) {
-            ITEM_FULL -> CheckItemViewHolder(parent.inflate(R.layout.adapter_checkbutton_filter_menu))
-            else -> EmptyItemViewHolder(parent.inflate(R.layout.adapter_empty_layout))
+            ITEM_FULL -> CheckItemViewHolder(parent.inflate(R.layout.adapter_checkbutton_filter_menu, false))
+            else -> EmptyItemViewHolder(parent.inflate(R.layout.adapter_empty_layout, false))
         }
 
     override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {

@@ -82,8 +82,8 @@ class AdditionalInfoBannersVH(
         containerView.findViewById<AppCompatTextView>(R.id.tvTitle).textSize = 24f
 
         item.configBlock(
-            rootContainer = containerView.findViewById<View>(R.id.rootComponent),
-            titleTextView = containerView.findViewById<TextView>(R.id.tvTitle),
+            rootComponent = containerView.findViewById<View>(R.id.rootComponent),
+            titleView = containerView.findViewById<TextView>(R.id.tvTitle),
         )
     }
 

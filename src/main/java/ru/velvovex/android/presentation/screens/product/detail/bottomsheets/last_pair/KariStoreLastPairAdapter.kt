@@ -124,8 +124,8 @@ class KariStoreLastPairAdapter(
         bind.view.storeWorkStatusLayout.visibility = if (store.activity != null) View.VISIBLE else View.GONE
         store.activity?.let { activity ->
             bind.view.storeWorkStatus.run {
-                text = string(activity.UIName)
-                setTextColor(color(activity.UITextColor))
+                text = string(activity.getUIName())
+                setTextColor(color(activity.getUITextColor()))
             }
         }
     }

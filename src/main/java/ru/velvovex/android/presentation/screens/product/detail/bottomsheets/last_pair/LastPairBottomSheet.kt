@@ -117,9 +117,9 @@ class LastPairBottomSheet(
 
         binding.stores.setAdapter(
             KariStoreLastPairAdapter(
-                onAddProductToBasket = { storeId ->
+                addToBasketAndMove = { storeId ->
                     presenter.addProductToBasket(storeId, selectedSize, product)
-                }, onOpenDeliveryFullInfo = { storeInfo ->
+                }, onClick = { storeInfo ->
                     onOpenDeliveryFullInfo(
                         storeInfo,
                         selectedSize,
@@ -158,7 +158,7 @@ class LastPairBottomSheet(
         updateSizeList(binding.addToBasketSizes, binding)
 
         (binding.stores.adapter as KariStoreLastPairAdapter)
-            .setToLikeStore { isLiked, storeId ->
+            .toLikeStore = { isLiked, storeId ->
                 presenter.toLikeStore(isLiked, storeId)
 
             }
@@ -194,7 +194,7 @@ class LastPairBottomSheet(
                             // Every store info of the pair is updated through `onEach`, not only
                             // the stores that pass the filter below; only stores listing the
                             // selected size reach the adapter.
-                            it.setInBasket(selectedSize.inBasket)
+                            it.inBasket = selectedSize.inBasket
                         }.filter { storeInfo ->
                             storesId.any { storeId -> storeId == storeInfo.storeId }
                         }.let { storeInfos ->
@@ -233,7 +233,7 @@ class LastPairBottomSheet(
             store,
             size,
             product,
-            onAddProductToBasket = {
+            addToBasketAndMove = {
                 presenter.addProductToBasket(it, selectedSize, product)
             }
         )

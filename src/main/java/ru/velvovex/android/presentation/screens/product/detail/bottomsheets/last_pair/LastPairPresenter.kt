@@ -24,7 +24,7 @@ class LastPairPresenter(
      * The view is told only after the awaited result returns; if the await throws, the failure
      * goes to onError and productAddedToBasket is not shown.
      */
-    private val addProductToBasketV3: UseCaseExecutor<AddProductToBasketV3UseCase.Params, Basket> =
+    private val addProductToBasketV3: UseCaseExecutor<AddProductToBasketV3UseCase.Params, Basket?> =
         executorsFactory.create(
             addProductToBasketV3UseCase,
             onError = this::onError,
@@ -43,7 +43,7 @@ class LastPairPresenter(
         )
 
     fun toLikeStore(isLike: Boolean, storeId: String) {
-        setFavoriteState.execute(SetFavoriteStateUseCase.Params(isFavorite = isLike, storeId = storeId))
+        setFavoriteState.execute(SetFavoriteStateUseCase.Params(likeState = isLike, storeId = storeId))
     }
 
 

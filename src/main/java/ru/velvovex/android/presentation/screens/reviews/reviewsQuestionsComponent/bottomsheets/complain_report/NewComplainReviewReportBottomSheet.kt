@@ -42,7 +42,7 @@ class NewComplainReviewReportBottomSheet(private val review: Review): WrapConten
 
         // The email field is prefilled from the stored user info, so the user can send without
         // typing an address.
-        view.findViewById<AppCompatEditText>(R.id.userEmail).setText(userInfoRepo.getEmail())
+        view.findViewById<AppCompatEditText>(R.id.userEmail).setText(userInfoRepo.email)
     }
 
     private fun makeNewComplain(view: View) {

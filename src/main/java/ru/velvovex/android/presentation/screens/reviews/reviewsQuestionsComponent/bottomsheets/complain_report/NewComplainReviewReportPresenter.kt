@@ -17,7 +17,7 @@ class NewComplainReviewReportPresenter(
     factoryProvider: UseCaseExecutorsFactoryProvider
 ): AsyncPresenter<NewComplainReviewReportView>(factoryProvider, errorHandler) {
 
-    private val makeComplainReportForReview: UseCaseExecutor<MakeComplainReportForReviewUseCase.Params, ApiSuccessMessage> = getExecutorsFactory().create(
+    private val makeComplainReportForReview: UseCaseExecutor<MakeComplainReportForReviewUseCase.Params, ApiSuccessMessage> = executorsFactory.create(
         makeComplainReportForReviewUseCase,
         {
             onError(it)

@@ -76,7 +76,7 @@ class ChooseFilterAdapter(
             // explicitly because recycled rows may still show it.
             if (type == CatalogFilters.Type.SIZES) {
                 count.show()
-                count.text = getStringRes(R.string.in_brackets, item.productCount)
+                count.text = R.string.in_brackets.getStringRes(item.productCount)
             } else {
                 count.hide()
             }

@@ -107,7 +107,7 @@ class ChooseFilterBottomSheet : WrapContentBottomSheetDialogFragment() {
         (view?.findViewById<RecyclerView>(R.id.rvFilters)?.adapter as ChooseFilterAdapter)
             .submitList(filters)
         view?.let {
-            requireView().findViewById<View>(R.id.rvFilters).updateHeightOnNextLayout()
+            updateHeightOnNextLayout(requireView().findViewById<View>(R.id.rvFilters))
         }
     }
 

@@ -24,7 +24,7 @@ class RadioFilterBottomSheet: WrapContentBottomSheetDialogFragment() {
     private val filters: List<BehaviorFilterOption> by argument(ARG_FILTERS)
     private val type: CatalogFilters.Type by argument(ARG_TYPE)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         filters.forEachIndexed { index, item ->
             val button = AppCompatRadioButton(requireContext())

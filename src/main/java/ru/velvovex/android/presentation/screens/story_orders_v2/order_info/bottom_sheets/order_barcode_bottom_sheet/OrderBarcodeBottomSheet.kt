@@ -17,10 +17,10 @@ class OrderBarcodeBottomSheet(
     val title: String
 ) : WrapContentBottomSheetDialogFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_order_barcode
+    override val layoutResId: Int = R.layout.fragment_order_barcode
 
     companion object {
-        private const val TAG = "order_barcoded_bottom_sheet"
+        const val TAG = "order_barcoded_bottom_sheet"
         fun getTAG(): String {
             return TAG
         }

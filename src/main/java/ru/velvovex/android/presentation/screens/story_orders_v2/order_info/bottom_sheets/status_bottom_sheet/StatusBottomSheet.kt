@@ -20,10 +20,10 @@ class StatusBottomSheet(
 
 ) : WrapContentBottomSheetDialogFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_bottomsheet_status_detalization
+    override val layoutResId: Int = R.layout.fragment_bottomsheet_status_detalization
 
     companion object {
-        private const val TAG = "StatusBottomSheet"
+        const val TAG = "StatusBottomSheet"
         fun getTAG(): String {
             return TAG
         }

@@ -114,7 +114,7 @@ class DeliveryPointsBottomSheetFragment : BaseBottomSheetFragment() {
     }
     // Called after the listeners are attached so the field does not grab focus when the sheet
     // opens, which would fire onFilterFocused at once.
-    binding.pickupPointsBottomSheetSearchField.preventAutofocus(rootView = view)
+    binding.pickupPointsBottomSheetSearchField.preventAutofocus(replacementView = view)
   }
 
   /**
@@ -136,7 +136,7 @@ class DeliveryPointsBottomSheetFragment : BaseBottomSheetFragment() {
         ContextCompat.getDrawable(requireContext(), dividerLineDrawableRes)?.run {
           // Insets are 20 dp on the sides and 8 dp above and below; if the drawable is missing,
           // the default divider stays.
-          setDrawable(InsetDrawable(this, dip(view, 20), dip(view, 8), dip(view, 20), dip(view, 8)))
+          setDrawable(InsetDrawable(this, view.dip(20), view.dip(8), view.dip(20), view.dip(8)))
         }
       }
   }

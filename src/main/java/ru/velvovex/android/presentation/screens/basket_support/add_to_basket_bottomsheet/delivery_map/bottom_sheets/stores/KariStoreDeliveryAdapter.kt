@@ -37,8 +37,7 @@ class KariStoreDeliveryAdapter(
     var query: String? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-        inflate(
-            parent,
+        parent.inflate(
             R.layout.adapter_kari_store_delivery_point,
             false
         )

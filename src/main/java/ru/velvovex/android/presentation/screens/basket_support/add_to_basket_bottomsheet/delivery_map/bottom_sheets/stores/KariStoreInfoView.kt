@@ -97,7 +97,7 @@ class KariStoreInfoView @JvmOverloads constructor(
         horizontalPadding?.apply {
             // The value is in dp and is converted to pixels for the left and right sides only; top
             // and bottom padding are set to 0. With null, the padding already on the view stays.
-            bind.root.setPadding(dpToPix(this.toFloat(), App.instance), 0, dpToPix(this.toFloat(), App.instance), 0)
+            bind.root.setPadding(this.toFloat().dpToPix(App.instance), 0, this.toFloat().dpToPix(App.instance), 0)
         }
     }
 

@@ -36,16 +36,16 @@ class PickUpDeliveryPresenter(
     private var catalogRequestParams: CatalogRequestParams? = null
 
     private fun setCurrentDeliveryDate(value: DeliveryDaysType) {
-        memoryFilterStore.setDeliveryDaysTypePickUp(value)
+        memoryFilterStore.deliveryDaysTypePickUp = value
     }
 
     private fun getCurrentDeliveryDate(): DeliveryDaysType {
-        var pickupDeliveryDate = memoryFilterStore.getDeliveryDaysTypePickUp()
+        var pickupDeliveryDate = memoryFilterStore.deliveryDaysTypePickUp
 
         // With nothing stored yet, Today is written back so later reads and requests agree on the
         // same default.
         if(pickupDeliveryDate == null) {
-            memoryFilterStore.setDeliveryDaysTypePickUp(DeliveryDaysType.Today)
+            memoryFilterStore.deliveryDaysTypePickUp = DeliveryDaysType.Today
             pickupDeliveryDate = DeliveryDaysType.Today
         }
 
@@ -53,7 +53,7 @@ class PickUpDeliveryPresenter(
     }
 
     private fun getKariStores(): List<KariStoreSelect>? {
-        return memoryFilterStore.getKariSelectStoresPickUp()
+        return memoryFilterStore.kariSelectStoresPickUp
     }
 
     private fun setKariStores(value: List<KariStoreSelect>?) {
@@ -69,7 +69,7 @@ class PickUpDeliveryPresenter(
      * Replaces the whole store list; a store is preselected only while the first-load id list is
      * still set, so later reloads come back all unselected.
      */
-    private val getStores = getExecutorsFactory().create(
+    private val getStores = executorsFactory.create(
         getStoresFromIdsUseCase,
         ::onError,
         { _, request ->
@@ -85,7 +85,7 @@ class PickUpDeliveryPresenter(
         }
     )
 
-    private val getFilters = getExecutorsFactory().create(
+    private val getFilters = executorsFactory.create(
         getCatalogUseCase,
         ::onError,
         { _, request ->
@@ -127,7 +127,7 @@ class PickUpDeliveryPresenter(
     private fun makeInfoTextForFindButton(selected: Int): String {
         // With nothing selected the button text uses the total store count instead.
         return if(selected > 0) {
-            getString(R.string.show_, resources.getQuantityString(R.plurals.in_stores, selected, selected))
+            getString(R.string.show_, getResources().getQuantityString(R.plurals.in_stores, selected, selected))
         } else {
             getString(R.string.show_, getQuantityString(R.plurals.in_stores, getKariStores()?.size ?: 0))
         }

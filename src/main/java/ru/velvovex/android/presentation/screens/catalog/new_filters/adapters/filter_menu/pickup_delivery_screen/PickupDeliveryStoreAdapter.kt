@@ -104,8 +104,8 @@ class PickupDeliveryStoreAdapter(
         bind.storeWorkStatusLayout.visibility = if (store.activity != null) View.VISIBLE else View.GONE
         store.activity?.let { activity ->
             bind.storeWorkStatus.apply {
-                text = string(activity.uiName)
-                setTextColor(color(activity.uiTextColor))
+                text = string(activity.getUIName())
+                setTextColor(color(activity.getUITextColor()))
             }
 
         }
@@ -126,7 +126,7 @@ class PickupDeliveryStoreAdapter(
             // If both flags are set, the hyper store logo is used.
             when {
                 store.isHyperStore -> setImageResource(R.drawable.ic_kari_store_hyper)
-                store.isChildrenAssortiment -> setImageResource(R.drawable.ic_kari_store_kids)
+                store.isChildrenAssortiment == true -> setImageResource(R.drawable.ic_kari_store_kids)
                 else -> setImageResource(R.drawable.ic_kari_store)
             }
         }

@@ -43,7 +43,7 @@ class LastPairStoreInfoBottomSheet(
                 loadWithLargePlaceholder(product.preview)
             }
             store.deliveryDescription.apply {
-                text = getStringRes(resId = R.string.schedule_store_delivery_today)
+                text = R.string.schedule_store_delivery_today.getStringRes()
                 show()
             }
             // Inside this block "store" is the binding's included layout, so the store info is reached via the fragment
@@ -83,8 +83,7 @@ class LastPairStoreInfoBottomSheet(
     }
 
     private fun getTimeText(timeItem: Timetable.Item): String? = with(timeItem) {
-        return getStringRes(
-            R.string.schedule_store_working_hours,
+        return R.string.schedule_store_working_hours.getStringRes(
             openTime,
             closeTime
         )

@@ -36,7 +36,7 @@ class PickUpDeliveryMapFragment :
     private var bottomSheetPoint: DynamicBottomSheetDelegate? = null
 
     // variables
-    private var isBottomBarVisible: Boolean = false
+    override val isBottomBarVisible: Boolean = false
     companion object {
         const val RESULT_KEY_STORE_SELECTED = "key_store"
         const val RESULT_CODE_OPEN_SELECTED_STORE = 333
@@ -64,9 +64,7 @@ class PickUpDeliveryMapFragment :
     }
 
     // implementations
-    override fun isBottomBarVisible(): Boolean = isBottomBarVisible
-
-    override fun getMapView(): MapView = bind.pointsMapView
+    override val mapView: MapView get() = bind.pointsMapView
 
     @Suppress("DEPRECATION")
     @Deprecated("Конструкция устарела")
@@ -108,8 +106,8 @@ class PickUpDeliveryMapFragment :
             handleSystemInsets(true)
 
             // Expanding a sheet closes the keyboard.
-            setOnStateListeners(expanded = {
-                hideKeyboard(view)
+            setOnStateListeners(onExpand = {
+                view.hideKeyboard()
             })
         }
 
@@ -120,11 +118,11 @@ class PickUpDeliveryMapFragment :
 
             // When the point sheet reaches its shown state, its container is hidden and the list
             // sheet is brought back half expanded, so only one sheet is visible at a time.
-            setOnStateListeners(showed = {
+            setOnStateListeners(onHide = {
                 bind.pointMapBottomSheetContainer.hide()
                 showPointsContainer()
-            }, expanded = {
-                hideKeyboard(view)
+            }, onExpand = {
+                view.hideKeyboard()
             })
         }
     }
@@ -139,7 +137,7 @@ class PickUpDeliveryMapFragment :
     }
 
     override fun makeBottomSheetMatchParent(matchParent: Boolean) {
-        bottomSheetPoints?.setMatchParent(matchParent)
+        bottomSheetPoints?.matchParent = matchParent
     }
 
     override fun showStores(stores: List<PickUpDeliveryPresenter.KariStoreSelect>) {
@@ -150,13 +148,13 @@ class PickUpDeliveryMapFragment :
             val fragment = StoreSelectListBottomSheetFragment.create(stores).apply {
                 // Focusing the filter field expands the list sheet fully so the field and its
                 // results stay above the keyboard.
-                setOnFilterFocused { bottomSheetPoints?.toExpand() }
+                onFilterFocused = { bottomSheetPoints?.toExpand() }
             }
 
             bottomSheetDelegate.attachFragment(
-                fragment = fragment,
-                cornerRadius = 6,
-                defaultHeightOfVisibilityArea = textInputHeight.toInt(),
+                child = fragment,
+                newState = 6,
+                newPeekHeight = textInputHeight.toInt(),
             )
         }
     }
@@ -168,16 +166,16 @@ class PickUpDeliveryMapFragment :
         bottomSheetPoint?.let { bottomSheetDelegate ->
             val fragment = StoreSelectBottomSheetFragment.create(
                 store = store,
-                onConfirm = {
+                selectStore = {
                     presenter.selectStore(it)
                 },
-                onCancel = { bottomSheetPoint?.hide() }
+                onCloseFragment = { bottomSheetPoint?.hide() }
             )
 
             bottomSheetDelegate.attachFragment(
-                fragment = fragment,
-                cornerRadius = 3,
-                defaultHeightOfVisibilityArea = resources.displayMetrics.heightPixels,
+                child = fragment,
+                newState = 3,
+                newPeekHeight = resources.displayMetrics.heightPixels,
             )
         }
     }
@@ -187,8 +185,8 @@ class PickUpDeliveryMapFragment :
         // store within the area left visible.
         timer600MSec {
             focusToLocation(store.store.location,
-                widthOfVisibility = bottomSheetPoint?.widthOfVisibilityArea,
-                heightOfVisibility = bottomSheetPoint?.let { getMapView().height - it.heightOfVisibilityArea },
+                widthWindow = bottomSheetPoint?.widthOfVisibilityArea,
+                heightWindow = bottomSheetPoint?.let { mapView.height - it.heightOfVisibilityArea },
                 zoom = 16f,
             )
         }
@@ -201,13 +199,13 @@ class PickUpDeliveryMapFragment :
             // null id share the provider under the empty key.
             selectedStorePlacemarkProviders.getOrPut(placemark.kariStore?.id.orEmpty()) {
                 ViewProvider(SelectedStorePlacemarkComponent(requireContext()).apply {
-                    this.type = placemark.type
+                    setType(placemark.type)
                 })
             }
         } else {
             storePlacemarkProviders.getOrPut(placemark.kariStore?.id.orEmpty()) {
                 ViewProvider(StorePlacemarkComponent(requireContext()).apply {
-                    this.type = placemark.type
+                    setType(placemark.type)
                 })
             }
         }

@@ -25,7 +25,7 @@ class PickUpDeliveryMapPresenter(
      * call.
      */
     private val kariStores: List<KariStoreSelect>?
-        get() = memoryFilterStore.getKariSelectStoresPickUp()
+        get() = memoryFilterStore.kariSelectStoresPickUp
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

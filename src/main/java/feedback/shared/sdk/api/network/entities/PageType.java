@@ -1,0 +1,5 @@
+package feedback.shared.sdk.api.network.entities;
+
+public enum PageType {
+  REGULAR, LAST
+}

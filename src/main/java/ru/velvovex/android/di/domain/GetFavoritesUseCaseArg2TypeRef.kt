@@ -1,0 +1,9 @@
+package ru.velvovex.android.di.domain
+
+import org.kodein.di.TypeReference
+import ru.velvovex.android.data.retrofit.service.FavoritesApiService
+
+/**
+ * Type key for the second GetFavoritesUseCase argument, the favorites API.
+ */
+class GetFavoritesUseCaseArg2TypeRef : TypeReference<FavoritesApiService>()

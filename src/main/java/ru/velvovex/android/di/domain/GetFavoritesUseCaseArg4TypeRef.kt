@@ -1,0 +1,9 @@
+package ru.velvovex.android.di.domain
+
+import org.kodein.di.TypeReference
+import ru.velvovex.android.data.storage.InMemoryFavoritesHolder
+
+/**
+ * Type key for the fourth GetFavoritesUseCase argument, the favorites holder.
+ */
+class GetFavoritesUseCaseArg4TypeRef : TypeReference<InMemoryFavoritesHolder>()

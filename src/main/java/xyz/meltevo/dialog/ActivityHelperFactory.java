@@ -1,0 +1,24 @@
+package xyz.meltevo.dialog;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the activity of a screenshot field, wrapped in an ActivityHolder.
+ */
+public final class ActivityHelperFactory implements Factory {
+  public final Provider<Activity> activityProvider;
+
+  @SuppressWarnings("unchecked")
+  public ActivityHelperFactory(Provider activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new ActivityHolder(activityProvider.get());
+  }
+}

@@ -1,0 +1,5 @@
+package xyz.meltevo.dialog
+
+import android.content.Context
+
+class ContextHolder(val context: Context)

@@ -1,0 +1,10 @@
+package xyz.meltevo.dialog;
+
+import dagger.Module;
+
+/**
+ * Module that provides the SDK's Gson through GsonFactory.
+ */
+@Module
+public class GsonModule {
+}

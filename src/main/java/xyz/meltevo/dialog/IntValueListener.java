@@ -1,0 +1,5 @@
+package xyz.meltevo.dialog;
+
+public interface IntValueListener {
+  void setValue(int input);
+}

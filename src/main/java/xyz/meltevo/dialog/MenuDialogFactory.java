@@ -1,0 +1,25 @@
+package xyz.meltevo.dialog;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the capture button of a screenshot field.
+ */
+public final class MenuDialogFactory implements Factory {
+  public final ScreenshotFormItem report;
+
+  public final Provider<FeedbackScreenComponent> listenerProvider;
+
+  @SuppressWarnings("unchecked")
+  public MenuDialogFactory(ScreenshotFormItem report, Factory listenerProvider) {
+    this.report = report;
+    this.listenerProvider = listenerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new ScreenshotButton(ButtonType2.CAMERA, listenerProvider.get());
+  }
+}

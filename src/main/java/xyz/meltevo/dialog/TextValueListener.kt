@@ -1,0 +1,5 @@
+package xyz.meltevo.dialog
+
+interface TextValueListener {
+    fun setValue(value: String)
+}
