@@ -281,7 +281,6 @@ object Screens {
          * list of articuls, so callers of getAnalyticItem must handle null.
          */
         private var item: AnalyticService.Item? = null
-        val analyticItem: AnalyticService.Item? get() = item
 
         /**
          * Builds the screen from one analytics-capable product. Its articul becomes a one-element

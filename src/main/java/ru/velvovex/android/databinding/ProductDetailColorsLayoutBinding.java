@@ -42,6 +42,9 @@ public final class ProductDetailColorsLayoutBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmer;
 
   @NonNull
+  public final AppCompatTextView tvColorsTitle;
+
+  @NonNull
   public final SlidingToggleSwitchView variantsSwitcher;
 
   private ProductDetailColorsLayoutBinding(@NonNull FrameLayout rootView,
@@ -50,6 +53,7 @@ public final class ProductDetailColorsLayoutBinding implements ViewBinding {
       @NonNull RecyclerView rvColors,
       @NonNull RecyclerView rvSameBase,
       @NonNull ShimmerFrameLayout shimmer,
+      @NonNull AppCompatTextView tvColorsTitle,
       @NonNull SlidingToggleSwitchView variantsSwitcher) {
     this.rootView = rootView;
     this.moreVariantsNavigation = moreVariantsNavigation;
@@ -57,6 +61,7 @@ public final class ProductDetailColorsLayoutBinding implements ViewBinding {
     this.rvColors = rvColors;
     this.rvSameBase = rvSameBase;
     this.shimmer = shimmer;
+    this.tvColorsTitle = tvColorsTitle;
     this.variantsSwitcher = variantsSwitcher;
   }
 
@@ -117,6 +122,12 @@ public final class ProductDetailColorsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvColorsTitle;
+      AppCompatTextView tvColorsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvColorsTitle == null) {
+        break missingId;
+      }
+
       id = R.id.variantsSwitcher;
       SlidingToggleSwitchView variantsSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (variantsSwitcher == null) {
@@ -124,7 +135,7 @@ public final class ProductDetailColorsLayoutBinding implements ViewBinding {
       }
 
       return new ProductDetailColorsLayoutBinding((FrameLayout) rootView, moreVariantsNavigation,
-          productDetailColorsLayout, rvColors, rvSameBase, shimmer, variantsSwitcher);
+          productDetailColorsLayout, rvColors, rvSameBase, shimmer, tvColorsTitle, variantsSwitcher);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

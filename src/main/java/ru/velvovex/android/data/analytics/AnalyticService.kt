@@ -113,7 +113,7 @@ interface AnalyticService {
         if (screen is Screens.ProductDetailScreen) {
             // A product screen without an analytic item produces only the two generic events
             // above, with no product-specific reporting.
-            screen.analyticItem?.let { item ->
+            screen.getAnalyticItem()?.let { item ->
                 reportToFirebase(FirebaseEvent.ProductDetailsViewed(item))
 
                 // The Yandex product-open event needs the name of the screen the user came from,

@@ -8,5 +8,8 @@ data class Banner(
     val image: String,
     val action: Action?,
     val isVideo: Boolean?,
-    val advertisingPartner: AdvertisingPartner?
+    val advertisingPartner: AdvertisingPartner?,
+    /** How long the slider shows the banner before it turns the page; null or 0 stops the turning. */
+    val displayDuration: Int? = null,
+    val animationDuration: Int? = null
 )

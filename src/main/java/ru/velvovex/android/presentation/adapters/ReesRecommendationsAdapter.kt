@@ -76,7 +76,7 @@ class ReesRecommendationsAdapter(
     class ViewHolder(
         view: View,
         val screenName: String,
-    ) : BaseAdapter.ViewHolder(view = view) {
+    ) : BaseAdapter.ViewHolder(containerView = view) {
         val bind = ItemReesRecommendationsBinding.bind(view)
 
         fun init(

@@ -148,7 +148,7 @@ class DeepLinkHandler(
                                 categoryData?.let { category ->
                                     val cat =
                                         if (category.mainCategory) category.copy(importId = category.importId) else category
-                                    analyticService.reportNavigationToProductList(this, category)
+                                    with(analyticService) { reportNavigationToProductList(category) }
                                     router.navigateTo(
                                         Screens.Catalog(
                                             CatalogFragment.CatalogParams(
@@ -161,7 +161,7 @@ class DeepLinkHandler(
                             }
                         } else {
                             (activity as? AppActivity)?.getCurrentFlowRouter()?.let { router ->
-                                analyticService.reportCategoryOpened(this, it)
+                                with(analyticService) { reportCategoryOpened(it) }
                                 router.navigateTo(Screens.Categories(it, null, true))
                             }
                         }
@@ -253,7 +253,7 @@ class DeepLinkHandler(
                 }
                 ACTION_SHOW_ORDERS -> {
                     (activity as? AppActivity)?.getCurrentFlowRouter().let {
-                        if (tokensRepo.isLogin()) {
+                        if (tokensRepo.isLogin) {
                             it?.navigateTo(Screens.StoryOrders())
                         } else {
                             it?.navigateTo(Screens.PhoneAuthorization())
@@ -265,7 +265,7 @@ class DeepLinkHandler(
                     (activity as? AppActivity)?.getCurrentFlowRouter().let {
                         // A missing orderId skips navigation entirely, even for a logged-in user.
                         if (orderId != null) {
-                            if (tokensRepo.isLogin()) {
+                            if (tokensRepo.isLogin) {
                                 it?.navigateTo(Screens.StoryOrderInfoV2Screen(orderId))
                             } else {
                                 it?.navigateTo(Screens.PhoneAuthorization())
@@ -333,7 +333,7 @@ class DeepLinkHandler(
                 }
                 ACTION_SHOW_ORDERS_ACTIVE -> {
                     (activity as? AppActivity)?.getCurrentFlowRouter().let {
-                        if (tokensRepo.isLogin()) {
+                        if (tokensRepo.isLogin) {
                             it?.navigateTo(Screens.StoryOrders(isFirstLoadActiveOrders = true))
                         } else {
                             it?.navigateTo(Screens.PhoneAuthorization())
@@ -417,7 +417,7 @@ class DeepLinkHandler(
                         )
                         // this@DeepLinkHandler is needed because inside run the receiver is the
                         // activity.
-                        analyticService.reportNavigationSupport(this@DeepLinkHandler)
+                        with(analyticService) { this@DeepLinkHandler.reportNavigationSupport() }
                     }
                 }
                 ACTION_SHOW_HELP -> {
@@ -523,10 +523,8 @@ class DeepLinkHandler(
                 )
             )
             if (isFromMainScreen) {
-                analyticService.reportAlternativeCategoryOpened(
-                    screen = this,
-                    categoryKeyword = categoryName
-                )
+                with(analyticService) { reportAlternativeCategoryOpened(categoryName
+                ) }
             }
         }
     }
@@ -660,19 +658,19 @@ class DeepLinkHandler(
                 originalLink.contains("kari.com/news/") -> {
                     return Uri.parse("kari://pages/showPagesList/?type=news")
                 }
-                (originalLink.contains("kari.com/profile/reviews/") && tokensRepo.isLogin()) -> {
+                (originalLink.contains("kari.com/profile/reviews/") && tokensRepo.isLogin) -> {
                     return Uri.parse("kari://client/reviews")
                 }
                 originalLink.contains("kari.com/profile/reviews/") -> {
                     return Uri.parse("kari://client/showClient")
                 }
-                (originalLink.contains("kari.com/profile/orders/") && tokensRepo.isLogin()) -> {
+                (originalLink.contains("kari.com/profile/orders/") && tokensRepo.isLogin) -> {
                     return Uri.parse("kari://orders/showOrders")
                 }
                 originalLink.contains("kari.com/profile/orders/") -> {
                     return Uri.parse("kari://client/showClient")
                 }
-                (originalLink.contains("https://kari.com/profile/order/") && tokensRepo.isLogin()) -> {
+                (originalLink.contains("https://kari.com/profile/order/") && tokensRepo.isLogin) -> {
                     // For ".../profile/order/777/" the trailing slash is dropped and the prefix
                     // removed, giving orderId 777.
                     val orderId = originalLink
@@ -683,7 +681,7 @@ class DeepLinkHandler(
                 originalLink.contains("https://kari.com/profile/order/") -> {
                     return Uri.parse("kari://client/showClient")
                 }
-                (originalLink.contains("https://kz.kari.com/profile/order/") && tokensRepo.isLogin()) -> {
+                (originalLink.contains("https://kz.kari.com/profile/order/") && tokensRepo.isLogin) -> {
                     val orderId = originalLink
                         .dropLast(1)
                         .replace("https://kz.kari.com/profile/order/", "")
@@ -692,19 +690,19 @@ class DeepLinkHandler(
                 originalLink.contains("https://kz.kari.com/profile/order/") -> {
                     return Uri.parse("kari://client/showClient")
                 }
-                (originalLink.contains("kari.com/profile/bonus/") && tokensRepo.isLogin()) -> {
+                (originalLink.contains("kari.com/profile/bonus/") && tokensRepo.isLogin) -> {
                     return Uri.parse("kari://client/bonuses")
                 }
                 originalLink.contains("kari.com/profile/bonus/") -> {
                     return Uri.parse("kari://client/showClient")
                 }
-                (originalLink.contains("kari.com/profile/coupons/") && tokensRepo.isLogin()) -> {
+                (originalLink.contains("kari.com/profile/coupons/") && tokensRepo.isLogin) -> {
                     return Uri.parse("kari://client/coupons")
                 }
                 originalLink.contains("kari.com/profile/coupons/") -> {
                     return Uri.parse("kari://client/showClient")
                 }
-                (originalLink.contains("kari.com/profile/installment/") && tokensRepo.isLogin()) -> {
+                (originalLink.contains("kari.com/profile/installment/") && tokensRepo.isLogin) -> {
                     return Uri.parse("kari://client/installments")
                 }
                 originalLink.contains("kari.com/profile/installment/") -> {

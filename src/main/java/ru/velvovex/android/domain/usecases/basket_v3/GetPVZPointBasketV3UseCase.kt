@@ -12,14 +12,14 @@ class GetPVZPointBasketV3UseCase(
     private val api: BasketApiV3Service,
     private val locationRepo: LocationRepo
 ) :
-    UseCase<GetPVZPointBasketV3UseCase.Params?, PVZMapResponse?> {
+    UseCase<GetPVZPointBasketV3UseCase.Params?, PVZMapResponse> {
 
     data class Params(val filters: List<FilterMenuItem>)
 
     /**
      * Params may be null, in which case the filters are sent as null instead of an empty list.
      */
-    override suspend fun execute(params: Params?): PVZMapResponse? {
+    override suspend fun execute(params: Params?): PVZMapResponse {
         val locationId = locationRepo.locationId
         val body = PVZMapPointsBody(locationId, params?.filters, null)
         /**

@@ -15,9 +15,9 @@ import ru.velvovex.android.domain.base.UseCase
 class GetParcelOfficesUseCase constructor(
     private val api: ScreenApiService,
     private val locationRepo: LocationRepo
-) : UseCase<ProductForPvz, PVZMapResponse> {
+) : UseCase<ProductForPvz?, PVZMapResponse> {
 
-    override suspend fun execute(params: ProductForPvz): PVZMapResponse {
+    override suspend fun execute(params: ProductForPvz?): PVZMapResponse {
         val loc = locationRepo.locationId
         val body = PVZMapPointsBody(
             locationId = loc,

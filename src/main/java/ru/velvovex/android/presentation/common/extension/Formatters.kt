@@ -41,7 +41,7 @@ fun Float.toMoneyString(currencySymbols: String = getCurrentMoneySymbol(),
  * Any country other than the Belarus and Kazakhstan entries falls back to the Russian rouble
  * symbol.
  */
-fun getCurrentMoneySymbol(country: String = App.instance.locationRepo.getCountry()) = when (country) {
+fun getCurrentMoneySymbol(country: String = App.instance.locationRepo.country) = when (country) {
     Currencies.BELORUSSIA_ROUBLE.country -> belorussiaRoubleSymbol
     Currencies.KAZAKHSTAN_TENGE.country -> kazakhstanTengeSymbol
     else -> russianRoubleSymbol

@@ -52,7 +52,7 @@ class AddToBasketBlocPresenter(
             viewState.hideDialogLoading()
             addedProduct?.let {
                 // Analytics fire only after the queued add completes without throwing.
-                analyticService.reportItemAdd(this, it, screenName, listName)
+                with(analyticService) { reportItemAdd(it, screenName, listName) }
             }
             viewState.productAdded(addedProduct)
         }
@@ -84,7 +84,7 @@ class AddToBasketBlocPresenter(
             if (product.isDimensionless()) {
                 addedProduct = product
                 addProductWithEmptySizeToBasket(product)
-                analyticService.reportItemAddPreview(this, product)
+                with(analyticService) { reportItemAddPreview(product) }
             } else {
                 viewState.openAddToBasketDialog(params.product.copy(sizes = data))
             }
@@ -119,8 +119,7 @@ class AddToBasketBlocPresenter(
                         size,
                         0,
                         true
-                    ),
-                    false
+                    )
                 )
             } ?: onError(CustomException(getString(R.string.size_not_found)))
         } ?: onError(CustomException(getString(R.string.oi_something_went_wrong)))
@@ -139,8 +138,7 @@ class AddToBasketBlocPresenter(
                 size,
                 0,
                 false
-            ),
-            false
+            )
         )
     }
 }

@@ -94,11 +94,10 @@ class ProductComponent @JvmOverloads constructor(
         analyticService: AnalyticService
     ) {
         with(ItemProductBinding.bind(this@ProductComponent)) {
-            analyticService.reportShowProductCard(
-                this@ProductComponent,
+            with(analyticService) { this@ProductComponent.reportShowProductCard(
                 screenName,
                 product.toAnalyticItem()
-            )
+            ) }
             // The product must be stored before showProductImages runs, because that method reads
             // the field rather than taking the product as a parameter.
             this@ProductComponent.product = product

@@ -37,7 +37,7 @@ class SimilarQueriesBlockComponent @JvmOverloads constructor(
         val similarQueriesItems = findViewById<RecyclerView>(R.id.similarQueriesItems)
         similarQueriesItems.adapter = SimilarQueriesAdapter {
             // Router is null until initMvp, so taps before then do nothing.
-            router?.navigateTo(Screens.Catalog(CatalogFragment.CatalogParams(category = it.category)))
+            router?.navigateTo(Screens.Catalog(CatalogFragment.CatalogParams(catalogProduct = it.category)))
         }
         similarQueriesItems.addItemDecoration(OffsetDecoration.Builder()
                 .horizontal(similarQueriesItems.dip(5))

@@ -83,12 +83,12 @@ class RetailBlockPresenter(private val type: RetailBlockView.Type,
 
                     // The display is reported after every successful emission, including each
                     // retry that succeeds.
-                    analyticService.reportProductBlockDisplayed(this, title, products)
+                    with(analyticService) { reportProductBlockDisplayed(title, products) }
                 }
     }
 
     fun onProductPressed(product: ProductSmall) {
-        analyticService.reportNavigationToPopularProduct(this, title, product)
+        with(analyticService) { reportNavigationToPopularProduct(title, product) }
         router.navigateTo(Screens.ProductDetailScreen(
                 item = product,
                 listName = title,

@@ -372,7 +372,7 @@ class ReviewComponent @JvmOverloads constructor(context: Context, attrs: Attribu
 
         findViewById<View>(R.id.btnLike).setOnDebouncedClickListener {
             // Guests get the unregistered-user message instead of the callback.
-            if (tokensRepo.isLogin()) {
+            if (tokensRepo.isLogin) {
                 callbacks.onLikeReviewPressed(actualReview)
             } else {
                 showNoAuthorizedUserMessage()
@@ -380,7 +380,7 @@ class ReviewComponent @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         findViewById<View>(R.id.btnDislike).setOnDebouncedClickListener {
-            if (tokensRepo.isLogin()) {
+            if (tokensRepo.isLogin) {
                 callbacks.onDislikeReviewPressed(actualReview)
             } else {
                 showNoAuthorizedUserMessage()

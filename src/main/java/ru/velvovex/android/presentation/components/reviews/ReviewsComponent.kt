@@ -84,8 +84,8 @@ class ReviewsComponent @JvmOverloads constructor(
         findViewById<View>(R.id.toAuthorize).setOnDebouncedClickListener { presenter.toAuthorize() }
         // The create button and the sign-in prompt are toggled from the login state once, at
         // construction, and are shown as opposites.
-        findViewById<View>(R.id.btnCreateReview).isVisible = tokensRepo.isLogin()
-        findViewById<View>(R.id.notAuthorizeLayout).isVisible = !tokensRepo.isLogin()
+        findViewById<View>(R.id.btnCreateReview).isVisible = tokensRepo.isLogin
+        findViewById<View>(R.id.notAuthorizeLayout).isVisible = !tokensRepo.isLogin
 
         findViewById<ToggleButton>(R.id.reviews).setOnClickListener {
             // Clicking a ToggleButton flips its state, so it is forced back to checked. A second

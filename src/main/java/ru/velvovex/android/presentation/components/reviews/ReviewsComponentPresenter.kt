@@ -181,7 +181,7 @@ class ReviewsComponentPresenter(
     }
 
     fun toAuthorize() {
-        analyticService.reportNavigatingToLogin(this)
+        with(analyticService) { reportNavigatingToLogin() }
         router.navigateTo(
             Screens.PhoneAuthorization()
         )
@@ -190,7 +190,7 @@ class ReviewsComponentPresenter(
     fun onNewReview(articul: String) {
         // Guests and empty articuls both get the unregistered-user prompt rather than the
         // availability check.
-        if (tokensRepo.isLogin() && articul.isNotEmpty()) {
+        if (tokensRepo.isLogin && articul.isNotEmpty()) {
             checkAvailableReviewForProduct.execute(CheckAvailableReviewForProductUseCase.Params(articul))
         } else {
             appPresenterHolder.get().showUnRegisteredUserError()

@@ -95,7 +95,7 @@ abstract class RefreshableFragment : BaseFragment(),
 
         // The card shortcut is bound only for a user who is logged in when the view is created;
         // onCardPressed checks login again because that can change later.
-        if (tokensRepo.isLogin()) {
+        if (tokensRepo.isLogin) {
             banner?.onOpenKariClubCard = ::onCardPressed
         } else {
             banner?.onOpenKariClubCard = null
@@ -115,7 +115,7 @@ abstract class RefreshableFragment : BaseFragment(),
     private val tokensRepo: TokensRepo by instance()
 
     private fun onCardPressed() {
-        if (tokensRepo.isLogin()) {
+        if (tokensRepo.isLogin) {
             BonusCardBottomSheet(
                 null, null, router
             ).show(parentFragmentManager, BonusCardBottomSheet.TAG)

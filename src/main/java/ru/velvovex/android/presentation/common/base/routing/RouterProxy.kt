@@ -107,7 +107,7 @@ class RouterProxy(
      */
     private fun reportNavigation(screen: Screen) {
         if (screen is ReportableScreen) {
-            analyticService.reportNavigation(this, screen)
+            with(analyticService) { reportNavigation(screen) }
         }
     }
 }

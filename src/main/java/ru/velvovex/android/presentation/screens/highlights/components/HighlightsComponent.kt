@@ -73,7 +73,8 @@ class HighlightsComponent @JvmOverloads constructor(
         this.onCompletedPage = onCompletedPage
         this.onLastPage = onLastPage
         this.openUrl = openUrl
-        binding.storiesProgress.setStoriesDurations(*item.contents.map { it.displayDuration.toLong() }.toLongArray())
+        // displayDuration comes in seconds.
+        binding.storiesProgress.setStoriesDurations(*item.contents.map { it.displayDuration * 1000L }.toLongArray())
         showContent(0)
     }
 

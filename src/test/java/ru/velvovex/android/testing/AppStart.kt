@@ -1,0 +1,40 @@
+package ru.velvovex.android.testing
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import kotlin.system.exitProcess
+
+/**
+ * The start command (README.md): the app in Robolectric as Android starts it, the App class, the launcher
+ * SplashScreenActivity, then AppActivity, against the backend stand-in. An optional link (-Dstart.link) is
+ * delivered as a tapped link. Saves target/screenshots/start.png and prints the texts shown.
+ */
+object AppStart {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore().run(Request.method(StartRun::class.java, "run"))
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartRun {
+    @Test
+    fun run() {
+        val link = System.getProperty("start.link").orEmpty().ifBlank { null }
+        val activity = AppLauncher.start(link)
+        val shot = AppLauncher.screenshot(activity, "start")
+        println("backend: ${AppTestRunner.backend.baseUrl}")
+        println("screen: ${activity.supportFragmentManager.fragments.lastOrNull()?.javaClass?.simpleName}")
+        println("texts shown:")
+        AppLauncher.texts(activity).forEach { println("  $it") }
+        println("screenshot: ${shot.absolutePath}")
+    }
+}

@@ -1,0 +1,34 @@
+package ru.velvovex.android.testing
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import ru.uxfeedback.server.SurveyServer
+import ru.velvovex.backend.BackendStandIn
+
+/**
+ * Robolectric as the app's host, with the app's peers on this machine: the backend stand-in (its URL goes to
+ * app.baseApiUrl before the app reads BuildConfig) and the survey server. They start once per JVM, outside the
+ * sandbox, and their classes are shared with it, so a test reads the same state the app talks to.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("ru.velvovex.backend")
+            .doNotAcquirePackage("ru.uxfeedback.server")
+            .doNotAcquirePackage("ru.vellanix.standin")
+            .build()
+
+    companion object {
+        val backend: BackendStandIn by lazy {
+            BackendStandIn.start().also { System.setProperty("app.baseApiUrl", it.baseUrl) }
+        }
+        val survey: SurveyServer by lazy { SurveyServer.start("appOpen") }
+
+        init {
+            backend
+            survey
+        }
+    }
+}
