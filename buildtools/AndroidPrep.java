@@ -38,6 +38,8 @@ public class AndroidPrep {
   /** Bump when sanitize() changes: unpacked AARs carry it in their stamp and are redone. */
   static final String RULES = "rules-4";
   static Map<String, String> a = new LinkedHashMap<>();
+  /** The main AARs' assets (threetenabp's time-zone database and the like), merged under the app's. */
+  static List<Path> assetDirs = new ArrayList<>();
 
   static String arg(String k) {
     String v = a.get(k);
@@ -76,6 +78,7 @@ public class AndroidPrep {
     fingerprint(fp, appRes);
     fingerprint(fp, assets);
     for (Path r : resDirs) fp.append(r).append('\n'); // unpacked AARs: identified by file name (version)
+    for (Path r : assetDirs) fp.append(r).append('\n');
     fingerprint(fp, Paths.get(a.getOrDefault("self", "buildtools/AndroidPrep.java"))); // this tool (cwd = basedir)
     Path fpFile = work.resolve("aapt.fingerprint");
     String fps = fp.toString();
@@ -96,7 +99,22 @@ public class AndroidPrep {
         "--output-text-symbols", work.toString()));
     if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
-    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+    if (Files.isDirectory(assets) || !assetDirs.isEmpty()) {
+      // aapt v1 takes one assets folder: the app's assets over the AARs'
+      Path merged = work.resolve("assets");
+      deleteTree(merged);
+      List<Path> layers = new ArrayList<>(assetDirs);
+      Collections.reverse(layers);
+      if (Files.isDirectory(assets)) layers.add(assets);
+      for (Path layer : layers) try (Stream<Path> st = Files.walk(layer)) {
+        for (Path f : st.filter(Files::isRegularFile).collect(Collectors.toList())) {
+          Path dst = merged.resolve(layer.relativize(f).toString());
+          Files.createDirectories(dst.getParent());
+          Files.copy(f, dst, StandardCopyOption.REPLACE_EXISTING);
+        }
+      }
+      cmd.add("-A"); cmd.add(merged.toString());
+    }
     if ("true".equals(a.get("verbose"))) System.out.println("[AndroidPrep] " + String.join(" ", cmd));
     long t1 = System.currentTimeMillis();
     if (!Files.exists(Paths.get(arg("framework"))))
@@ -206,6 +224,7 @@ public class AndroidPrep {
     Path res = dir.resolve("res");
     boolean hasRes = Files.isDirectory(res) && Files.list(res).findAny().isPresent();
     if (hasRes) resDirs.add(res);
+    if (Files.isDirectory(dir.resolve("assets"))) assetDirs.add(dir.resolve("assets"));
     Path rtxt = dir.resolve("R.txt");
     boolean hasR = hasRes || (Files.exists(rtxt) && Files.size(rtxt) > 0);
     String pkg = manifestPackage(dir.resolve("AndroidManifest.xml"));

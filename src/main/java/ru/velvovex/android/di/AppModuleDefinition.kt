@@ -28,15 +28,11 @@ class AppModuleDefinition : (Kodein.Builder) -> Unit {
         // The true passed to each Singleton makes creation synchronized, so concurrent first
         // lookups still produce a single instance per binding.
         val scope = builder.scope
-        // The from() form takes its bound type from the Singleton's created type, so the key is
-        // NoMessagesErrorHandler with no tag.
-        builder.Bind(tag = null, overrides = null).from(Singleton(scope, builder.contextType, TT(object : TypeReference<NoMessagesErrorHandler>() {}),
-                                                                  null, true, NoMessagesErrorHandlerFactory))
+        // No untagged NoMessagesErrorHandler: nothing asks for it, and as a subtype of ErrorHandler it made every
+        // ErrorHandler lookup from an activity's or fragment's context ambiguous (two matches).
         builder.Bind(TT(AppModuleBindRef2()), null, null).with(Singleton(scope, builder.contextType, TT(AppModuleSingletonRef1()),
                                                                          null, true, DefaultErrorHandlerFactory))
-        // Same type as the untagged binding above, but the tag makes it a separate key with its
-        // own singleton. Callers that ask by this tag get a different instance from those that ask
-        // untagged.
+        // Callers that ask by this tag get a NoMessagesErrorHandler.
         builder.Bind(TT(AppModuleBindRef3()), "no_message_error_handler", null).with(Singleton(scope, builder.contextType, TT(object : TypeReference<NoMessagesErrorHandler>() {}),
                                                                                                null, true, NoMessagesErrorHandlerFactory))
         builder.Bind(tag = null, overrides = null).from(Singleton(scope, builder.contextType, TT(object : TypeReference<FirebaseShareLink>() {}),

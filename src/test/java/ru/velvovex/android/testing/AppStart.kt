@@ -32,7 +32,9 @@ class StartRun {
         val activity = AppLauncher.start(link)
         val shot = AppLauncher.screenshot(activity, "start")
         println("backend: ${AppTestRunner.backend.baseUrl}")
-        println("screen: ${activity.supportFragmentManager.fragments.lastOrNull()?.javaClass?.simpleName}")
+        fun screens(fm: androidx.fragment.app.FragmentManager): List<String> = fm.fragments.filter { it.isVisible }
+            .flatMap { listOf(it.javaClass.simpleName) + screens(it.childFragmentManager) }
+        println("screens: ${screens(activity.supportFragmentManager)}")
         println("texts shown:")
         AppLauncher.texts(activity).forEach { println("  $it") }
         println("screenshot: ${shot.absolutePath}")

@@ -18,17 +18,24 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .doNotAcquirePackage("ru.velvovex.backend")
             .doNotAcquirePackage("ru.uxfeedback.server")
             .doNotAcquirePackage("ru.vellanix.standin")
+            .doNotAcquireClass(StandIns::class.java)
             .build()
 
-    companion object {
-        val backend: BackendStandIn by lazy {
-            BackendStandIn.start().also { System.setProperty("app.baseApiUrl", it.baseUrl) }
-        }
-        val survey: SurveyServer by lazy { SurveyServer.start("appOpen") }
-
-        init {
-            backend
-            survey
-        }
+    init {
+        StandIns.backend
+        StandIns.survey
     }
+
+    companion object {
+        /** The running backend stand-in (the same instance inside and outside the sandbox). */
+        val backend: BackendStandIn get() = StandIns.backend
+    }
+}
+
+/** The stand-ins of one JVM; loaded outside the sandbox, so the tests and the app share them. */
+object StandIns {
+    val backend: BackendStandIn by lazy {
+        BackendStandIn.start().also { System.setProperty("app.baseApiUrl", it.baseUrl) }
+    }
+    val survey: SurveyServer by lazy { SurveyServer.start("appOpen") }
 }

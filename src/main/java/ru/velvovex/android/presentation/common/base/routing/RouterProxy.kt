@@ -44,17 +44,17 @@ class RouterProxy(
     }
 
     override fun navigateTo(screen: Screen) {
-        reportNavigation(screen)
+        reportScreen(screen)
         router.navigateTo(screen)
     }
 
     override fun replaceScreen(screen: Screen) {
-        reportNavigation(screen)
+        reportScreen(screen)
         router.replaceScreen(screen)
     }
 
     override fun newRootScreen(screen: Screen) {
-        reportNavigation(screen)
+        reportScreen(screen)
         // BackTo(null) clears the stack down to the root, then the new screen is pushed on top.
         router.execute(BackTo(null), Forward(screen))
     }
@@ -78,7 +78,7 @@ class RouterProxy(
     }
 
     override fun newChain(vararg screens: Screen) {
-        screens.forEach(::reportNavigation)
+        screens.forEach(::reportScreen)
         router.newChain(*screens)
     }
 
@@ -86,7 +86,7 @@ class RouterProxy(
      * Example: two screens produce [BackTo(null), Forward(s1), Forward(s2)].
      */
     override fun newRootChain(vararg screens: Screen) {
-        screens.forEach(::reportNavigation)
+        screens.forEach(::reportScreen)
         router.execute(
             *Array<Command>(screens.size + 1) {
                 if (it == 0) {
@@ -103,9 +103,10 @@ class RouterProxy(
     }
 
     /**
+     * (Named apart from AnalyticService.reportNavigation, which a same-named member would shadow.)
      * Only ReportableScreen instances are reported; other screens are ignored silently.
      */
-    private fun reportNavigation(screen: Screen) {
+    private fun reportScreen(screen: Screen) {
         if (screen is ReportableScreen) {
             with(analyticService) { reportNavigation(screen) }
         }
