@@ -1,0 +1,49 @@
+package ru.velvovex.android.data
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
+import ru.velvovex.android.App
+import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+import ru.velvovex.android.domain.base.execute
+import ru.velvovex.android.domain.usecases.auth.GetVerifyPhoneCodeUseCase
+import ru.velvovex.android.domain.usecases.auth.LogInViaPhoneUseCase
+import ru.velvovex.android.domain.usecases.profile.GetProfileInfoUseCase
+import ru.velvovex.android.testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+class DataRulesTest {
+    private val kodein get() = (RuntimeEnvironment.getApplication() as App).kodein.direct
+
+    /** A 401 on a stale access token refreshes it with the stored refresh token and retries; a refused refresh logs out. */
+    @Test
+    fun staleTokenIsRefreshedAndRetriedAndARefusedRefreshLogsOut(): Unit = runBlocking {
+        val phone = "79005550101"
+        kodein.instance<GetVerifyPhoneCodeUseCase>().execute(GetVerifyPhoneCodeUseCase.Params(phone, null, null))
+        kodein.instance<LogInViaPhoneUseCase>().execute(LogInViaPhoneUseCase.Params(phone, AppTestRunner.backend.smsCodes[phone]!!))
+        val tokens = kodein.instance<TokensRepo>()
+        val refresh = tokens.refreshToken!!
+        tokens.token = "at-stale"
+        val profile = kodein.instance<GetProfileInfoUseCase>()
+        profile.execute()
+        assertTrue(tokens.token in AppTestRunner.backend.tokens)
+        assertTrue(tokens.refreshToken != refresh && tokens.refreshToken in AppTestRunner.backend.refreshTokens)
+
+        tokens.token = "at-stale"
+        tokens.refreshToken = "rt-unknown"
+        try {
+            profile.execute()
+            fail("a stale session still got the profile")
+        } catch (e: Exception) {
+        }
+        assertNull(tokens.token)
+        assertNull(tokens.refreshToken)
+    }
+}
