@@ -2,6 +2,7 @@ package ru.velvovex.android.presentation
 
 import android.view.View
 import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.velvovex.android.App
 import ru.velvovex.android.R
-import ru.velvovex.android.Screens
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -30,9 +30,10 @@ class PhoneSignInJobTest {
         val backend = AppTestRunner.backend
         if (backend.account(phone) == null) backend.newAccount(phone)
         val activity = AppLauncher.start()
-        // the profile tab's guest list cannot be shown yet (see report), so the sign-in opens on the home tab's
-        // router, as the app's guest-only links do
-        activity.getCurrentFlowRouter()!!.navigateTo(Screens.PhoneAuthorization())
+        // a guest's profile tab offers the sign-in
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
+        AppLauncher.idle(5) { activity.findViewById<View>(R.id.btLoginReg)?.isShown == true }
+        activity.findViewById<View>(R.id.btLoginReg).performClick()
         AppLauncher.idle(5) { activity.findViewById<View>(R.id.phoneAuthorizationNumber)?.isShown == true }
 
         activity.findViewById<EditText>(R.id.phoneAuthorizationNumber).setText(phone.drop(1))
