@@ -94,6 +94,8 @@ fun BackendStandIn.basketJson(key: String?, cityId: String?): JsonObject {
         "availablePickupPoints" to if (cart.method != "e1") null else pvzList(cityId).let { o("basketItemsByDeliveries" to byDelivery(chosen), "points" to it.map(::pvzJson), "mapData" to bounds(it)) },
         "tokensData" to key?.takeIf { it in tempTokens }?.let { o("expireInSeconds" to 30 * 86400L, "tempToken" to it) },
         "step" to if (c.totals.s("hash") != null) "readyToOrder" else null)
+        // the app declares deliveryInfo as a JsonObject, which Gson cannot fill from a JSON null: leave it out
+        .apply { if (get("deliveryInfo").isJsonNull) remove("deliveryInfo") }
 }
 
 /** Preorder: the order made of the basket's ready lines; refused while delivery is not chosen. */
