@@ -1,8 +1,5 @@
 package ru.velvovex.android.presentation
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -39,15 +36,8 @@ class BasketJobTest {
 
     private fun basketTexts(activity: AppActivity): List<String> {
         activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarBasket
-        AppLauncher.idle(10) { basketFragment(activity.supportFragmentManager)?.view?.let { "Сумка женская через плечо" in textsOf(it) } == true }
-        return basketFragment(activity.supportFragmentManager)?.view?.let(::textsOf).orEmpty()
-    }
-
-    private fun textsOf(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-        v is ViewGroup -> (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }
-        else -> emptyList()
+        AppLauncher.idle(10) { basketFragment(activity.supportFragmentManager)?.view?.let { "Сумка женская через плечо" in AppLauncher.texts(it) } == true }
+        return basketFragment(activity.supportFragmentManager)?.view?.let { AppLauncher.texts(it) }.orEmpty()
     }
 
     /** Job 23: a guest adds a bag as the product card does (the basket queue); the basket tab shows it and the backend holds it. */
