@@ -1,8 +1,5 @@
 package ru.velvovex.android.presentation
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,19 +13,6 @@ import ru.velvovex.android.testing.AppTestRunner
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CatalogJobTest {
 
-    /** The shown view whose text is [text], then its nearest clickable ancestor (or itself). */
-    private fun clickable(root: View, text: String): View? {
-        fun find(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text?.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v = find(root) ?: return null
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        return v
-    }
-
     /** Jobs 6-7: the categories tab shows the backend's tree; tapping a category lists its products. */
     @Test
     fun categoriesTabThenCategoryShowsItsProducts() {
@@ -38,12 +22,12 @@ class CatalogJobTest {
         val texts = AppLauncher.texts(activity)
         assertTrue(texts.toString(), "Обувь" in texts && "Аксессуары" in texts)
 
-        checkNotNull(clickable(activity.window.decorView, "Обувь")) { "no Обувь" }.performClick()
+        AppLauncher.tap(activity.window.decorView, "Обувь")
         AppLauncher.idle(10) { "Кроссовки" in AppLauncher.texts(activity) }
         val sub = AppLauncher.texts(activity)
         assertTrue(sub.toString(), "Кроссовки" in sub)
 
-        checkNotNull(clickable(activity.window.decorView, "Кроссовки")) { "no Кроссовки in $sub" }.performClick()
+        AppLauncher.tap(activity.window.decorView, "Кроссовки")
         AppLauncher.idle(15) { "Кроссовки женские белые" in AppLauncher.texts(activity) }
         val list = AppLauncher.texts(activity)
         assertTrue(AppTestRunner.backend.requests.toString(), AppTestRunner.backend.requests.any { it.startsWith("POST /mobile/v2/catalog") && "\"values\":[\"102\"]" in it })

@@ -12,6 +12,7 @@ import androidx.core.view.drawToBitmap
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import ru.velvovex.android.presentation.common.UrlLinkFixer
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.SplashScreenActivity
 import java.io.File
@@ -35,12 +36,15 @@ object AppLauncher {
         }
     }
 
-    /** The launcher with an optional deep link (a VIEW intent, as a tapped link), then AppActivity on its intent. */
+    /**
+     * The launcher with an optional deep link (a VIEW intent, as a tapped link), then AppActivity on its intent.
+     * A link given as a path ("/showCatalog") takes the app's own link scheme, the one DeepLinkHandler reads.
+     */
     fun start(link: String? = null): AppActivity {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*permissions)
         val launch = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        else Intent(Intent.ACTION_VIEW, Uri.parse(if (link.startsWith("/")) appScheme + "://app" + link else link))
         launch.setClass(app, SplashScreenActivity::class.java)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
         var next: Intent? = null
@@ -50,6 +54,8 @@ object AppLauncher {
         idle(8)
         return main
     }
+
+    private val appScheme = Uri.parse(UrlLinkFixer.DEEPLINK_CATALOG).scheme
 
     /** The texts shown in the activity's window, top to bottom as the view tree holds them. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
@@ -64,6 +70,19 @@ object AppLauncher {
         }
         walk(root)
         return out
+    }
+
+    /** Taps the nearest clickable ancestor (or itself) of the shown view under [root] whose text is [text]. */
+    fun tap(root: View, text: String) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text?.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v = checkNotNull(find(root)) { "no \"$text\" shown in ${texts(root)}" }
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
     }
 
     /** Saves the activity's window as a PNG under target/screenshots. */
