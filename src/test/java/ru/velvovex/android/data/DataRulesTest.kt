@@ -11,9 +11,12 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
 import ru.velvovex.android.App
+import ru.velvovex.android.data.storage.InMemoryCategoriesHolder
+import ru.velvovex.android.data.storage.pref.repos.LocationRepo
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.android.domain.base.execute
 import ru.velvovex.android.domain.usecases.auth.GetVerifyPhoneCodeUseCase
+import ru.velvovex.android.domain.usecases.catalog.GetCategoriesUseCase
 import ru.velvovex.android.domain.usecases.auth.LogInViaPhoneUseCase
 import ru.velvovex.android.domain.usecases.profile.GetProfileInfoUseCase
 import ru.velvovex.android.testing.AppTestRunner
@@ -45,5 +48,17 @@ class DataRulesTest {
         }
         assertNull(tokens.token)
         assertNull(tokens.refreshToken)
+    }
+
+    /** HTTP 580 (a stale locationId) fetches a new location, stores its id and retries the request with it. */
+    @Test
+    fun staleLocationIdIsRenewedAndTheRequestRetried(): Unit = runBlocking {
+        val location = kodein.instance<LocationRepo>()
+        location.locationId = "0000000000000"
+        kodein.instance<InMemoryCategoriesHolder>().release()
+        val result = kodein.instance<GetCategoriesUseCase>().execute(GetCategoriesUseCase.Params(null))
+        assertTrue(result.categories.isNotEmpty())
+        assertTrue(location.locationId != "0000000000000" && !location.locationIdInvalid)
+        assertTrue(AppTestRunner.backend.requests.any { it.contains("categories") && it.contains(location.locationId) })
     }
 }

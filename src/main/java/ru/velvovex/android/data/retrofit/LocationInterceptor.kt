@@ -41,7 +41,8 @@ class LocationInterceptor(
                     val newUrl = url.newBuilder().setQueryParameter("locationId", locationRepo.locationId)
                     url=newUrl.build()
                 }
-                // The first response is not closed before the retry proceeds.
+                // The first response is closed before the retry proceeds, as OkHttp requires.
+                response.close()
                 return chain.proceed(
                         request.newBuilder()
                         .url(url)
@@ -57,7 +58,7 @@ class LocationInterceptor(
         synchronized(LocationInterceptor::class.java) {
             if (locationRepo.locationIdInvalid) {
                 // Blocks the OkHttp thread until the location fetch completes.
-                runBlocking { getLocationUseCase.execute() }
+                locationRepo.locationId = runBlocking { getLocationUseCase.execute() }.locationId
                 locationRepo.locationIdInvalid = false
             }
         }
