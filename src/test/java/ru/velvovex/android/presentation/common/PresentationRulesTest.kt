@@ -1,0 +1,58 @@
+package ru.velvovex.android.presentation.common
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import ru.velvovex.android.R
+import ru.velvovex.android.presentation.common.extension.formatRating
+import ru.velvovex.android.presentation.common.extension.getCurrentMoneySymbol
+import ru.velvovex.android.presentation.common.extension.toDateFormat
+import ru.velvovex.android.presentation.common.extension.toMoneyString
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PresentationRulesTest {
+
+    /** Prices group thousands with a space and take the country's currency; no amount shows as a dash; ratings use a comma. */
+    @Test
+    fun pricesRatingsAndDatesAreFormattedAsTheScreensShowThem() {
+        val rouble = getCurrentMoneySymbol("ru")
+        assertEquals("1 234.5 $rouble", 1234.5f.toMoneyString(rouble))
+        assertEquals("12 990 $rouble", 12990.toMoneyString(rouble))
+        assertEquals("- $rouble", 0f.toMoneyString(rouble, displayZero = false))
+        assertTrue(getCurrentMoneySymbol("kz") != rouble)
+        assertEquals("4,5", formatRating(4.5f))
+        assertEquals("0", formatRating(null))
+        assertEquals("31.01.2024", "2024-01-31".toDateFormat(isoWithTime = false))
+        assertEquals("", "31/01/2024".toDateFormat(isoWithTime = false))
+    }
+
+    /** Back in a tab goes to the tab's previous screen; tapping the selected tab again returns its flow to the start. */
+    @Test
+    fun backAndTabReselectWalkTheTabFlow() {
+        val activity = AppLauncher.start()
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottomBar)
+        bar.selectedItemId = R.id.bottomBarCategories
+        AppLauncher.idle(10) { "Аксессуары" in AppLauncher.texts(activity) }
+        AppLauncher.tap(activity.window.decorView, "Обувь")
+        AppLauncher.idle(10) { "Кроссовки" in AppLauncher.texts(activity) }
+        assertFalse("Аксессуары" in AppLauncher.texts(activity))
+
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        AppLauncher.idle(5) { "Аксессуары" in AppLauncher.texts(activity) }
+        assertTrue(AppLauncher.texts(activity).toString(), "Аксессуары" in AppLauncher.texts(activity))
+
+        AppLauncher.tap(activity.window.decorView, "Обувь")
+        AppLauncher.idle(10) { "Кроссовки" in AppLauncher.texts(activity) }
+        AppLauncher.idle(1)
+        bar.selectedItemId = R.id.bottomBarCategories
+        AppLauncher.idle(5) { "Аксессуары" in AppLauncher.texts(activity) }
+        assertTrue(AppLauncher.texts(activity).toString(), "Аксессуары" in AppLauncher.texts(activity))
+    }
+}
