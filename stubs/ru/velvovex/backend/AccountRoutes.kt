@@ -109,7 +109,7 @@ internal fun BackendStandIn.accountRoutes() {
         val acc = user(r)
         val b = r.body
         listOf("name", "surname").forEach { if (b.has(it) && b.s(it).isNullOrBlank()) bad("Поле не может быть пустым", it) }
-        if (b.has("birthDate") && date(b.s("birthDate"))?.before(Date()) != true) bad("Неверная дата рождения", "birthDate")
+        if (!b.s("birthDate").isNullOrEmpty() && date(b.s("birthDate"))?.before(Date()) != true) bad("Неверная дата рождения", "birthDate")
         if (!b.s("email").isNullOrEmpty() && !EMAIL.matches(b.s("email")!!)) bad("Неверный e-mail", "email")
         if (b.s("sex") !in setOf(null, "MALE", "FEMALE")) bad("Неверный пол", "sex")
         b.a("children").map { it.asJsonObject }.forEach {
@@ -196,7 +196,7 @@ internal fun BackendStandIn.accountRoutes() {
         listOf("evaluation", "text", "recommend", "accordance", "productSize", "productColor", "isAnonymous").forEach { k -> b.get(k)?.takeUnless { it.isJsonNull }?.let { rv.add(k, it) } }
         b.s("purchaseType")?.let { rv.put("purchaseType" to if (method(it) != null) it else "s") }
         (b.o("media") ?: b.takeIf { it.has("photo") || it.has("video") })?.let { m ->
-            rv.put("media" to o("preview" to m.strs("photo").firstOrNull(), "photo" to m.get("photo"), "autoPlayVideo" to false,
+            rv.put("media" to o("preview" to m.strs("photo").firstOrNull(), "photo" to m.strs("photo"), "autoPlayVideo" to false,
                 "video" to m.a("video").map { it.asJsonObject.deepCopy().put("autoPlayVideo" to false) }))
         }
     }
@@ -327,7 +327,7 @@ internal fun BackendStandIn.accountRoutes() {
         "OK"
     }
     route("GET", "v1/promotion/main-gift/participant/numbers") { r -> r.pg(user(r).lotteryNumbers) }
-    route("GET", "v1/promotion/promo") { r -> promo.o("qrPromos")!!.s(r.q("code").orEmpty()) ?: throw ApiError(404, "Промокод не найден") }
+    route("GET", "v1/promotion/promo") { r -> promo.o("qrPromos")!!.s(r.q("code").orEmpty().substringBefore('-')) ?: throw ApiError(404, "Промокод не найден") }
 
     // ---- instalment application ----
     route("GET", "v1/finmoll/sms/{phone}") { r ->

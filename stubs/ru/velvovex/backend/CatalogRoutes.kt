@@ -28,7 +28,7 @@ fun BackendStandIn.productJson(p: JsonObject, owner: Owner?, small: Boolean = fa
     val fav = owner?.favorites?.firstOrNull { it.s("articul") == art }
     val photos = listOf(img("p$art"), img("p$art-2"))
     val inBasket = { sz: String? -> owner?.cart?.items?.any { it.articul == art && (sz == null || it.size == sz) } ?: false }
-    return shape("product", "articul" to art, "title" to p.s("title"), "label" to p.s("label"), "price" to priceJson(p), "model" to p.s("model"),
+    return shape("product", "articul" to art, "title" to p.s("title"), "label" to p.s("title"), "price" to priceJson(p), "model" to p.s("model"),
         "preview" to img("p$art"), "media" to o("preview" to img("p$art"), "photo" to photos, "video" to listOf<Any>(), "autoPlayVideo" to false),
         "saleCount" to p.i("saleCount"), "brand" to brandJson(p.s("brand")), "colors" to listOf(colorJson(p)), "colorName" to p.strs("color")[1],
         "labels" to listOfNotNull(p.s("label")?.let { o("name" to it, "backgroundColor" to "#E4003A", "fontColor" to "#FFFFFF", "contentLink" to null) }),
@@ -41,7 +41,7 @@ fun BackendStandIn.productJson(p: JsonObject, owner: Owner?, small: Boolean = fa
         "sizes" to sizesOf(p).filter { !small || stock(p, it) > 0 }.map { sz ->
             o("size" to sz, "avail" to (stock(p, sz) > 0), "count" to stock(p, sz), "inFavorite" to (fav?.s("chosenSize") == sz), "warehouse" to false,
                 "inBasket" to inBasket(sz), "isSelected" to false, "uniqueStores" to stores().count { inStore(p, it.s("IStoreId")) },
-                "postDeliveryDays" to 7, "jewelrySize" to null, "articul" to art) },
+                "postDeliveryDays" to 7, "jewelrySize" to null, "articul" to null) },
         "uniqueSizesIds" to o(*sizesOf(p).map { it to "$art-$it" }.toTypedArray()), "bonuses" to (p.d("price")!! / 100).toInt(),
         "productType" to if (p.s("season") == null) "accessories" else "shoes",
         "subscribeForPriceDrop" to fav?.get("subscribeForPriceDrop"), "subscribeForBackInStore" to fav?.get("subscribeForBackInStore"))
@@ -51,7 +51,7 @@ fun barcodeOf(art: String, size: String) = "4600" + art + size.filter { it.isDig
 
 fun BackendStandIn.cityJson(c: JsonObject, selected: Boolean) = c.deepCopy().put("isSelected" to selected, "selectedCityHasStores" to stores(c.s("locationId")).isNotEmpty())
 
-fun BackendStandIn.nearestCity(lat: Double?, lng: Double?, country: String?) = list(places, "cities").filter { country == null || it.s("country") == country }
+fun BackendStandIn.nearestCity(lat: Double?, lng: Double?, country: String?) = list(places, "cities").filter { country == null || it.s("country").equals(country, true) }
     .minByOrNull { c -> if (lat == null || lng == null) 0.0 else c.a("coordinates").let { hypot(it[0].asDouble - lat, it[1].asDouble - lng) } }
 
 fun BackendStandIn.address(s: JsonObject) = "${city(s.s("city"))?.s("name")}, ${s.s("street")}"
@@ -230,7 +230,7 @@ internal fun BackendStandIn.catalogRoutes() {
     route("POST", "v2/goods/points") { r -> pvzMap(r, null) }
     route("GET", "v1/client/cities") { r ->
         val sel = r.q("lat")?.let { nearestCity(it.toDoubleOrNull(), r.q("lng")?.toDoubleOrNull(), r.q("country")) }
-        o("selectedCity" to sel?.let { cityJson(it, true) }, "cities" to list(places, "cities").filter { r.q("country") ?: it.s("country") == it.s("country") }
+        o("selectedCity" to sel?.let { cityJson(it, true) }, "cities" to list(places, "cities").filter { it.s("country").equals(r.q("country") ?: it.s("country"), true) }
             .map { cityJson(it, it == sel) })
     }
     route("GET", "v1/client/location") { r ->
@@ -266,7 +266,10 @@ internal fun BackendStandIn.catalogRoutes() {
     }
     route("GET", "v1/goods/content/pages") { r -> r.pg(list(content, "pages").filter { r.qs("types").isEmpty() || it.s("type") in r.qs("types") }.map { pageJson(it) }) }
     route("GET", "v1/streams") { r -> r.pg(list(content, "streams").map { it.put("thumbnailUrl" to img(it.s("thumbnail"))) }) }
-    route("GET", "v1/stream") { r -> list(content, "streams").firstOrNull { it.s("id") == r.q("id") } ?: throw ApiError(404, "Эфир не найден") }
+    route("GET", "v1/stream") { r ->   // the feed is served by the stream peers' stand-in when it runs (-Dstream.hostUrl)
+        val s = list(content, "streams").firstOrNull { it.s("id") == r.q("id") } ?: throw ApiError(404, "Эфир не найден")
+        s.deepCopy().put("feedUrl" to s.s("feedUrl")!!.replace("https://bl.webcaster.pro/", System.getProperty("stream.hostUrl") ?: "https://bl.webcaster.pro/"))
+    }
     route("GET", "v1/banners") { r -> list(content, "banners").map { it.put("image" to img(it.s("image"))) }.take(if (r.q("placeName") == null) 9 else 1) }
     route("GET", "img/{name}") { r -> Raw("image/png", png(r.groups[0].removeSuffix(".png").takeLast(8), r.groups[0])) }
     route("GET", "uploads/{name}") { r -> Raw("image/jpeg", uploads[r.groups[0]] ?: throw ApiError(404, "Нет файла")) }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.drawToBitmap
+import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -43,6 +44,8 @@ object AppLauncher {
     fun start(link: String? = null): AppActivity {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*permissions)
+        // Android runs the manifest's startup provider (the stream SDK's image loader) before any activity; Robolectric doesn't
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val launch = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         else Intent(Intent.ACTION_VIEW, Uri.parse(if (link.startsWith("/")) appScheme + "://app" + link else link))
         launch.setClass(app, SplashScreenActivity::class.java)

@@ -4,11 +4,12 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import ru.uxfeedback.server.SurveyServer
+import ru.vellanix.standin.StreamPeersStandIn
 import ru.velvovex.backend.BackendStandIn
 
 /**
  * Robolectric as the app's host, with the app's peers on this machine: the backend stand-in (its URL goes to
- * app.baseApiUrl before the app reads BuildConfig) and the survey server. They start once per JVM, outside the
+ * app.baseApiUrl before the app reads BuildConfig), the survey server and the live streams' peers. They start once per JVM, outside the
  * sandbox, and their classes are shared with it, so a test reads the same state the app talks to.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -24,6 +25,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         StandIns.backend
         StandIns.survey
+        StandIns.streams
     }
 
     companion object {
@@ -38,4 +40,6 @@ object StandIns {
         BackendStandIn.start().also { System.setProperty("app.baseApiUrl", it.baseUrl) }
     }
     val survey: SurveyServer by lazy { SurveyServer.start("appOpen") }
+    /** The stream feed, video, statistics, MQTT broker and chat (the backend's v1/stream points at them). */
+    val streams: String by lazy { StreamPeersStandIn.start() }
 }

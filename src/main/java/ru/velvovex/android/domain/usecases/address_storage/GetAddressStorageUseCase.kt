@@ -1,6 +1,7 @@
 package ru.velvovex.android.domain.usecases.address_storage
 
 import ru.velvovex.android.App
+import ru.velvovex.android.BuildConfig
 import ru.velvovex.android.R
 import ru.velvovex.android.data.retrofit.service.AddressStorageApiService
 import ru.velvovex.android.domain.base.UseCase
@@ -26,7 +27,7 @@ class GetAddressStorageUseCase(
             storeId = params.storeId,
             articul = params.articul,
             size = params.size,
-            "Bearer YOUR_API_TOKEN"
+            BuildConfig.AUTH_ADDRESS_STORAGE
         )
         Timber.i(responseData.toString())
         val response = responseData.body()

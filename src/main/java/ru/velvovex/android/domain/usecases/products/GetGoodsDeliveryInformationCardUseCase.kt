@@ -19,7 +19,7 @@ class GetGoodsDeliveryInformationCardUseCase(
     )
 
     /**
-     * Map keys are sizes and values are articuls, so each size appears at most once in the
+     * Map keys are articuls and values are sizes, so each articul appears at most once in the
      * request.
      */
     override suspend fun execute(params: Params): GoodsDeliveryInformationResponse {
@@ -27,8 +27,8 @@ class GetGoodsDeliveryInformationCardUseCase(
         params.goodsPairs.keys.forEach {
             goodsPairsRequest.add(
                 GoodsDeliveryInformationPair(
-                    size = it,
-                    articul = params.goodsPairs[it] ?: ""
+                    size = params.goodsPairs[it] ?: "",
+                    articul = it
                 )
             )
         }

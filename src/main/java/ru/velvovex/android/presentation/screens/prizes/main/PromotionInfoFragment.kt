@@ -69,7 +69,7 @@ class PromotionInfoFragment : RefreshableFragment(), PromotionInfoView {
     override val layoutResId: Int = R.layout.fragment_promotion
     override val screenName: String get() = getString(R.string.promotion_title_short)
 
-    private val title: String by argument(ARG_TITLE)
+    private val title: String? by argument(ARG_TITLE)
 
     private var _binding: FragmentPromotionBinding? = null
     /**

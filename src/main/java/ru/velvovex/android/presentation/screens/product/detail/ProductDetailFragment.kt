@@ -427,7 +427,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
         presenter.onOpenProductSizePressed()?.let { product ->
             ChooseProductSizeBottomSheet.create(product, true)
                 .run {
-                    show(childFragmentManager, CHOOSE_SIZE_TAG)
+                    show(this@ProductDetailFragment.childFragmentManager, CHOOSE_SIZE_TAG)
                     onActionAfterSelectSize = {
                         presenter.onBuyProductPressed()
                     }
@@ -1212,7 +1212,7 @@ class ProductDetailFragment : RefreshableFragment(), ProductDetailView,
                             }
                         }
                     }
-                    show(childFragmentManager, CHOOSE_SIZE_TAG)
+                    show(this@ProductDetailFragment.childFragmentManager, CHOOSE_SIZE_TAG)
                 }
         }
     }

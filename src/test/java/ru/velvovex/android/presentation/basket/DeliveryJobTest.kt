@@ -1,0 +1,65 @@
+package ru.velvovex.android.presentation.basket
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import ru.velvovex.android.R
+import ru.velvovex.android.presentation.screens.basket_v2.BasketV2Fragment
+import ru.velvovex.android.presentation.screens.basket_v2.maps.pickup.PickupPointsMapFragment
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DeliveryJobTest {
+
+    /** Job 24: store pickup chosen in the methods sheet, a store picked on the pickup map; the basket shows it and the stand-in holds it. */
+    @Test
+    fun pickupInAStoreChosenFromTheMap() {
+        val activity = AppLauncher.start()
+        val acc = signIn("79035550241", "1100108" to "43")
+        val cart = AppTestRunner.backend.owner(acc.id).cart
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarBasket
+        val fm = activity.supportFragmentManager
+        val basket = waitFor(10, "Туфли мужские классические") { shown<BasketV2Fragment>(fm) }!!
+        // checkout with no method chosen asks for one first
+        basket.findViewById<View>(R.id.checkoutOrder).performClick()
+        AppLauncher.idle(5) { viewIn(fm, R.id.shopDeliveryButton) != null }
+        viewIn(fm, R.id.shopDeliveryButton)!!.performClick()
+        // the pickup map opens with the stores of the city that hold the shoes
+        AppLauncher.idle(8) { shown<PickupPointsMapFragment>(fm) != null && "Магазин в ТЦ Северный" in AppLauncher.texts(activity) }
+        assertEquals("s", cart.method)
+        AppLauncher.idle(2)
+        AppLauncher.tap(activity.window.decorView, "Магазин в ТЦ Северный")
+        AppLauncher.idle(3) { viewIn(fm, R.id.selectedPickupPointConfirm) != null }
+        viewIn(fm, R.id.selectedPickupPointConfirm)!!.performClick()
+        val texts = waitFor(8, "Магазин в ТЦ Северный") { shown<BasketV2Fragment>(fm) }!!.let { AppLauncher.texts(it) }
+        assertTrue(texts.toString(), "Самовывоз из магазина" in texts && "Магазин в ТЦ Северный" in texts)
+        assertEquals("101" to listOf("101"), cart.store to cart.items.map { it.store })
+    }
+
+    /** Rules: courier asks for an address at once; the address typed as the suggestion gives it reaches the basket, with the courier price in the sum. */
+    @Test
+    fun courierToATypedAddress() {
+        val activity = AppLauncher.start()
+        val cart = AppTestRunner.backend.owner(signIn("79035550242", "1100109" to "27").id).cart
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarBasket
+        val fm = activity.supportFragmentManager
+        waitFor(10, "Сандалии детские") { shown<BasketV2Fragment>(fm) }!!.findViewById<View>(R.id.selectShipmentType).performClick()
+        AppLauncher.idle(5) { viewIn(fm, R.id.courierDeliveryButton) != null }
+        viewIn(fm, R.id.courierDeliveryButton)!!.performClick()
+        AppLauncher.idle(5) { viewIn(fm, R.id.postAddress) != null }
+        (viewIn(fm, R.id.postAddress) as EditText).setText("г Москва, Ленина, д 5")
+        viewIn(fm, R.id.postAddress)!!.rootView.findViewById<View>(R.id.confirmAddress).performClick()
+        val basket = waitFor(8, "г Москва, Ленина, д 5") { shown<BasketV2Fragment>(fm) }!!
+        val put = AppTestRunner.backend.requests.last { it.startsWith("PUT /mobile/v3/client/basket/delivery/post-address") }
+        assertTrue(put, "e" == cart.method && "\"street\":\"Ленина\"" in put && "\"house\":\"5\"" in put)
+        assertEquals("1 298 ₽", basket.findViewById<TextView>(R.id.toPaySum).text.toString()) // 999 + 299 for the courier
+    }
+}

@@ -1,0 +1,52 @@
+package ru.velvovex.android.presentation.content
+
+import android.app.Activity
+import android.app.Instrumentation
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.RuntimeEnvironment
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Shadows.shadowOf
+import ru.velvovex.android.App
+import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+import ru.velvovex.backend.Account
+import ru.velvovex.backend.newAccount
+import ru.velvovex.android.presentation.common.UrlLinkFixer
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+/** Steps of these tests: what Android does for the running singleTask AppActivity (which Robolectric leaves to the test), and a sign-in. */
+object Steps {
+    /** A link tapped while the app runs: a new VIEW intent in the app's own scheme. */
+    fun open(activity: Activity, path: String, seconds: Long = 5) {
+        val scheme = Uri.parse(UrlLinkFixer.DEEPLINK_CATALOG).scheme
+        deliver(activity, Intent(Intent.ACTION_VIEW, Uri.parse("$scheme://app$path")), seconds)
+    }
+
+    fun deliver(activity: Activity, intent: Intent, seconds: Long = 5) {
+        Instrumentation().callActivityOnNewIntent(activity, intent)
+        AppLauncher.idle(seconds)
+    }
+
+    /** Intents the app started for its own running activity (the IntentMediator's results) reach it as new intents. */
+    fun forwardStarted(activity: Activity) {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val next = app.nextStartedActivity ?: return
+            if (next.component?.className == activity.javaClass.name) deliver(activity, next, 2)
+        }
+    }
+
+    /**
+     * A new account signed in as the phone code does, after the start (a signed-in start asks FirebaseMessaging for
+     * its token, whose component this build's manifest does not register).
+     */
+    fun signIn(phone: String): Account {
+        val acc = AppTestRunner.backend.newAccount(phone)
+        AppTestRunner.backend.tokens["at-$phone"] = acc.id
+        AppTestRunner.backend.refreshTokens["rt-$phone"] = acc.id
+        (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>().saveToken("at-$phone", "rt-$phone")
+        return acc
+    }
+}

@@ -1,0 +1,58 @@
+package ru.velvovex.android.presentation.content
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ru.velvovex.android.R
+import ru.velvovex.android.presentation.screens.help.online_chatting.OnlineChattingFragment
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SupportJobTest {
+
+    private fun shown(fm: FragmentManager, type: Class<*>): Boolean =
+        fm.fragments.any { (type.isInstance(it) && it.isVisible) || shown(it.childFragmentManager, type) }
+
+    /** Job 53: the support link shows the support centre and its chat; the email form refuses an empty message, then sends one. */
+    @Test
+    fun supportCentreChatThenEmailForm() {
+        val activity = AppLauncher.start()
+        Steps.open(activity, "/support")
+        assertTrue(AppLauncher.texts(activity).toString(), "8 800 555 01 01" in AppLauncher.texts(activity))
+        activity.findViewById<View>(R.id.kariSupportService).performClick()
+        AppLauncher.idle(3) { shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) }
+        assertTrue(shown(activity.supportFragmentManager, OnlineChattingFragment::class.java))
+
+        Steps.open(activity, "/contacts")
+        activity.findViewById<View>(R.id.contactSupportLayout).performClick()
+        AppLauncher.idle(2)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.problemsWithPurchase).performClick()
+        AppLauncher.idle(3) { activity.findViewById<View>(R.id.emailSupportSend)?.isShown == true }
+        activity.findViewById<EditText>(R.id.emailSupportNameText).setText("Иван")
+        activity.findViewById<EditText>(R.id.emailSupportEmailText).setText("ivan@mail.test")
+        activity.findViewById<EditText>(R.id.emailSupportPhoneText).setText("9035550531")
+        val backend = AppTestRunner.backend
+        val before = backend.feedback.size
+        activity.findViewById<View>(R.id.emailSupportSend).performClick()
+        AppLauncher.idle(3)
+        assertEquals(before, backend.feedback.size)
+        assertTrue(activity.findViewById<TextInputLayout>(R.id.emailSupportCommentInput).error != null)
+
+        activity.findViewById<EditText>(R.id.emailSupportCommentText).setText("Не пришёл заказ")
+        activity.findViewById<View>(R.id.emailSupportSend).performClick()
+        AppLauncher.idle(2)
+        Steps.forwardStarted(activity) // the attached photos come back as a new intent
+        AppLauncher.idle(10) { backend.feedback.size > before }
+        assertEquals(before + 1, backend.feedback.size)
+        assertTrue(backend.requests.any { it.startsWith("POST /mobile/v1/client/feedback") && "Не пришёл заказ" in it && "Проблемы с покупкой" in it })
+    }
+}

@@ -1,0 +1,71 @@
+package ru.velvovex.android.presentation.product
+
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.velvovex.android.App
+import ru.velvovex.android.R
+import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+import ru.velvovex.android.presentation.common.UrlLinkFixer
+import ru.velvovex.android.presentation.components.delivery_information.ChooseProductSizeBottomSheet
+import ru.velvovex.android.presentation.screens.AppActivity
+import ru.velvovex.android.presentation.screens.product.detail.ProductDetailFragment
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+/** The app's own product link, given to the running app as AppActivity passes a tapped link on (at start, a late location result returns the home tab to its root). */
+fun cardLink(articul: String) = Uri.parse(UrlLinkFixer.DEEPLINK_CATALOG).scheme + "://app/showProductDetail/?articul=$articul"
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProductCardJobTest {
+
+    private fun card(fm: FragmentManager): Fragment? =
+        fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { it is ProductDetailFragment && it.isVisible } ?: card(f.childFragmentManager) }
+
+    private fun open(articul: String, name: String): Pair<AppActivity, Fragment> {
+        val activity = AppLauncher.start()
+        activity.launchDeepLink(cardLink(articul))
+        AppLauncher.idle(15) { card(activity.supportFragmentManager)?.view?.let { name in AppLauncher.texts(it) } == true }
+        return activity to checkNotNull(card(activity.supportFragmentManager)) { AppLauncher.texts(activity).toString() }
+    }
+
+    /** Job 15: the product link opens the card with the product's name, price and sizes. */
+    @Test
+    fun productLinkShowsNamePriceAndSizes() {
+        val (_, card) = open("1100103", "Кроссовки беговые мужские")
+        val texts = AppLauncher.texts(card.requireView())
+        assertTrue(texts.toString(), "Кроссовки беговые мужские" in texts && texts.any { it.startsWith("3 299") })
+        assertTrue(texts.toString(), texts.containsAll(listOf("40", "41", "42", "43")))
+    }
+
+    /** Job 16 and its rule: buying with no size chosen adds nothing and asks for one; the size chosen there reaches the basket. */
+    @Test
+    fun buyAsksForASizeThenAddsTheChosenOne() {
+        val (activity, card) = open("1100105", "Сапоги женские высокие")
+        val before = AppTestRunner.backend.requests.size
+        card.requireView().findViewById<View>(R.id.floatingBtnBuy).performClick()
+        AppLauncher.idle(3) { card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) != null }
+        val sheet = card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) as ChooseProductSizeBottomSheet
+        assertTrue(AppTestRunner.backend.requests.drop(before).none { "basket" in it })
+
+        AppLauncher.tap(sheet.requireView(), "37")
+        AppLauncher.idle(1)
+        AppLauncher.tap(sheet.requireView(), activity.getString(R.string.choose))
+        val tokens = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>()
+        val items = { AppTestRunner.backend.owners[tokens.tempToken]?.cart?.items.orEmpty().map { "${it.articul}/${it.size}/${it.count}" } }
+        AppLauncher.idle(10) { items().isNotEmpty() }
+        assertEquals(listOf("1100105/37/1"), items())
+    }
+}

@@ -1,0 +1,41 @@
+package ru.velvovex.android.presentation.profile
+
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import ru.velvovex.android.R
+import ru.velvovex.android.presentation.common.extension.formatDate
+import ru.velvovex.android.presentation.screens.profile.children.edit_child_bottom_sheet.EditChildBottomSheetFragment
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ChildrenJobTest {
+
+    /** Job 36: a child added in the child sheet (name, birthday written as the date picker writes it, sex) reaches PUT v1/client/info and shows. */
+    @Test
+    fun addedChildReachesTheBackendAndShows() {
+        val backend = AppTestRunner.backend
+        val activity = signedInProfile("79035550136")
+        AppLauncher.tap(activity.window.decorView, "Мои данные")
+        AppLauncher.idle(3)
+        AppLauncher.tap(activity.window.decorView, "Мои дети")
+        AppLauncher.idle(5)
+        activity.findViewById<View>(R.id.addChild).performClick()
+        AppLauncher.idle(5) { shown(activity.supportFragmentManager, EditChildBottomSheetFragment::class.java)?.view != null }
+        val sheet = shown(activity.supportFragmentManager, EditChildBottomSheetFragment::class.java)!!.requireView()
+        sheet.findViewById<EditText>(R.id.edEditChildName).setText("Маша")
+        sheet.findViewById<EditText>(R.id.edEditChildBirthday).setText(formatDate("5-3-2020", "d-M-yyyy", "d MMMM yyyy"))
+        sheet.findViewById<View>(R.id.girl).performClick()
+        sheet.findViewById<View>(R.id.addChild).performClick()
+        AppLauncher.idle(8) { backend.requests.any { it.startsWith("PUT /mobile/v1/client/info") } }
+        AppLauncher.idle(3)
+        val put = backend.requests.last { it.startsWith("PUT /mobile/v1/client/info") }
+        assertTrue(put, "Маша" in put && "05.03.2020" in put)
+        assertTrue(AppLauncher.texts(activity).toString(), "Маша" in AppLauncher.texts(activity))
+    }
+}

@@ -1,0 +1,101 @@
+package ru.velvovex.android.presentation.profile
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import ru.velvovex.android.presentation.common.UrlLinkFixer
+import ru.velvovex.android.App
+import ru.velvovex.android.R
+import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+import ru.velvovex.android.domain.usecases.auth.GetVerifyPhoneCodeUseCase
+import ru.velvovex.android.domain.usecases.auth.RegistrationClientByCodeUseCase
+import ru.velvovex.android.presentation.screens.AppActivity
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+/** Starts the app and signs a client in by the SMS code as the registration screen does, then shows the profile tab. */
+fun signedInProfile(phone: String, name: String = "Ирина"): AppActivity {
+    val activity = AppLauncher.start()
+    val k = (RuntimeEnvironment.getApplication() as App).kodein.direct
+    runBlocking {
+        k.instance<GetVerifyPhoneCodeUseCase>().execute(GetVerifyPhoneCodeUseCase.Params(phone, null, null))
+        val code = AppTestRunner.backend.smsCodes[phone]!!
+        k.instance<RegistrationClientByCodeUseCase>().execute(RegistrationClientByCodeUseCase.Params(phone, "", name, "Лебедева", code))
+    }
+    activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
+    AppLauncher.idle(10) { name in AppLauncher.texts(activity) }
+    return activity
+}
+
+/** A tapped link of the app's own scheme while the app runs (AppActivity is singleTask: it arrives in onNewIntent). */
+fun openLink(activity: AppActivity, path: String) {
+    val uri = Uri.parse(Uri.parse(UrlLinkFixer.DEEPLINK_CATALOG).scheme + "://app" + path)
+    ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, uri)))
+}
+
+fun shown(fm: FragmentManager, type: Class<*>): Fragment? =
+    fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) && it.isVisible } ?: shown(f.childFragmentManager, type) }
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProfileJobTest {
+
+    /** Job 34: a signed-in client's profile tab shows the name the backend holds; "Мои данные" opens the menu of data pages. */
+    @Test
+    fun profileShowsTheClientsNameAndMenu() {
+        val activity = signedInProfile("79035550134")
+        val texts = AppLauncher.texts(activity)
+        assertTrue(texts.toString(), "Ирина" in texts && "500" in texts)
+        assertTrue(AppTestRunner.backend.requests.any { it.startsWith("GET /mobile/v1/client/profile") })
+        AppLauncher.tap(activity.window.decorView, "Мои данные")
+        AppLauncher.idle(3) { "Личные данные" in AppLauncher.texts(activity) }
+        assertTrue(AppLauncher.texts(activity).containsAll(listOf("Личные данные", "Мои адреса", "Мои дети", "Настройка уведомлений")))
+    }
+
+    /** Job 35: a name changed in the name sheet reaches PUT v1/client/info and shows; deleting the account signs the client out. */
+    @Test
+    fun nameChangeReachesTheBackendAndDeleteSignsOut() {
+        val phone = "79035550135"
+        val activity = signedInProfile(phone)
+        AppLauncher.tap(activity.window.decorView, "Мои данные")
+        AppLauncher.idle(3)
+        AppLauncher.tap(activity.window.decorView, "Личные данные")
+        AppLauncher.idle(5) { "Ирина Лебедева" in AppLauncher.texts(activity) }
+        activity.findViewById<View>(R.id.name).findViewById<View>(R.id.change).performClick()
+        AppLauncher.idle(3)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.name).setText("Марина")
+        sheet.findViewById<View>(R.id.applyChanges).performClick()
+        AppLauncher.idle(5) { AppTestRunner.backend.requests.any { it.startsWith("PUT /mobile/v1/client/info") } }
+        AppLauncher.idle(2)
+        assertTrue(AppLauncher.texts(activity).toString(), "Марина Лебедева" in AppLauncher.texts(activity))
+        // the account's info as the stand-in keeps it (read by reflection: its Gson classes live outside the sandbox)
+        val acc = AppTestRunner.backend.account(phone)!!
+        assertTrue(acc.javaClass.getMethod("getInfo").invoke(acc).toString().contains("\"name\":\"Марина\""))
+
+        activity.findViewById<View>(R.id.deleteAccount).performClick()
+        AppLauncher.idle(1)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val tokens = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>()
+        AppLauncher.idle(10) { !tokens.isLogin }
+        assertTrue(AppTestRunner.backend.requests.any { it.startsWith("DELETE /mobile/v1/client") })
+        assertEquals(null, AppTestRunner.backend.account(phone))
+        assertTrue(!tokens.isLogin)
+    }
+}

@@ -1,0 +1,76 @@
+package ru.velvovex.android.presentation.profile
+
+import android.widget.EditText
+import com.google.android.material.button.MaterialButton
+import com.willy.ratingbar.ScaleRatingBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import ru.velvovex.android.R
+import ru.velvovex.android.Screens
+import ru.velvovex.android.presentation.screens.AppActivity
+import ru.velvovex.android.presentation.screens.reviews.edit.EditReviewFragment
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ReviewsJobTest {
+
+    private val backend get() = AppTestRunner.backend
+
+    /** The product card's "reviews" link: the reviews screen of the sneakers (articul 1100103). */
+    private fun productReviews(phone: String): AppActivity {
+        val activity = signedInProfile(phone)
+        activity.getCurrentFlowRouter()!!.navigateTo(Screens.ProductReviews(listOf("1100103")))
+        AppLauncher.idle(8) { "Анна" in AppLauncher.texts(activity) }
+        return activity
+    }
+
+    /** Job 43: the product's published reviews show with their authors and texts; "Нравится" reaches the backend. */
+    @Test
+    fun productReviewsShowAndALikeReachesTheBackend() {
+        val activity = productReviews("79035550143")
+        val texts = AppLauncher.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Анна", "Очень удобные, бегаю каждый день.", "Игорь", "Хорошие кроссовки, но маломерят.")))
+        val before = backend.requests.size
+        AppLauncher.tap(activity.window.decorView, "Нравится")
+        AppLauncher.idle(5) { backend.requests.drop(before).any { it.startsWith("POST /mobile/v1/goods/review/like") } }
+        assertTrue(backend.requests.drop(before).any { it.startsWith("POST /mobile/v1/goods/review/like") })
+    }
+
+    /**
+     * Job 44 and its rules: sending needs a star rating and a comment of two or more non-blank characters (an empty,
+     * one-letter or blank comment, or no stars, keeps the button off and a tap sends nothing); a valid review is posted.
+     */
+    @Test
+    fun reviewNeedsRatingAndTextThenIsPosted() {
+        val activity = productReviews("79035550144")
+        AppLauncher.tap(activity.window.decorView, "Написать отзыв")
+        AppLauncher.idle(8) { shown(activity.supportFragmentManager, EditReviewFragment::class.java)?.view != null }
+        val form = shown(activity.supportFragmentManager, EditReviewFragment::class.java)!!.requireView()
+        val stars = form.findViewById<ScaleRatingBar>(R.id.rbReview)
+        val text = form.findViewById<EditText>(R.id.edEditReviewComment)
+        val send = form.findViewById<MaterialButton>(R.id.btnSendReview)
+        val sent = { backend.requests.count { it.startsWith("POST /mobile/v1/goods/review ") } }
+        val before = sent()
+        for ((rating, comment) in listOf(5f to "", 5f to "Д", 5f to "   ", 0f to "Отличные кроссовки")) {
+            stars.rating = rating
+            text.setText(comment)
+            assertFalse("$rating/'$comment'", send.isEnabled)
+            send.performClick()
+            AppLauncher.idle(1)
+        }
+        assertEquals(before, sent())
+        stars.rating = 4f
+        AppLauncher.idle(1)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        AppLauncher.idle(8) { sent() > before }
+        val post = backend.requests.last { it.startsWith("POST /mobile/v1/goods/review ") }
+        assertTrue(post, "\"evaluation\":4" in post && "Отличные кроссовки" in post && "1100103" in post)
+    }
+}

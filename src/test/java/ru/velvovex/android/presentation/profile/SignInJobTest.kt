@@ -1,0 +1,101 @@
+package ru.velvovex.android.presentation.profile
+
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.vk.id.VKID
+import com.yandex.authsdk.YandexAuthSdk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.velvovex.android.App
+import ru.velvovex.android.R
+import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+import ru.velvovex.android.presentation.screens.AppActivity
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SignInJobTest {
+
+    private val backend get() = AppTestRunner.backend
+    private val tokens get() = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>()
+
+    /** A guest's profile tab, then its sign-in button: the phone screen with the VK ID and Yandex ID buttons. */
+    private fun phoneScreen(): AppActivity {
+        val activity = AppLauncher.start()
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
+        AppLauncher.idle(5) { activity.findViewById<View>(R.id.btLoginReg)?.isShown == true }
+        activity.findViewById<View>(R.id.btLoginReg).performClick()
+        AppLauncher.idle(5) { activity.findViewById<View>(R.id.loginViaVK)?.isShown == true }
+        return activity
+    }
+
+    @After
+    fun confirmAgain() {
+        VKID.userConfirms = true
+        YandexAuthSdk.userConfirms = true
+    }
+
+    /** Job 31: a VK ID token reaches the backend's VK login and signs the user in; a cancelled VK ID sign-in sends nothing. */
+    @Test
+    fun vkIdSignIn() {
+        val activity = phoneScreen()
+        VKID.userConfirms = false
+        activity.findViewById<View>(R.id.loginViaVK).performClick()
+        AppLauncher.idle(3)
+        assertFalse(tokens.isLogin)
+        val before = backend.requests.count { it.startsWith("POST /mobile/v1/client/login/vkid") }
+
+        VKID.userConfirms = true
+        activity.findViewById<View>(R.id.loginViaVK).performClick()
+        AppLauncher.idle(10) { tokens.isLogin }
+        assertTrue(AppLauncher.texts(activity).toString(), tokens.isLogin)
+        assertEquals(before + 1, backend.requests.count { it.startsWith("POST /mobile/v1/client/login/vkid") })
+    }
+
+    /** Job 31: a Yandex ID token reaches the backend's Yandex login and signs the user in. */
+    @Test
+    fun yandexIdSignIn() {
+        val activity = phoneScreen()
+        activity.findViewById<View>(R.id.loginViaYandex).performClick()
+        AppLauncher.idle(10) { tokens.isLogin }
+        assertTrue(AppLauncher.texts(activity).toString(), tokens.isLogin)
+        assertTrue(backend.requests.last { "/login/" in it }.startsWith("POST /mobile/v1/client/login/yandex"))
+    }
+
+    /**
+     * Job 32: a new phone's code leads to the registration form; an empty name is refused (nothing signs in), the
+     * filled form reaches the backend's registration and signs the client in.
+     */
+    @Test
+    fun newPhoneRegisters() {
+        val phone = "79035550132"
+        val activity = phoneScreen()
+        activity.findViewById<EditText>(R.id.phoneAuthorizationNumber).setText(phone.drop(1))
+        activity.findViewById<View>(R.id.phoneAuthorizationGetCode).performClick()
+        AppLauncher.idle(10) { activity.findViewById<View>(R.id.phoneCodeAuthorization)?.isShown == true }
+        activity.findViewById<EditText>(R.id.phoneCodeAuthorization).setText(backend.smsCodes[phone])
+        AppLauncher.idle(10) { activity.findViewById<View>(R.id.btnRegistration)?.isShown == true }
+        activity.findViewById<View>(R.id.checkUserAgreement).performClick()
+        activity.findViewById<EditText>(R.id.edLastName).setText("Лебедева")
+        activity.findViewById<View>(R.id.btnRegistration).performClick()
+        AppLauncher.idle(5) { backend.requests.last().startsWith("POST /mobile/v1/client/registration") }
+        AppLauncher.idle(2)
+        assertFalse(tokens.isLogin)
+
+        activity.findViewById<EditText>(R.id.edName).setText("Ирина")
+        activity.findViewById<View>(R.id.btnRegistration).performClick()
+        AppLauncher.idle(10) { tokens.isLogin }
+        assertTrue(tokens.isLogin)
+        assertTrue(backend.requests.last { it.startsWith("POST /mobile/v1/client/registration/code") }.contains("\"name\":\"Ирина\""))
+    }
+}

@@ -1,0 +1,130 @@
+package ru.velvovex.android.stream
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.platform.app.InstrumentationRegistry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.vellanix.standin.StreamHostStandIn
+import ru.vellanix.standin.StreamPeersStandIn
+import ru.vellanix.streamshopping.stream.screens.stream.StreamActivity
+import ru.vellanix.streamshopping.stream.screens.stream.StreamFragment
+import ru.velvovex.android.App
+import ru.velvovex.android.R
+import ru.velvovex.android.data.storage.pref.PrefUserStreamInfoRepo
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppLauncher.idle
+import ru.velvovex.android.testing.AppLauncher.texts
+import ru.velvovex.android.testing.AppTestRunner
+import ru.vellanix.streamshopping.stream.R as SR
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StreamJobTest {
+
+    private val chat get() = StreamPeersStandIn.chat!!
+
+    @Before
+    fun peers() {
+        StreamPeersStandIn.start()
+        StreamPeersStandIn.host!!.promocode = StreamHostStandIn.Promocode("SALE10", 0, "Скидка")  // opens at once
+    }
+
+    private fun dialog(fm: FragmentManager, name: String): View? = fm.fragments.firstNotNullOfOrNull { f ->
+        (f as? DialogFragment)?.takeIf { it.javaClass.simpleName == name }?.dialog?.window?.decorView ?: dialog(f.childFragmentManager, name)
+    }
+
+    private fun streamScreen(from: Activity, shows: String): StreamActivity {
+        var next: Intent? = null
+        idle(10) { next = shadowOf(from).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(StreamActivity::class.java, next).setup().get().also { s -> idle(10) { shows in texts(s) } }
+    }
+
+    /** Job 50: a stream of the list opens once a guest gives a chat name; it shows the event and the chat history. */
+    @Test
+    fun listOpensStreamWithChatHistory() {
+        val before = chat.history["1"]?.size ?: 0
+        OkHttpClient().newWebSocket(Request.Builder().url(chat.url + "/1").build(), object : WebSocketListener() {}).run {
+            send("""{"action":"authorize","userID":"h1","name":"Ведущая"}""")
+            send("""{"action":"addMessage","text":"Привет"}""")
+        }
+        idle(5) { (chat.history["1"]?.size ?: 0) > before }
+        val main = AppLauncher.start("/streams")
+        idle(10) { "Обзор зимней коллекции" in texts(main) }
+        AppLauncher.tap(main.window.decorView, "Обзор зимней коллекции")
+        idle(5) { dialog(main.supportFragmentManager, "EnterUserNameBottomSheet") != null }
+        val sheet = dialog(main.supportFragmentManager, "EnterUserNameBottomSheet")!!
+        sheet.findViewById<EditText>(R.id.userName).setText("Анна Ли")
+        sheet.findViewById<View>(R.id.btnApply).performClick()
+        assertTrue(texts(streamScreen(main, "Привет")).containsAll(listOf("Эфир 1", "Ведущая", "Привет")))
+    }
+
+    /**
+     * Job 51: an empty message is not sent; a message and a like come back through the chat socket; the viewers count
+     * and the product card come from MQTT; the promo code shows decoded; a tap on the card brings its product to the app.
+     */
+    @Test
+    fun streamChatLikeProductCardAndPromo() {
+        (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<PrefUserStreamInfoRepo>().apply { userName = "Ирина"; userId = "v2" }
+        val main = AppLauncher.start("/streams?id=1")
+        val stream = streamScreen(main, "Эфир 1")
+        val root = stream.window.decorView
+        val messages = chat.history["1"]?.size ?: 0
+        val input = stream.findViewById<EditText>(SR.id.chat_message_input)
+        val send = stream.findViewById<View>(SR.id.send_button)
+        input.setText(" ")
+        idle(5) { send.isEnabled }
+        input.setText("")
+        send.performClick()
+        input.setText("Есть 42?")
+        send.performClick()
+        var likes = 0  // a like shows as a short animation: counted where the screen takes it
+        val presenter = (stream.supportFragmentManager.fragments.single() as StreamFragment).presenter
+        val watch = GlobalScope.launch(Dispatchers.Unconfined) { presenter.likeShowCommands.collect { likes++ } }
+        stream.findViewById<View>(SR.id.like_button).performClick()
+        idle(5) { "Есть 42?" in texts(root) && likes > 0 }
+        watch.cancel()
+        assertEquals(messages + 1, chat.history["1"]?.size)
+        assertTrue(texts(root).containsAll(listOf("Ирина", "Есть 42?")))
+        assertEquals(1, likes)
+
+        StreamPeersStandIn.mqtt!!.publishViewers(1, 42)
+        StreamPeersStandIn.mqtt!!.publishCurrentProductCard(1, 2)
+        idle(5) { "Кроссовки беговые мужские" in texts(root) }
+        assertTrue(texts(root).containsAll(listOf("42", "Кроссовки беговые мужские", "3299 RUB")))
+        stream.findViewById<View>(SR.id.promocode_button).performClick()
+        idle(3) { dialog(stream.supportFragmentManager, "PromocodeFragment") != null }
+        assertTrue(texts(dialog(stream.supportFragmentManager, "PromocodeFragment")!!).containsAll(listOf("SALE10", "Скидка")))
+
+        fun asked() = AppTestRunner.backend.requests.count { it.startsWith("GET /mobile/v2/goods/details?") && it.endsWith("=1100103") }
+        val asked = asked()
+        AppLauncher.tap(root, "Кроссовки беговые мужские")
+        var card: Intent? = null
+        idle(5) { card = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; card != null }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, card)  // AppActivity is singleTask
+        // one task at a time: once open, the product screen reloads in a loop (reported)
+        repeat(1000) { if (asked() == asked) shadowOf(Looper.getMainLooper()).runOneTask().also { Thread.sleep(5) } }
+        assertTrue(asked() > asked)
+        println("END ${System.currentTimeMillis() % 1000000}")
+    }
+}
