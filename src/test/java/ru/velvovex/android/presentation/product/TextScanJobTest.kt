@@ -1,0 +1,48 @@
+package ru.velvovex.android.presentation.product
+
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.view.View
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.text.Text
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.velvovex.android.R
+import ru.velvovex.android.presentation.basket.shown
+import ru.velvovex.android.presentation.screens.scan_barcode.ScanCodeFragment
+import ru.velvovex.android.presentation.screens.scan_recognizing_text.RecognizingTextFragment
+import ru.velvovex.android.presentation.screens.scan_recognizing_text.for_recognizing.TextRecognitionProcessor
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TextScanJobTest {
+
+    /**
+     * Job 13: from the scanner, the text screen; an articul read by the camera (handed to the app's processor as ML Kit's
+     * success listener does: a camera and the on-device model can't run here) finds that product.
+     */
+    @Test
+    fun recognizedArticulFindsTheProduct() {
+        val activity = AppLauncher.start()
+        // what ML Kit's init provider does at a device's start (Robolectric creates no manifest providers)
+        MlKitContext.initializeIfNeeded(activity.applicationContext)
+        activity.findViewById<View>(R.id.kariToolbarBarcode).performClick()
+        AppLauncher.idle(5) { shown<ScanCodeFragment>(activity.supportFragmentManager)?.view != null }
+        shown<ScanCodeFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(R.id.toRecognizingText).performClick()
+        AppLauncher.idle(5) { shown<RecognizingTextFragment>(activity.supportFragmentManager)?.view != null }
+        val screen = checkNotNull(shown<RecognizingTextFragment>(activity.supportFragmentManager)) { AppLauncher.texts(activity).toString() }
+
+        val processor = RecognizingTextFragment::class.java.getDeclaredField("imageProcessor").apply { isAccessible = true }.get(screen) as TextRecognitionProcessor
+        val block = Text.TextBlock("1100104", Rect(), emptyList<Any>(), "ru", Matrix(), emptyList<Any>())
+        TextRecognitionProcessor::class.java.getDeclaredMethod("onSuccess", Text::class.java).apply { isAccessible = true }
+            .invoke(processor, Text("1100104", listOf(block)))
+        AppLauncher.idle(15) { "Кроссовки женские белые" in AppLauncher.texts(activity) }
+        assertTrue(AppLauncher.texts(activity).toString(), "Кроссовки женские белые" in AppLauncher.texts(activity))
+    }
+}

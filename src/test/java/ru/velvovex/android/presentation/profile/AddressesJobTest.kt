@@ -1,0 +1,58 @@
+package ru.velvovex.android.presentation.profile
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import ru.velvovex.android.R
+import ru.velvovex.android.presentation.screens.geoservice.search.find_user_address.GeoserviceUserAddressSearchFragment
+import ru.velvovex.android.presentation.screens.profile.addresses.edit_address.EditAddressBottomSheetFragment
+import ru.velvovex.android.testing.AppLauncher
+import ru.velvovex.android.testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AddressesJobTest {
+
+    /**
+     * Job 37: in the address sheet the search suggests a street, tapping it asks for the house, the suggestion with the house
+     * fills the address; with a flat it reaches PUT v1/client/info and shows in the list of addresses.
+     */
+    @Test
+    fun addressChosenFromSuggestionsReachesTheBackendAndShows() {
+        val backend = AppTestRunner.backend
+        val activity = signedInProfile("79035550137")
+        val fm = activity.supportFragmentManager
+        AppLauncher.tap(activity.window.decorView, "Мои данные")
+        AppLauncher.idle(3)
+        AppLauncher.tap(activity.window.decorView, "Мои адреса")
+        AppLauncher.idle(5) { activity.findViewById<View>(R.id.addAddress)?.isShown == true }
+        activity.findViewById<View>(R.id.addAddress).performClick()
+        AppLauncher.idle(5) { shown(fm, EditAddressBottomSheetFragment::class.java)?.view != null }
+        val sheet = shown(fm, EditAddressBottomSheetFragment::class.java)!!.requireView()
+        sheet.findViewById<View>(R.id.etAddress).performClick()
+        AppLauncher.idle(5) { shown(fm, GeoserviceUserAddressSearchFragment::class.java)?.view != null }
+        val search = shown(fm, GeoserviceUserAddressSearchFragment::class.java)!!.requireView()
+        val line = search.findViewById<SearchView>(R.id.edSearchAddress)
+        line.setQuery("Москва, Ленина", false)
+        AppLauncher.idle(8) { "г Москва, Ленина" in AppLauncher.texts(search) }
+        AppLauncher.tap(search, "г Москва, Ленина")
+        AppLauncher.idle(1)
+        assertTrue(line.query.toString(), line.query.toString() == "г Москва, Ленина, ")
+        line.setQuery("г Москва, Ленина, 7", false)
+        AppLauncher.idle(8) { "г Москва, Ленина, д 7" in AppLauncher.texts(search) }
+        AppLauncher.tap(search, "г Москва, Ленина, д 7")
+        AppLauncher.idle(3) { sheet.findViewById<EditText>(R.id.etAddress).text.toString() == "г Москва, Ленина, д 7" }
+        sheet.findViewById<EditText>(R.id.etFlat).setText("12")
+        val before = backend.requests.size
+        sheet.findViewById<View>(R.id.applyChanges).performClick()
+        AppLauncher.idle(8) { backend.requests.drop(before).any { it.startsWith("PUT /mobile/v1/client/info") } }
+        AppLauncher.idle(3)
+        val put = backend.requests.drop(before).last { it.startsWith("PUT /mobile/v1/client/info") }
+        assertTrue(put, "\"value\":\"г Москва, Ленина, д 7\"" in put && "\"flat\":\"12\"" in put)
+        assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).any { "Ленина, д 7" in it })
+    }
+}
