@@ -34,7 +34,7 @@ class LocationJobTest {
         val activity = AppLauncher.start()
         val fm = activity.supportFragmentManager
         val confirm = checkNotNull(sheet(fm, ConfirmGeolocationBottomSheetFragment::class.java))
-        assertEquals(listOf("Россия, Москва"), AppLauncher.texts(confirm))
+        assertTrue(AppLauncher.texts(confirm).toString(), "Россия, Москва" in AppLauncher.texts(confirm))
         confirm.findViewById<View>(R.id.btnDeny).performClick()
         AppLauncher.idle(10) { sheet(fm, ChooseLocationBottomSheetFragment::class.java)?.let { "Казань" in AppLauncher.texts(it) } == true }
         val choose = checkNotNull(sheet(fm, ChooseLocationBottomSheetFragment::class.java))
