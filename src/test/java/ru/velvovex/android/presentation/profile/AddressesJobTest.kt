@@ -28,8 +28,11 @@ class AddressesJobTest {
         val fm = activity.supportFragmentManager
         AppLauncher.tap(activity.window.decorView, "Мои данные")
         AppLauncher.idle(3)
+        val profileReads = { backend.requests.count { it.startsWith("GET /mobile/v1/client/profile") } }
+        val readsBefore = profileReads()
         AppLauncher.tap(activity.window.decorView, "Мои адреса")
-        AppLauncher.idle(5) { activity.findViewById<View>(R.id.addAddress)?.isShown == true }
+        AppLauncher.idle(10) { activity.findViewById<View>(R.id.addAddress)?.isShown == true && profileReads() > readsBefore }
+        AppLauncher.idle(1)
         activity.findViewById<View>(R.id.addAddress).performClick()
         AppLauncher.idle(5) { shown(fm, EditAddressBottomSheetFragment::class.java)?.view != null }
         val sheet = shown(fm, EditAddressBottomSheetFragment::class.java)!!.requireView()
