@@ -53,7 +53,7 @@ class PriceTagJobTest {
         }
         AppLauncher.tap(activity.window.decorView, "Кроссовки женские белые")
         val shelf = { find(activity.supportFragmentManager, AddressStorageBottomSheet::class.java) }
-        AppLauncher.idle(15) { shelf()?.dialog?.window?.decorView?.let { "Стеллаж 5, полка 5" in AppLauncher.texts(it) } == true }
+        AppLauncher.idle(15) { shelf()?.dialog?.window?.decorView?.let { AppLauncher.texts(it).containsAll(listOf("Стеллаж 5, полка 5", "2 999 ₽")) } == true }
         val texts = AppLauncher.texts(window(shelf()))
         assertTrue(texts.toString(), texts.containsAll(listOf("Стеллаж 5, полка 5", "Магазин в ТЦ Северный", "2 999 ₽")))
         AppLauncher.tap(window(shelf()), "Печать ценника")
