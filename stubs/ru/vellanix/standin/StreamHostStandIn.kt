@@ -1,8 +1,8 @@
 // Stand-in of the stream host: the Webcaster server the live-stream SDK reads (feed and video XML, HLS playlist) and
 // posts its playback statistics to. A JDK HttpServer on 127.0.0.1 serving, for any stream key,
 // feed/<key>.xml (FeedParser's format: event, video XML url, MQTT broker) and video/<key>.xml (VideoParser's format:
-// HLS track, chat, product cards), a live HLS playlist that has no segments yet, product images, and POST / for the
-// statistics form (kept in a list). The event id is the key's trailing number (stream-2 -> 2).
+// HLS track, chat, product cards), the live HLS playlist and its segments (LiveHlsStandIn), product images, and POST /
+// for the statistics form (kept in a list). The event id is the key's trailing number (stream-2 -> 2).
 package ru.vellanix.standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -15,6 +15,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Base64
 import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 import javax.imageio.ImageIO
 
 class StreamHostStandIn(private val mqtt: MqttBrokerStandIn, private val chat: ChatStandIn) {
@@ -45,6 +46,9 @@ class StreamHostStandIn(private val mqtt: MqttBrokerStandIn, private val chat: C
     /** The event starts this many seconds before the feed is read; negative puts the start in the future. */
     var startedSecondsAgo = 60L
 
+    /** Each event's start for its media, fixed by the first read of its playlist (startedSecondsAgo before it). */
+    private val mediaStarts = ConcurrentHashMap<Long, Long>()
+
     init {
         server.createContext("/") { ex ->
             requests += "${ex.requestMethod} ${ex.requestURI.path}"
@@ -59,8 +63,13 @@ class StreamHostStandIn(private val mqtt: MqttBrokerStandIn, private val chat: C
                     }
                     path.startsWith("feed/") -> send(ex, 200, "application/xml; charset=utf-8", feed(key).toByteArray())
                     path.startsWith("video/") -> send(ex, 200, "application/xml; charset=utf-8", video(key).toByteArray())
-                    path.startsWith("hls/") -> send(ex, 200, "application/vnd.apple.mpegurl",
-                        "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n".toByteArray())
+                    path.startsWith("hls/") && path.endsWith(".ts") ->
+                        send(ex, 200, "video/mp2t", LiveHlsStandIn.segment(mediaEventId(path), key.toLong()))
+                    path.startsWith("hls/") -> {
+                        val now = System.currentTimeMillis()
+                        val start = mediaStarts.getOrPut(mediaEventId(path)) { now - startedSecondsAgo * 1000 }
+                        send(ex, 200, "application/vnd.apple.mpegurl", LiveHlsStandIn.playlist(start, now).toByteArray())
+                    }
                     path.startsWith("img/") -> send(ex, 200, "image/png", png(key))
                     else -> send(ex, 404, "text/plain; charset=utf-8", "Not found".toByteArray())
                 }
@@ -76,6 +85,9 @@ class StreamHostStandIn(private val mqtt: MqttBrokerStandIn, private val chat: C
     fun feedUrl(key: String) = "${baseUrl}feed/$key.xml"
 
     private fun eventId(key: String) = key.takeLastWhile(Char::isDigit).toLongOrNull() ?: 1
+
+    /** The event id of a track path (hls/start/ticket1/event1/sign1/...). */
+    private fun mediaEventId(path: String) = eventId(path.split('/').firstOrNull { it.startsWith("event") } ?: "")
 
     private fun feed(key: String): String {
         val id = eventId(key)
