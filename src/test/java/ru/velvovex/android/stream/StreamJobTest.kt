@@ -3,8 +3,10 @@ package ru.velvovex.android.stream
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.platform.app.InstrumentationRegistry
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import ru.vellanix.standin.StreamHostStandIn
 import ru.vellanix.standin.StreamPeersStandIn
 import ru.vellanix.streamshopping.stream.screens.stream.StreamActivity
@@ -36,6 +40,7 @@ import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppLauncher.idle
 import ru.velvovex.android.testing.AppLauncher.texts
 import ru.velvovex.android.testing.AppTestRunner
+import java.util.concurrent.TimeUnit
 import ru.vellanix.streamshopping.stream.R as SR
 
 @RunWith(AppTestRunner::class)
@@ -112,6 +117,11 @@ class StreamJobTest {
         StreamPeersStandIn.mqtt!!.publishCurrentProductCard(1, 2)
         idle(5) { "Кроссовки беговые мужские" in texts(root) }
         assertTrue(texts(root).containsAll(listOf("42", "Кроссовки беговые мужские", "3299 RUB")))
+        // a minute of the looper's time, the stream playing: no error state follows, the screen keeps its content
+        val minute = SystemClock.uptimeMillis() + 60_000
+        while (SystemClock.uptimeMillis() < minute) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS).also { Thread.sleep(50) }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog && it.isShowing })  // the stream's error dialog
+        assertTrue(texts(root).containsAll(listOf("Эфир 1", "Есть 42?", "Кроссовки беговые мужские", "Товары 3")))
         stream.findViewById<View>(SR.id.promocode_button).performClick()
         idle(3) { dialog(stream.supportFragmentManager, "PromocodeFragment") != null }
         assertTrue(texts(dialog(stream.supportFragmentManager, "PromocodeFragment")!!).containsAll(listOf("SALE10", "Скидка")))
