@@ -25,6 +25,7 @@ import ru.velvovex.android.R
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.android.domain.usecases.auth.GetVerifyPhoneCodeUseCase
 import ru.velvovex.android.domain.usecases.auth.RegistrationClientByCodeUseCase
+import ru.velvovex.android.presentation.common.extension.formatDate
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -68,26 +69,49 @@ class ProfileJobTest {
         assertTrue(AppLauncher.texts(activity).containsAll(listOf("Личные данные", "Мои адреса", "Мои дети", "Настройка уведомлений")))
     }
 
-    /** Job 35: a name changed in the name sheet reaches PUT v1/client/info and shows; deleting the account signs the client out. */
+    /**
+     * Job 35: a birthday, then an e-mail, then a name set in their sheets reach PUT v1/client/info and all three stay,
+     * after reopening the screen too; deleting the account signs the client out.
+     */
     @Test
-    fun nameChangeReachesTheBackendAndDeleteSignsOut() {
+    fun personalDataChangesStayAndDeleteSignsOut() {
         val phone = "79035550135"
         val activity = signedInProfile(phone)
         AppLauncher.tap(activity.window.decorView, "Мои данные")
         AppLauncher.idle(3)
         AppLauncher.tap(activity.window.decorView, "Личные данные")
         AppLauncher.idle(5) { "Ирина Лебедева" in AppLauncher.texts(activity) }
+        fun puts() = AppTestRunner.backend.requests.count { it.startsWith("PUT /mobile/v1/client/info") }
+        val start = puts()
+        fun saved(n: Int) { AppLauncher.idle(5) { puts() >= start + n }; AppLauncher.idle(2) }
+        val bDay = formatDate("05.03.1990", "dd.MM.yyyy", "d MMMM yyyy")
+
+        activity.findViewById<View>(R.id.birthDay).findViewById<View>(R.id.change).performClick()
+        AppLauncher.idle(3)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edBirthday).setText(bDay)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyChanges).performClick()
+        saved(1)
+        activity.findViewById<View>(R.id.email).findViewById<View>(R.id.toAddEmail).performClick()
+        AppLauncher.idle(3)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.email).setText("irina@example.ru")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.toSave).performClick()
+        saved(2)
         activity.findViewById<View>(R.id.name).findViewById<View>(R.id.change).performClick()
         AppLauncher.idle(3)
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<EditText>(R.id.name).setText("Марина")
-        sheet.findViewById<View>(R.id.applyChanges).performClick()
-        AppLauncher.idle(5) { AppTestRunner.backend.requests.any { it.startsWith("PUT /mobile/v1/client/info") } }
-        AppLauncher.idle(2)
-        assertTrue(AppLauncher.texts(activity).toString(), "Марина Лебедева" in AppLauncher.texts(activity))
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.name).setText("Марина")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyChanges).performClick()
+        saved(3)
+        val all = listOf("Марина Лебедева", bDay, "irina@example.ru")
+        assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(all))
         // the account's info as the stand-in keeps it (read by reflection: its Gson classes live outside the sandbox)
         val acc = AppTestRunner.backend.account(phone)!!
-        assertTrue(acc.javaClass.getMethod("getInfo").invoke(acc).toString().contains("\"name\":\"Марина\""))
+        val info = acc.javaClass.getMethod("getInfo").invoke(acc).toString()
+        assertTrue(info, listOf("\"name\":\"Марина\"", "\"birthDate\":\"05.03.1990\"", "\"email\":\"irina@example.ru\"").all { it in info })
+        activity.onBackPressed()
+        AppLauncher.idle(3) { "Личные данные" in AppLauncher.texts(activity) }
+        AppLauncher.tap(activity.window.decorView, "Личные данные")
+        AppLauncher.idle(5) { "Марина Лебедева" in AppLauncher.texts(activity) }
+        assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(all))
 
         activity.findViewById<View>(R.id.deleteAccount).performClick()
         AppLauncher.idle(1)

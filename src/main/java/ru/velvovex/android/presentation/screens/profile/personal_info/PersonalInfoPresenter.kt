@@ -27,8 +27,8 @@ class PersonalInfoPresenter(
 ) : RefreshablePresenter<PersonalInfoView>(router, factoryProvider, errorHandler) {
 
     /**
-     * Last profile loaded by getProfileInfo; the update methods copy its unchanged fields so each
-     * request resends the full profile. Stays null until the first load succeeds.
+     * Last profile loaded by getProfileInfo or returned by an update; the update methods copy its
+     * unchanged fields so each request resends the full profile. Stays null until the first load succeeds.
      */
     private var profileInfo: ProfileInfo? = null
 
@@ -62,8 +62,9 @@ class PersonalInfoPresenter(
     , { _, result ->
         val profileInfo: ProfileInfo = result.await()
         // Bottom sheets are hidden and the profile shown only after the server returns the updated
-        // data; on failure the sheets stay open. The returned profile is not stored in
-        // profileInfo.
+        // data; on failure the sheets stay open. The returned profile is stored in profileInfo
+        // so the next partial update resends it.
+        this.profileInfo = profileInfo
         with(analyticService) { reportApplyingAccountChanges() }
         viewState.toHideBottomSheets()
         viewState.showProfileInfo(profileInfo)
