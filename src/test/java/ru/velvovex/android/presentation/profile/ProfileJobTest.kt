@@ -57,7 +57,10 @@ fun shown(fm: FragmentManager, type: Class<*>): Fragment? =
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileJobTest {
 
-    /** Job 34: a signed-in client's profile tab shows the name the backend holds; "Мои данные" opens the menu of data pages. */
+    /**
+     * Job 34: a signed-in client's profile tab shows the name the backend holds; "Мои данные" opens the menu of data
+     * pages; logging out from the profile brings back the guest profile.
+     */
     @Test
     fun profileShowsTheClientsNameAndMenu() {
         val activity = signedInProfile("79035550134")
@@ -67,6 +70,16 @@ class ProfileJobTest {
         AppLauncher.tap(activity.window.decorView, "Мои данные")
         AppLauncher.idle(3) { "Личные данные" in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).containsAll(listOf("Личные данные", "Мои адреса", "Мои дети", "Настройка уведомлений")))
+
+        // log out: "Да" brings back the guest profile
+        activity.onBackPressed()
+        AppLauncher.idle(3) { "Выйти" in AppLauncher.texts(activity) }
+        AppLauncher.tap(activity.window.decorView, "Выйти")
+        AppLauncher.idle(1)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(10) { "Войти" in AppLauncher.texts(activity) }
+        assertTrue(AppLauncher.texts(activity).toString(), "Войти" in AppLauncher.texts(activity) && "Выйти" !in AppLauncher.texts(activity))
+        assertTrue(!(RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>().isLogin)
     }
 
     /**

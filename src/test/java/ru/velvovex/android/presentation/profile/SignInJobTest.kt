@@ -2,6 +2,7 @@ package ru.velvovex.android.presentation.profile
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vk.id.VKID
 import com.yandex.authsdk.YandexAuthSdk
@@ -15,6 +16,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
@@ -73,8 +75,9 @@ class SignInJobTest {
     }
 
     /**
-     * Job 32: a new phone's code leads to the registration form; an empty name is refused (nothing signs in), the
-     * filled form reaches the backend's registration and signs the client in.
+     * Job 32: a wrong code for a new phone shows the backend's message, the right one leads to the registration form;
+     * an empty name is refused (nothing signs in), the filled form reaches the backend's registration and signs the
+     * client in.
      */
     @Test
     fun newPhoneRegisters() {
@@ -83,7 +86,13 @@ class SignInJobTest {
         activity.findViewById<EditText>(R.id.phoneAuthorizationNumber).setText(phone.drop(1))
         activity.findViewById<View>(R.id.phoneAuthorizationGetCode).performClick()
         AppLauncher.idle(10) { activity.findViewById<View>(R.id.phoneCodeAuthorization)?.isShown == true }
-        activity.findViewById<EditText>(R.id.phoneCodeAuthorization).setText(backend.smsCodes[phone])
+        val code = backend.smsCodes[phone]!!
+        // a wrong code: the backend's message reaches the app's error toast through the presenter's onError
+        activity.findViewById<EditText>(R.id.phoneCodeAuthorization).setText(if (code == "0000") "1111" else "0000")
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.errorNotificationText)?.text?.toString()
+        AppLauncher.idle(10) { toast() == "Неверный код из SMS" }
+        assertEquals("Неверный код из SMS", toast())
+        activity.findViewById<EditText>(R.id.phoneCodeAuthorization).setText(code)
         AppLauncher.idle(10) { activity.findViewById<View>(R.id.btnRegistration)?.isShown == true }
         activity.findViewById<View>(R.id.checkUserAgreement).performClick()
         activity.findViewById<EditText>(R.id.edLastName).setText("Лебедева")
