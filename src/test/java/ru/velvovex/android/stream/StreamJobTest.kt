@@ -1,13 +1,10 @@
 package ru.velvovex.android.stream
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.test.platform.app.InstrumentationRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -15,13 +12,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,6 +29,7 @@ import ru.vellanix.streamshopping.stream.screens.stream.StreamFragment
 import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.data.storage.pref.PrefUserStreamInfoRepo
+import ru.velvovex.android.presentation.content.Steps
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppLauncher.idle
 import ru.velvovex.android.testing.AppLauncher.texts
@@ -54,10 +52,10 @@ class StreamJobTest {
         (f as? DialogFragment)?.takeIf { it.javaClass.simpleName == name }?.dialog?.window?.decorView ?: dialog(f.childFragmentManager, name)
     }
 
-    private fun streamScreen(from: Activity, shows: String): StreamActivity {
-        var next: Intent? = null
-        idle(10) { next = shadowOf(from).nextStartedActivity; next != null }
-        return Robolectric.buildActivity(StreamActivity::class.java, next).setup().get().also { s -> idle(10) { shows in texts(s) } }
+    /** The stream screen that the app started (Android starts it: AppLauncher), once it shows [shows]. */
+    private fun streamScreen(shows: String): StreamActivity {
+        idle(10) { AppLauncher.top() is StreamActivity }
+        return checkNotNull(AppLauncher.top() as? StreamActivity) { "no stream screen: ${AppLauncher.top()}" }.also { s -> idle(10) { shows in texts(s) } }
     }
 
     /** Job 50: a stream of the list opens once a guest gives a chat name; it shows the event and the chat history. */
@@ -76,7 +74,7 @@ class StreamJobTest {
         val sheet = dialog(main.supportFragmentManager, "EnterUserNameBottomSheet")!!
         sheet.findViewById<EditText>(R.id.userName).setText("Анна Ли")
         sheet.findViewById<View>(R.id.btnApply).performClick()
-        assertTrue(texts(streamScreen(main, "Привет")).containsAll(listOf("Эфир 1", "Ведущая", "Привет")))
+        assertTrue(texts(streamScreen("Привет")).containsAll(listOf("Эфир 1", "Ведущая", "Привет")))
     }
 
     /**
@@ -86,8 +84,9 @@ class StreamJobTest {
     @Test
     fun streamChatLikeProductCardAndPromo() {
         (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<PrefUserStreamInfoRepo>().apply { userName = "Ирина"; userId = "v2" }
-        val main = AppLauncher.start("/streams?id=1")
-        val stream = streamScreen(main, "Эфир 1")
+        val main = AppLauncher.start()
+        Steps.open(main, "/streams?id=1", 0)  // entered now: a stream shown for long falls into an error (issue #25)
+        val stream = streamScreen("Эфир 1")
         val root = stream.window.decorView
         val messages = chat.history["1"]?.size ?: 0
         val input = stream.findViewById<EditText>(SR.id.chat_message_input)
@@ -105,7 +104,7 @@ class StreamJobTest {
         idle(5) { "Есть 42?" in texts(root) && likes > 0 }
         watch.cancel()
         assertEquals(messages + 1, chat.history["1"]?.size)
-        assertTrue(texts(root).containsAll(listOf("Ирина", "Есть 42?")))
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Ирина", "Есть 42?")))
         assertEquals(1, likes)
 
         StreamPeersStandIn.mqtt!!.publishViewers(1, 42)
@@ -118,13 +117,11 @@ class StreamJobTest {
 
         fun asked() = AppTestRunner.backend.requests.count { it.startsWith("GET /mobile/v2/goods/details?") && it.endsWith("=1100103") }
         val asked = asked()
-        AppLauncher.tap(root, "Кроссовки беговые мужские")
-        var card: Intent? = null
-        idle(5) { card = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; card != null }
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, card)  // AppActivity is singleTask
+        AppLauncher.tap(root, "Кроссовки беговые мужские")  // the card's intent brings back the singleTask AppActivity
         // one task at a time: once open, the product screen reloads in a loop (reported)
         repeat(1000) { if (asked() == asked) shadowOf(Looper.getMainLooper()).runOneTask().also { Thread.sleep(5) } }
         assertTrue(asked() > asked)
+        assertSame(main, AppLauncher.top())
         println("END ${System.currentTimeMillis() % 1000000}")
     }
 }

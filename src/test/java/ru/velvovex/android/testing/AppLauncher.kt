@@ -1,25 +1,39 @@
 package ru.velvovex.android.testing
 
 import android.app.Activity
+import android.app.Instrumentation
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.drawToBitmap
-import androidx.startup.InitializationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import ru.velvovex.android.presentation.common.UrlLinkFixer
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.SplashScreenActivity
 import java.io.File
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-/** Starts the app as Android does: the launcher SplashScreenActivity, which hands over to AppActivity. */
+/**
+ * Starts the app as Android does on a phone: in Russian, with the manifest's content providers run, then the launcher SplashScreenActivity, which hands over to AppActivity; the app's own activities
+ * that it starts are started as Android starts them.
+ */
 object AppLauncher {
 
     private val permissions = arrayOf(
@@ -32,6 +46,7 @@ object AppLauncher {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            closeFinished()
             if (done()) return
             Thread.sleep(20)
         }
@@ -42,20 +57,96 @@ object AppLauncher {
      * A link given as a path ("/showCatalog") takes the app's own link scheme, the one DeepLinkHandler reads.
      */
     fun start(link: String? = null): AppActivity {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*permissions)
-        // Android runs the manifest's startup provider (the stream SDK's image loader) before any activity; Robolectric doesn't
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        // the phone's language: the app's strings, plurals and dates are Russian
+        RuntimeEnvironment.setQualifiers("+ru-rRU")
+        Locale.setDefault(Locale("ru", "RU"))
+        // Android runs every content provider of the manifest (higher initOrder first) before any activity; Robolectric doesn't.
+        // (One JVM runs an app process per test here: ML Kit's context, a static, would not outlive its process on a phone.)
+        MlKitContext::class.java.declaredFields.single { it.type == MlKitContext::class.java }.apply { isAccessible = true }.set(null, null)
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers.orEmpty().sortedByDescending { it.initOrder }
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        // the app's starts of its own activities reach Android, which starts them after the current message
+        task.clear()
+        pending.clear()
+        InstrumentationRegistry.getInstrumentation().addMonitor(object : Instrumentation.ActivityMonitor() {
+            override fun onStartActivity(intent: Intent): Instrumentation.ActivityResult? {
+                pending += Intent(intent)
+                Handler(Looper.getMainLooper()).post(::launchPending)
+                return null
+            }
+        })
         val launch = if (link == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         else Intent(Intent.ACTION_VIEW, Uri.parse(if (link.startsWith("/")) appScheme + "://app" + link else link))
-        launch.setClass(app, SplashScreenActivity::class.java)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
-        var next: Intent? = null
-        idle(20) { next = shadowOf(splash).nextStartedActivity; next != null }
-        val intent = checkNotNull(next) { "the splash screen started nothing; texts: ${texts(splash)}" }
-        val main = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        pending += launch.setClass(app, SplashScreenActivity::class.java)
+        launchPending()
+        fun main() = task.firstNotNullOfOrNull { it.get() as? AppActivity }
+        idle(20) { main() != null }
+        val main = checkNotNull(main()) { "the splash screen started nothing; texts: ${top()?.let { texts(it) }}" }
         idle(8)
         return main
+    }
+
+    /** The app's task: its activities that Android started, bottom to top. */
+    private val task = mutableListOf<ActivityController<out Activity>>()
+    private val pending = mutableListOf<Intent>()
+    private var launching = false
+
+    /** Starts the started activities one after another: one that an activity's start asks for waits until it is done. */
+    private fun launchPending() {
+        if (launching) return
+        launching = true
+        try {
+            while (pending.isNotEmpty()) launch(pending.removeAt(0))
+        } finally {
+            launching = false
+        }
+    }
+
+    /** The activity on top of the app's task (the one the user sees). */
+    fun top(): Activity? = task.lastOrNull()?.get()
+
+    private fun ActivityController<*>.stage() = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(get())
+    private fun ActivityController<*>.started() = stage() in setOf(Stage.STARTED, Stage.RESUMED, Stage.PAUSED)
+
+    /**
+     * Starts an activity of the app's own manifest as Android does: the one on top pauses, the new one is created and
+     * resumed, then the old one stops. A singleTask activity already running closes those above it and takes the
+     * intent (onNewIntent) instead. Other intents (other apps, choosers) are left to Robolectric, which only records them.
+     */
+    private fun launch(intent: Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        val component = intent.component?.takeIf { it.packageName == app.packageName } ?: return
+        val info = try { app.packageManager.getActivityInfo(component, 0) } catch (e: PackageManager.NameNotFoundException) { return }
+        val top = task.lastOrNull()
+        if (top?.stage() == Stage.RESUMED) top.pause()
+        val running = task.lastOrNull { it.get().javaClass.name == info.name }
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && running != null) {
+            val above = task.subList(task.indexOf(running) + 1, task.size)
+            if (running.stage() == Stage.STOPPED) running.restart()
+            running.newIntent(intent).resume()
+            above.reversed().forEach { if (it.started()) it.stop(); it.destroy() }
+            above.clear()
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            task += Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup()
+            if (top != null && top.started()) top.stop()
+        }
+    }
+
+    /** A finished activity is destroyed, as Android does; when it was on top, the one below comes back. */
+    private fun closeFinished() {
+        for (c in task.filter { it.get().isFinishing }) {
+            val wasTop = c === task.last()
+            if (c.stage() == Stage.RESUMED) c.pause()
+            task.remove(c)
+            task.lastOrNull()?.takeIf { wasTop }?.let { if (it.stage() == Stage.STOPPED) it.restart(); it.resume() }
+            if (c.started()) c.stop()
+            c.destroy()
+        }
     }
 
     private val appScheme = Uri.parse(UrlLinkFixer.DEEPLINK_CATALOG).scheme

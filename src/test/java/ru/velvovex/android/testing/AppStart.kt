@@ -9,9 +9,9 @@ import org.robolectric.annotation.GraphicsMode
 import kotlin.system.exitProcess
 
 /**
- * The start command (README.md): the app in Robolectric as Android starts it, the App class, the launcher
- * SplashScreenActivity, then AppActivity, against the backend stand-in. An optional link (-Dstart.link) is
- * delivered as a tapped link. Saves target/screenshots/start.png and prints the texts shown.
+ * The start command (README.md): the app in Robolectric as Android starts it (AppLauncher), the App class, the
+ * launcher SplashScreenActivity, then AppActivity, against the backend stand-in. An optional link (-Dstart.link) is
+ * delivered as a tapped link. Saves target/screenshots/start.png and prints the activity on top and the texts shown.
  */
 object AppStart {
     @JvmStatic
@@ -29,12 +29,14 @@ class StartRun {
     @Test
     fun run() {
         val link = System.getProperty("start.link").orEmpty().ifBlank { null }
-        val activity = AppLauncher.start(link)
+        AppLauncher.start(link)
+        val activity = checkNotNull(AppLauncher.top())  // the one on top: AppActivity or an activity it started
         val shot = AppLauncher.screenshot(activity, "start")
         println("backend: ${AppTestRunner.backend.baseUrl}")
         fun screens(fm: androidx.fragment.app.FragmentManager): List<String> = fm.fragments.filter { it.isVisible }
             .flatMap { listOf(it.javaClass.simpleName) + screens(it.childFragmentManager) }
-        println("screens: ${screens(activity.supportFragmentManager)}")
+        println("activity: ${activity.javaClass.simpleName}")
+        println("screens: ${(activity as? androidx.fragment.app.FragmentActivity)?.let { screens(it.supportFragmentManager) }}")
         println("texts shown:")
         AppLauncher.texts(activity).forEach { println("  $it") }
         println("screenshot: ${shot.absolutePath}")

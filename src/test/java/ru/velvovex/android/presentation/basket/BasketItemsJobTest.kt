@@ -30,7 +30,6 @@ class BasketItemsJobTest {
         row(basket(), "Сандалии детские")!!.findViewById<View>(R.id.removeBasketItem).performClick()
         AppLauncher.idle(5) { viewIn(fm, R.id.deleteBasketItemAccept) != null }
         viewIn(fm, R.id.deleteBasketItemAccept)!!.performClick()
-        deliverStarted(activity) // the sheet's answer comes back to AppActivity as an intent
         AppLauncher.idle(5) { "Сандалии детские" !in AppLauncher.texts(basket()) }
         assertEquals(listOf("1100106"), cart.items.map { it.articul })
         assertEquals("1 499 ₽", basket().findViewById<TextView>(R.id.toPaySum).text.toString())

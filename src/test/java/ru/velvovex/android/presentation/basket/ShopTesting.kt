@@ -55,12 +55,6 @@ fun viewIn(fm: FragmentManager, id: Int): View? =
 fun newIntent(activity: android.app.Activity, intent: android.content.Intent) = org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(
     activity, "onNewIntent", org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, intent))
 
-/** Delivers the intents the app started for its own AppActivity (IntentMediator results and requests). */
-fun deliverStarted(activity: android.app.Activity) {
-    val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-    while (true) newIntent(activity, app.nextStartedActivity ?: return)
-}
-
 /** The stand-in's orders of [phone], newest first, read through JSON text (its Gson classes are not the sandbox's). */
 @Suppress("UNCHECKED_CAST")
 fun orders(phone: String): List<com.google.gson.JsonObject> =

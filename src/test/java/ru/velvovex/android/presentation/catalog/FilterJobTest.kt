@@ -1,6 +1,7 @@
 package ru.velvovex.android.presentation.catalog
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -45,6 +46,7 @@ class FilterJobTest {
         AppLauncher.tap(brandSheet, "Kerrow")
         brandSheet.findViewById<View>(R.id.applyFilter).performClick()
         AppLauncher.idle(5)
+        assertEquals("Показать 3 товара", filters.requireView().findViewById<TextView>(R.id.acceptFilters).text.toString())  // a Russian count
         val before = requests.size
         filters.requireView().findViewById<View>(R.id.acceptFilters).performClick()
         AppLauncher.idle(10) { shown(fm, CatalogFragment::class.java) != null }

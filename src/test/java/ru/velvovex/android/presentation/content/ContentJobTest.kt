@@ -14,13 +14,13 @@ import ru.velvovex.android.testing.AppTestRunner
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ContentJobTest {
 
-    /** Job 49: the news link lists the backend's news; tapping one opens its page with the body. */
+    /** Job 49: the news link lists the backend's news with their dates; tapping one opens its page with the body. */
     @Test
     fun newsListThenNewsPage() {
         val activity = AppLauncher.start()
         Steps.open(activity, "/showPagesList?type=news")
         AppLauncher.idle(10) { "Весенняя коллекция уже в продаже" in AppLauncher.texts(activity) }
-        assertTrue(AppLauncher.texts(activity).toString(), "Открытие магазина на Тверской" in AppLauncher.texts(activity))
+        assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(listOf("Открытие магазина на Тверской", "01 марта")))
         AppLauncher.tap(activity.window.decorView, "Весенняя коллекция уже в продаже")
         AppLauncher.idle(10) { AppLauncher.texts(activity).any { "Весенние модели обуви" in it } }
         assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).any { "Весенние модели обуви" in it })

@@ -7,7 +7,6 @@ import android.net.Uri
 import org.robolectric.RuntimeEnvironment
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import org.robolectric.Shadows.shadowOf
 import ru.velvovex.android.App
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.backend.Account
@@ -16,7 +15,7 @@ import ru.velvovex.android.presentation.common.UrlLinkFixer
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
-/** Steps of these tests: what Android does for the running singleTask AppActivity (which Robolectric leaves to the test), and a sign-in. */
+/** Steps of these tests: a link that reaches the running singleTask AppActivity as a new intent, and a sign-in. */
 object Steps {
     /** A link tapped while the app runs: a new VIEW intent in the app's own scheme. */
     fun open(activity: Activity, path: String, seconds: Long = 5) {
@@ -27,15 +26,6 @@ object Steps {
     fun deliver(activity: Activity, intent: Intent, seconds: Long = 5) {
         Instrumentation().callActivityOnNewIntent(activity, intent)
         AppLauncher.idle(seconds)
-    }
-
-    /** Intents the app started for its own running activity (the IntentMediator's results) reach it as new intents. */
-    fun forwardStarted(activity: Activity) {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (true) {
-            val next = app.nextStartedActivity ?: return
-            if (next.component?.className == activity.javaClass.name) deliver(activity, next, 2)
-        }
     }
 
     /**

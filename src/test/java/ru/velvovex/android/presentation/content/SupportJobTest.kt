@@ -50,7 +50,6 @@ class SupportJobTest {
         activity.findViewById<EditText>(R.id.emailSupportCommentText).setText("Не пришёл заказ")
         activity.findViewById<View>(R.id.emailSupportSend).performClick()
         AppLauncher.idle(2)
-        Steps.forwardStarted(activity) // the attached photos come back as a new intent
         AppLauncher.idle(10) { backend.feedback.size > before }
         assertEquals(before + 1, backend.feedback.size)
         assertTrue(backend.requests.any { it.startsWith("POST /mobile/v1/client/feedback") && "Не пришёл заказ" in it && "Проблемы с покупкой" in it })

@@ -3,7 +3,6 @@ package ru.velvovex.android.presentation.product
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.view.View
-import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.text.Text
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +29,6 @@ class TextScanJobTest {
     @Test
     fun recognizedArticulFindsTheProduct() {
         val activity = AppLauncher.start()
-        // what ML Kit's init provider does at a device's start (Robolectric creates no manifest providers)
-        MlKitContext.initializeIfNeeded(activity.applicationContext)
         activity.findViewById<View>(R.id.kariToolbarBarcode).performClick()
         AppLauncher.idle(5) { shown<ScanCodeFragment>(activity.supportFragmentManager)?.view != null }
         shown<ScanCodeFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(R.id.toRecognizingText).performClick()
