@@ -7,6 +7,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -23,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import ru.velvovex.android.presentation.common.UrlLinkFixer
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.SplashScreenActivity
@@ -31,7 +36,8 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * Starts the app as Android does on a phone: in Russian, with the manifest's content providers run, then the launcher SplashScreenActivity, which hands over to AppActivity; the app's own activities
+ * Starts the app as Android does on a phone: in Russian, on a validated Wi-Fi network, with the manifest's content
+ * providers run, then the launcher SplashScreenActivity, which hands over to AppActivity; the app's own activities
  * that it starts are started as Android starts them.
  */
 object AppLauncher {
@@ -62,6 +68,15 @@ object AppLauncher {
         // the phone's language: the app's strings, plurals and dates are Russian
         RuntimeEnvironment.setQualifiers("+ru-rRU")
         Locale.setDefault(Locale("ru", "RU"))
+        // a phone on Wi-Fi: the active network offers internet and has been validated
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         // Android runs every content provider of the manifest (higher initOrder first) before any activity; Robolectric doesn't.
         // (One JVM runs an app process per test here: ML Kit's context, a static, would not outlive its process on a phone.)
         MlKitContext::class.java.declaredFields.single { it.type == MlKitContext::class.java }.apply { isAccessible = true }.set(null, null)

@@ -33,12 +33,12 @@ class HelpJobTest {
         assertTrue(AppLauncher.texts(activity).toString(), "Android 15" in AppLauncher.texts(activity) && "Москва" in AppLauncher.texts(activity))
     }
 
-    /** Job 54: a page the backend lacks shows the error screen; its support button sends a report (not with an empty comment). */
+    /** Job 54: a page the backend lacks shows the server-error banner; its support button sends a report (not with an empty comment). */
     @Test
     fun errorScreenReportsTheError() {
         val activity = AppLauncher.start()
         Steps.open(activity, "/showPageDetail?id=no-such-news&type=news")
-        activity.findViewById<View>(R.id.requestFailedContactSupport).performClick()
+        AppLauncher.tap(activity.window.decorView, "Написать в поддержку")  // shown only on the server-error banner
         AppLauncher.idle(3) { activity.findViewById<View>(R.id.reportErrorSendMessage)?.isShown == true }
         val backend = AppTestRunner.backend
         val before = backend.feedback.size
