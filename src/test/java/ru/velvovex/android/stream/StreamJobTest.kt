@@ -33,7 +33,6 @@ import ru.vellanix.streamshopping.stream.screens.stream.StreamFragment
 import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.data.storage.pref.PrefUserStreamInfoRepo
-import ru.velvovex.android.presentation.content.Steps
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppLauncher.idle
 import ru.velvovex.android.testing.AppLauncher.texts
@@ -89,8 +88,7 @@ class StreamJobTest {
     @Test
     fun streamChatLikeProductCardAndPromo() {
         (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<PrefUserStreamInfoRepo>().apply { userName = "Ирина"; userId = "v2" }
-        val main = AppLauncher.start()
-        Steps.open(main, "/streams?id=1", 0)  // entered now: a stream shown for long falls into an error (issue #25)
+        val main = AppLauncher.start("/streams?id=1")
         val stream = streamScreen("Эфир 1")
         val root = stream.window.decorView
         val messages = chat.history["1"]?.size ?: 0
