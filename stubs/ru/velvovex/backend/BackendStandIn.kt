@@ -265,11 +265,11 @@ fun bad(message: String, vararg keys: String): Nothing = throw ApiError(400, mes
 fun now(plusDays: Int = 0): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
     .format(Date(System.currentTimeMillis() + plusDays * 86_400_000L))
 
-/** One page of [items] (pages count from 1) with page, size, totalCount and totalPages. */
+/** One page of [items] (pages count from 1) with page, size, totalCount and totalPages (an empty list is one empty page). */
 fun page(items: List<Any?>, page: Int?, size: Int?, key: String = "data"): JsonObject {
     val sz = (size ?: 20).coerceAtLeast(1)
     val pg = (page ?: 1).coerceAtLeast(1)
-    return o("page" to pg, "size" to sz, "totalCount" to items.size, "totalPages" to (items.size + sz - 1) / sz, key to items.drop((pg - 1) * sz).take(sz))
+    return o("page" to pg, "size" to sz, "totalCount" to items.size, "totalPages" to ((items.size + sz - 1) / sz).coerceAtLeast(1), key to items.drop((pg - 1) * sz).take(sz))
 }
 
 /** Phone as 11 digits starting with 7. */

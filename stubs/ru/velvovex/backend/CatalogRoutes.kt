@@ -154,7 +154,11 @@ internal fun BackendStandIn.catalogRoutes() {
     route("GET", "v1/catalog/brands") { r ->
         r.pg(list(catalog, "brands").filter { it.s("name")!!.contains(r.q("name") ?: "", true) }.map { brandJson(it.s("name")) }, "res")
     }
-    route("GET", "v2/goods/details") { r -> r.qs("articuls").mapNotNull { products[it] }.map { productJson(it, ownerOf(r)) } }
+    route("GET", "v2/goods/details") { r ->
+        val found = r.qs("articuls").mapNotNull { products[it] }
+        if (found.isEmpty() && r.qs("articuls").isNotEmpty()) throw ApiError(404, "Товар ${r.qs("articuls").joinToString()} не найден")
+        found.map { productJson(it, ownerOf(r)) }
+    }
     route("GET", "v2/goods/details/barcode") { r ->
         val code = r.q("barcode")
         products.values.flatMap { p -> sizesOf(p).map { p to it } }.filter { (p, sz) -> barcodeOf(p.s("articul")!!, sz) == code }

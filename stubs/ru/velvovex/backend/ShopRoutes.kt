@@ -224,7 +224,7 @@ internal fun BackendStandIn.shopRoutes() {
         val size = r.s("chosenSize") ?: "EMPTY_SIZE"
         if (size !in sizesOf(p)) bad("Выберите размер", "chosenSize")
         val i = cart.items.firstOrNull { it.articul == p.s("articul") && it.size == size } ?: Item(nextId("bi"), p.s("articul")!!, size, 0).also { cart.items += it }
-        runCatching { setCount(cart, i, i.count + (r.body.i("count") ?: 1)) }.onFailure { if (i.count == 0) cart.items -= i; throw it }
+        runCatching { setCount(cart, i, i.count + (r.body.i("count")?.takeIf { it != 0 } ?: 1)) }.onFailure { if (i.count == 0) cart.items -= i; throw it }
         r.s("IStoreId")?.let { i.store = it }
         r.s("pickPointId")?.let { cart.pvz = it }
     }

@@ -1,11 +1,19 @@
 package ru.velvovex.android.presentation
 
+import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.velvovex.android.App
 import ru.velvovex.android.R
+import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+import ru.velvovex.android.presentation.components.product.ProductComponent
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -33,5 +41,23 @@ class CatalogJobTest {
         assertTrue(AppTestRunner.backend.requests.toString(), AppTestRunner.backend.requests.any { it.startsWith("POST /mobile/v2/catalog") && "\"values\":[\"102\"]" in it })
         assertTrue(list.toString(), "Кроссовки беговые мужские" in list && "Кроссовки женские белые" in list)
         assertTrue(list.toString(), "Ботинки женские зимние" !in list)
+    }
+
+    /** Job 7: the quick add on a one-size product of a list (it sends count 0) puts one piece in the guest's basket. */
+    @Test
+    fun quickAddFromTheListPutsTheProductInTheBasket() {
+        val activity = AppLauncher.start()
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarCategories
+        for (name in listOf("Аксессуары", "Сумки")) {
+            AppLauncher.idle(10) { name in AppLauncher.texts(activity) }
+            AppLauncher.tap(activity.window.decorView, name)
+        }
+        AppLauncher.idle(15) { AppLauncher.texts(activity).containsAll(listOf("Сумка женская через плечо", "Заберите сегодня")) }
+        val bag = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Сумка женская через плечо", View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+        generateSequence(bag) { it.parent as? View }.first { it is ProductComponent }.findViewById<View>(R.id.deliveryFromMarket).performClick()
+        val tokens = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>()
+        val items = { AppTestRunner.backend.owners[tokens.tempToken]?.cart?.items.orEmpty().map { "${it.articul}/${it.size}/${it.count}" } }
+        AppLauncher.idle(10) { items().isNotEmpty() }
+        assertEquals(listOf("1100110/EMPTY_SIZE/1"), items())
     }
 }

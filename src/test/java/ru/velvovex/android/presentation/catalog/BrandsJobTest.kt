@@ -2,6 +2,7 @@ package ru.velvovex.android.presentation.catalog
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.appcompat.widget.SearchView
 import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
@@ -17,6 +18,7 @@ import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.data.retrofit.service.CatalogApiService
 import ru.velvovex.android.domain.usecases.brands.BrandsPagingSource
+import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.brands.BrandsFragment
 import ru.velvovex.android.presentation.screens.brands.list.PagingBrandsAdapter
 import ru.velvovex.android.testing.AppLauncher
@@ -31,10 +33,8 @@ class BrandsJobTest {
     private fun shown(fm: FragmentManager, type: Class<*>): Fragment? =
         fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) && it.isVisible } ?: shown(f.childFragmentManager, type) }
 
-    /** Job 10 (and 4): the home brands block title opens the backend's brand directory; a brand card opens its catalog. */
-    @Test
-    fun homeBrandsBlockOpensTheBrandDirectory() {
-        val activity = AppLauncher.start()
+    /** The brand directory, opened by the title of the home brands block. */
+    private fun brandsList(activity: AppActivity): RecyclerView {
         val rv = activity.findViewById<RecyclerView>(R.id.rvMain)
         AppLauncher.idle(10) { "Хиты продаж" in AppLauncher.texts(rv) }
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
@@ -42,13 +42,32 @@ class BrandsJobTest {
         AppLauncher.tap(rv, "Бренды")
         val fm = activity.supportFragmentManager
         AppLauncher.idle(10) { shown(fm, BrandsFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.brandsItems)?.let { it.childCount >= 5 } == true }
-        val list = shown(fm, BrandsFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.brandsItems)
-        val cards = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is PagingBrandsAdapter.ViewHolder }
+        return shown(fm, BrandsFragment::class.java)!!.requireView().findViewById(R.id.brandsItems)
+    }
+
+    private fun cards(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is PagingBrandsAdapter.ViewHolder }
+
+    /** Job 10 (and 4): the home brands block title opens the backend's brand directory; a brand card opens its catalog. */
+    @Test
+    fun homeBrandsBlockOpensTheBrandDirectory() {
+        val cards = cards(brandsList(AppLauncher.start()))
         assertEquals(5, cards.size)
         val before = requests.size
         cards[0].performClick()
         AppLauncher.idle(10) { requests.drop(before).any { it.startsWith("POST /mobile/v2/catalog") } }
         assertTrue(requests.drop(before).toString(), requests.drop(before).any { it.startsWith("POST /mobile/v2/catalog") && "Kerrow" in it })
+    }
+
+    /** Job 10: a search that matches no brand ends with an empty list, in one request (its one empty page is the last). */
+    @Test
+    fun brandSearchWithNoMatchEndsWithAnEmptyList() {
+        val list = brandsList(AppLauncher.start())
+        list.rootView.findViewById<SearchView>(R.id.searchView).setQuery("zzz", false)
+        val asked = { requests.count { it.startsWith("GET /mobile/v1/catalog/brands") && "name=zzz" in it } }
+        AppLauncher.idle(10) { asked() > 0 && cards(list).isEmpty() }
+        AppLauncher.idle(3)
+        assertEquals(1, asked())
+        assertEquals(0, cards(list).size)
     }
 
     /** Paging: each page asks for the next until the backend's last page; a name narrows the list. */

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,10 @@ import org.robolectric.annotation.GraphicsMode
 import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+import ru.velvovex.android.domain.usecases.products.GetProductsByArticulsUseCase
 import ru.velvovex.android.presentation.common.UrlLinkFixer
+import ru.velvovex.android.presentation.common.base.refreshable.BannerState
+import ru.velvovex.android.presentation.components.network.NetworkStateBanner
 import ru.velvovex.android.presentation.components.delivery_information.ChooseProductSizeBottomSheet
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.product.detail.ProductDetailFragment
@@ -48,6 +52,19 @@ class ProductCardJobTest {
         val texts = AppLauncher.texts(card.requireView())
         assertTrue(texts.toString(), "Кроссовки беговые мужские" in texts && texts.any { it.startsWith("3 299") })
         assertTrue(texts.toString(), texts.containsAll(listOf("40", "41", "42", "43")))
+    }
+
+    /** Job 15: an articul the shop lacks gets the backend's 404, the use case's not-found error, and the card's error banner. */
+    @Test
+    fun unknownArticulGetsTheNotFoundHandling() {
+        val activity = AppLauncher.start()
+        activity.launchDeepLink(cardLink("999999999"))
+        val banner = { card(activity.supportFragmentManager)?.view?.findViewById<NetworkStateBanner>(R.id.productDetailBanner) }
+        AppLauncher.idle(15) { banner()?.state in BannerState.ERROR_STATES }
+        assertTrue(banner()?.state.toString(), banner()?.state in BannerState.ERROR_STATES && banner()!!.isShown)
+        val useCase = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<GetProductsByArticulsUseCase>()
+        val error = runCatching { runBlocking { useCase.execute(GetProductsByArticulsUseCase.Params(listOf("999999999"))) } }.exceptionOrNull()
+        assertTrue(error.toString(), error is GetProductsByArticulsUseCase.NoProductMatchingArticulException)
     }
 
     /** Job 16 and its rule: buying with no size chosen adds nothing and asks for one; the size chosen there reaches the basket. */
