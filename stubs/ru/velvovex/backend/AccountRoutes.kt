@@ -15,7 +15,7 @@ private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
 fun BackendStandIn.newAccount(phone: String?): Account {
     val id = nextId("c")
-    val acc = Account(id, shape("account", "clientId" to id, "phone" to phone, "kariClubData" to o("ean" to "299" + id.drop(1).padStart(10, '0'))), shape("subscriptions"))
+    val acc = Account(id, shape("account", "clientId" to id, "phone" to phone?.let { "+" + normPhone(it) }, "kariClubData" to o("ean" to "299" + id.drop(1).padStart(10, '0'))), shape("subscriptions"))
     acc.bonuses = 0
     bonusOp(acc, 500, "accrual", now(90).take(10))
     acc.promoPoints = content.o("promotion")!!.i("startPoints")!!

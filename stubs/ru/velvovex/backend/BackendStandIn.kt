@@ -147,7 +147,7 @@ class BackendStandIn private constructor(port: Int, dir: File) {
     fun shape(name: String, vararg p: Pair<String, Any?>): JsonObject = shapes.o(name)!!.deepCopy().put(*p)
 
     // ---- read by tests ----
-    fun account(phone: String) = normPhone(phone).let { p -> accounts.values.firstOrNull { it.phone == p } }
+    fun account(phone: String) = normPhone(phone).let { p -> accounts.values.firstOrNull { it.phone == "+$p" } }
     fun basketItems(phone: String) = account(phone)?.let { owners[it.id] }?.cart?.items.orEmpty()
     fun favoriteArticuls(phone: String) = account(phone)?.let { owners[it.id] }?.favorites?.map { it.s("articul") }.orEmpty()
     fun orders(phone: String) = account(phone)?.orders.orEmpty()

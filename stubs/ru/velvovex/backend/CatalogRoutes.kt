@@ -22,6 +22,10 @@ fun BackendStandIn.colorJson(p: JsonObject) = p.strs("color").let { o("colorId" 
 
 fun sizesOf(p: JsonObject) = p.o("sizes")!!.keySet().toList()
 
+/** TableSizes: the foot length of each numeric size. */
+fun tableSizes(p: JsonObject) = o("active" to true, "name" to "Таблица размеров", "image" to null, "description" to "<p>Длина стопы, см</p>",
+    "table" to sizesOf(p).mapNotNull { it.toIntOrNull() }.map { o("size" to "$it", "value" to "%.1f".format(it / 1.5)) })
+
 /** Product (the card) or, when [small], ProductSmall (a list entry: available sizes only). */
 fun BackendStandIn.productJson(p: JsonObject, owner: Owner?, small: Boolean = false): JsonObject {
     val art = p.s("articul")!!
@@ -44,6 +48,7 @@ fun BackendStandIn.productJson(p: JsonObject, owner: Owner?, small: Boolean = fa
                 "postDeliveryDays" to 7, "jewelrySize" to null, "articul" to null) },
         "uniqueSizesIds" to o(*sizesOf(p).map { it to "$art-$it" }.toTypedArray()), "bonuses" to (p.d("price")!! / 100).toInt(),
         "productType" to if (p.s("season") == null) "accessories" else "shoes",
+        "tableSizes" to tableSizes(p).takeIf { categoryChain(p).any { it.b("sizeTable") == true } },
         "subscribeForPriceDrop" to fav?.get("subscribeForPriceDrop"), "subscribeForBackInStore" to fav?.get("subscribeForBackInStore"))
 }
 
@@ -108,6 +113,8 @@ internal fun BackendStandIn.catalogRoutes() {
     route("POST", "v2/catalog") { r ->
         val conditions = r.body.a("conditions").map { it.asJsonObject } +
             listOfNotNull(r.s("getSearchParamsFromAltCategory")?.let { o("key" to "categories", "values" to listOf(it)) })
+        /** Held today by a store of the request's city. */
+        fun pickUp(p: JsonObject) = sizesOf(p).any { stock(p, it) > 0 } && stores(r.s("locationId")).any { inStore(p, it.s("IStoreId")) }
         fun match(p: JsonObject, f: JsonObject): Boolean {
             val key = f.s("key")!!
             f.o("values")?.let { return p.d("price")!! in (it.d("min") ?: 0.0)..(it.d("max") ?: 1e9) }   // a range
@@ -118,6 +125,8 @@ internal fun BackendStandIn.catalogRoutes() {
                 key == "onlyNew" -> p.b("isNew") == true
                 key == "withDiscount" -> p.has("oldPrice")
                 key == "filtered_stores" -> v.any { inStore(p, it) }
+                key == "delivery_types" -> v.any { it != "pickUp" || pickUp(p) }
+                key == "availabilityInStores" -> v.any { it != "AVAIL" || pickUp(p) }
                 key == "sizes" -> v.any { stock(p, it) > 0 }
                 key.contains("trademark", true) -> p.s("brand") in v
                 key.contains("season", true) -> p.s("season") in v
@@ -134,14 +143,20 @@ internal fun BackendStandIn.catalogRoutes() {
                 else -> -p.d("saleCount")!!
             }
         }
-        fun facet(key: String, name: String, values: (JsonObject) -> List<String?>) = o("key" to key, "name" to name, "type" to "checkbox",
-            "data" to base.flatMap(values).filterNotNull().groupingBy { it }.eachCount().map { (v, n) -> o("value" to v, "count" to n, "name" to v, "image" to null) })
+        fun facet(key: String, name: String, label: (String) -> String? = { it }, values: (JsonObject) -> List<String?>) = o("key" to key, "name" to name, "type" to "checkbox",
+            "data" to base.flatMap(values).filterNotNull().groupingBy { it }.eachCount().map { (v, n) -> o("value" to v, "count" to n, "name" to label(v), "image" to null) })
+        val pickUpAsked = r.body.a("filters").map { it.asJsonObject }.any { f -> f.s("key") == "availabilityInStores" || f.s("key") == "delivery_types" && "pickUp" in f.strs("values") }
         val prices = base.map { it.d("price")!!.toInt() }
         val cat = conditions.firstOrNull { it.s("key") == "categories" }?.strs("values")?.singleOrNull()?.let { category(it) }
         r.pg(found.map { productJson(it, ownerOf(r), true) }, "products").let { pg ->
             o("page" to pg.get("page"), "size" to pg.get("size"), "totalCount" to pg.get("totalCount"), "totalPages" to pg.get("totalPages"), "data" to o(
                 "products" to pg.get("products"),
-                "filters" to listOf(
+                "filters" to listOfNotNull(
+                    facet("delivery_types", "Способ получения", { mapOf("pickUp" to "Самовывоз", "courierDelivery" to "Курьером")[it] }) { p ->
+                        listOf("pickUp".takeIf { pickUp(p) }, "courierDelivery".takeIf { sizesOf(p).any { stock(p, it) > 0 } }) },
+                    // the stores holding the list's products, once the pick-up is asked for
+                    facet("filtered_stores", "Магазины", { store(it)?.s("name") }) { p -> stores(r.s("locationId")).filter { inStore(p, it.s("IStoreId")) }.map { it.s("IStoreId") } }
+                        .takeIf { pickUpAsked },
                     facet("sizes", "Размер") { p -> sizesOf(p).filter { it != "EMPTY_SIZE" && stock(p, it) > 0 } },
                     facet("bmdFilters.ProptrademarkId", "Бренд") { listOf(it.s("brand")) },
                     facet("bmdFilters.SeasonCode", "Сезон") { listOf(it.s("season")) },
@@ -205,10 +220,7 @@ internal fun BackendStandIn.catalogRoutes() {
         val p = product(r.s("articul"))
         sizesOf(p).map { o("size" to it, "avail" to (stock(p, it) > 0), "count" to stock(p, it)) }.filter { r.body.b("onlyAvailableSizes") != true || it.b("avail")!! }
     }
-    route("GET", "v1/goods/table-sizes") { r ->
-        o("active" to true, "name" to "Таблица размеров", "image" to null, "description" to "<p>Длина стопы, см</p>",
-            "table" to sizesOf(product(r.q("articul"))).mapNotNull { it.toIntOrNull() }.map { o("size" to "$it", "value" to "%.1f".format(it / 1.5)) })
-    }
+    route("GET", "v1/goods/table-sizes") { r -> tableSizes(product(r.q("articul"))) }
     route("GET", "v1/client/stores") { r ->
         val ids = r.qs("IStoreId")
         stores(if (ids.isEmpty()) r.q("locationId") else null).filter { ids.isEmpty() || it.s("IStoreId") in ids }.map { storeJson(it, accountOf(r)) }
@@ -253,7 +265,7 @@ internal fun BackendStandIn.catalogRoutes() {
             val street = a.s("street")?.takeIf { _ -> a.s("kladrId") != null }
             o("value" to listOfNotNull("г ${c.s("name")}", street, a.s("house")?.let { h -> "д $h" }).joinToString(", "), "data" to o(
                 "city_kladr_id" to c.s("locationId"), "region_kladr_id" to c.s("regionLocationId"), "settlement_kladr_id" to null, "settlement_with_type" to null,
-                "geo_lat" to c.a("coordinates")[0].asString, "geo_lon" to c.a("coordinates")[1].asString, "country_iso_code" to c.s("country"), "country" to "Россия",
+                "geo_lat" to c.a("coordinates")[0].asString, "geo_lon" to c.a("coordinates")[1].asString, "country_iso_code" to c.s("country")?.uppercase(), "country" to "Россия",
                 "city" to c.s("name"), "street" to street, "house" to a.s("house")?.takeIf { street != null }, "block_type" to null, "block" to null,
                 "postal_code" to "101000", "selectedCityHasStores" to stores(c.s("locationId")).isNotEmpty()))
         })))

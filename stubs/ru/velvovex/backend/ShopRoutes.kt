@@ -144,8 +144,8 @@ fun BackendStandIn.setStatus(order: JsonObject, status: String) {
 
 fun BackendStandIn.bonusOp(acc: Account, amount: Int, type: String, expires: String?) {
     acc.bonuses += amount
-    acc.bonusHistory.add(0, o("id" to acc.bonusHistory.size + 1L, "bonusChangeTotal" to amount, "operationDate" to now(), "operationType" to type,
-        "promotionExpirationDate" to expires, "promotionActivationDate" to now(), "transactionCurrency" to "RUB"))
+    acc.bonusHistory.add(0, o("id" to acc.bonusHistory.size + 1L, "bonusChangeTotal" to amount, "operationDate" to now().take(19), "operationType" to type,
+        "promotionExpirationDate" to expires, "promotionActivationDate" to now().take(10), "transactionCurrency" to "RUB"))
 }
 
 fun BackendStandIn.pointOp(acc: Account, points: Int, type: String, order: JsonObject?) {
