@@ -33,7 +33,7 @@ fun BackendStandIn.checkout(cart: Cart, acc: Account?): Checkout {
             pc == null -> "NOT_FOUND" to "Промокод не найден"
             sum < (pc.d("minSum") ?: 0.0) -> "TRIGGER_NOT_PLAYED" to "Промокод действует на заказ от ${pc.i("minSum")} ₽"
             else -> "APPLYED_OK" to "Промокод применен".also {
-                val d = pc.d("percent")?.let { sum * it / 100 } ?: pc.d("amount")!!
+                val d = pc.d("percent")?.let { (sum * it / 100).roundToInt().toDouble() } ?: pc.d("amount")!!
                 promo += d
                 promoData += o("discount" to d, "promotionId" to pc.s("promotionId"), "promotionName" to pc.s("name"))
             }
@@ -61,7 +61,7 @@ fun BackendStandIn.basketItemJson(i: Item, p: JsonObject, totals: JsonObject): J
         "colors" to listOf(colorJson(p).put("avail" to true, "sizes" to sizes)), "color" to p.strs("color").let { o("colorId" to it[0], "colorName" to it[1], "hex" to it[2]) },
         "isAvailableForOrder" to o("available" to (left >= i.count), "message" to if (left >= i.count) null else "Осталось ${left.coerceAtLeast(0)} шт."),
         "discounts" to if (!i.chosen) listOf() else promo.map { pc -> o("count" to i.count, "discounts" to listOf(o("applyNumber" to 1, "promotionName" to pc.s("name"),
-            "promotionId" to pc.s("promotionId"), "discount" to p.d("price")!! * i.count * pc.d("percent")!! / 100, "discountPercent" to pc.d("percent"), "discountId" to pc.s("code")))) },
+            "promotionId" to pc.s("promotionId"), "discount" to (p.d("price")!! * i.count * pc.d("percent")!! / 100).roundToInt(), "discountPercent" to pc.d("percent"), "discountId" to pc.s("code")))) },
         "availableCountForOrder" to left.coerceAtLeast(0), "deliveryTime" to null, "fromWarehouse" to false, "chosenStoreId" to i.store)
 }
 
@@ -138,7 +138,7 @@ fun BackendStandIn.setStatus(order: JsonObject, status: String) {
     if (acc != null && (status == "F" || status == "G") && order.b("accrued") != true) {
         order.put("accrued" to true)
         bonusOp(acc, order.i("bonusesForCart") ?: 0, "accrual", null)
-        pointOp(acc, (order.d("totalSum")!! / content.o("promotion")!!.i("pointPer")!!).toInt(), "accrual", order)
+        content.o("promotion")!!.let { pointOp(acc, (order.d("totalSum")!! / it.i("pointPer")!!).toInt() * it.i("couponsPer")!!, "accrual", order) }
     }
 }
 
@@ -322,7 +322,7 @@ internal fun BackendStandIn.shopRoutes() {
         if (ord.o("flags")!!.b("prolongationAvailable") != true || days !in 1..7) bad("Срок хранения продлить нельзя", "days")
         ord.put("expiredAt" to now(days + 7))
         ord.o("flags")!!.put("prolongationAvailable" to false)
-        "OK"
+        "Ok"
     }
     fun confirm(path: String, need: (JsonObject) -> Boolean, next: String) = route("PUT", path) { r ->
         val ord = order(user(r), r.s("orderId"))
