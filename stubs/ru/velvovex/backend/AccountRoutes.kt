@@ -17,7 +17,7 @@ fun BackendStandIn.newAccount(phone: String?): Account {
     val id = nextId("c")
     val acc = Account(id, shape("account", "clientId" to id, "phone" to phone?.let { "+" + normPhone(it) }, "kariClubData" to o("ean" to "299" + id.drop(1).padStart(10, '0'))), shape("subscriptions"))
     acc.bonuses = 0
-    bonusOp(acc, 500, "accrual", now(90).take(10))
+    bonusOp(acc, 500, "Приветственные бонусы", now(90).take(10))
     acc.promoPoints = content.o("promotion")!!.i("startPoints")!!
     accounts[id] = acc
     return acc
@@ -217,7 +217,7 @@ internal fun BackendStandIn.accountRoutes() {
             edit(this, r.body)
             put("clientId" to acc.id, "status" to if (moderation) "received" else "published")
         }
-        if (r.body.b("accrueBonuses") == true) bonusOp(acc, 50, "accrual", null)
+        if (r.body.b("accrueBonuses") == true) bonusOp(acc, 50, "Бонусы за отзыв", null)
         "OK"
     }
     route("POST", "v1/goods/review/like") { r -> review(r).run { put("likeCount" to i("likeCount")!! + 1) }; "OK" }

@@ -137,7 +137,7 @@ fun BackendStandIn.setStatus(order: JsonObject, status: String) {
     val acc = accounts.values.firstOrNull { order in it.orders }
     if (acc != null && (status == "F" || status == "G") && order.b("accrued") != true) {
         order.put("accrued" to true)
-        bonusOp(acc, order.i("bonusesForCart") ?: 0, "accrual", null)
+        bonusOp(acc, order.i("bonusesForCart") ?: 0, "Начисление за покупку", null)
         content.o("promotion")!!.let { pointOp(acc, (order.d("totalSum")!! / it.i("pointPer")!!).toInt() * it.i("couponsPer")!!, "accrual", order) }
     }
 }
@@ -178,7 +178,7 @@ fun BackendStandIn.placeOrder(acc: Account, cart: Cart, c: Checkout, cityId: Str
         "bonusesForCart" to b.i("bonusesForCart"), "extraPrint" to o("barcode" to code, "textBeforeBarcode" to "Покажите код на кассе", "textAfterBarcode" to "Заказ $id"))
     order.o("flags")!!.put("prolongationAvailable" to (store != null), "paymentAvailable" to (pay != null))
     c.ready.forEach { (i, _) -> sold.merge("${i.articul}/${i.size}", i.count, Int::plus) }
-    b.i("chargeBonuses")!!.takeIf { it > 0 }?.let { bonusOp(acc, -it, "writeOff", null) }
+    b.i("chargeBonuses")!!.takeIf { it > 0 }?.let { bonusOp(acc, -it, "Списание за покупку", null) }
     cart.items.removeAll(c.ready.map { it.first }.toSet())
     cart.charge = 0
     cart.promocodes = listOf()
@@ -313,7 +313,7 @@ internal fun BackendStandIn.shopRoutes() {
         setStatus(ord, "U")
         ord.put("canceledCode" to (r.s("cancelComment") ?: ""))
         ord.a("positions").map { it.asJsonObject }.forEach { sold.merge("${it.s("articul")}/${it.s("size")}", -it.i("count")!!, Int::plus) }
-        ord.i("chargedBonuses")!!.takeIf { it > 0 }?.let { bonusOp(acc, it, "refund", null) }
+        ord.i("chargedBonuses")!!.takeIf { it > 0 }?.let { bonusOp(acc, it, "Возврат списанных бонусов", null) }
         o("orderId" to ord.s("orderId"))
     }
     route("PUT", "v2/client/order/expired") { r ->
