@@ -90,13 +90,8 @@ public final class AdapterBankInfoSbpBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the splash binding, root here is a child looked up by ID, distinct from the layout
-      // root.
-      id = R.id.root;
-      LinearLayoutCompat root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
-        break missingId;
-      }
+      // root is the row itself, cast rather than looked up, as in the splash binding.
+      LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       // The layout root must be a LinearLayoutCompat or this cast fails with ClassCastException.
       return new AdapterBankInfoSbpBinding((LinearLayoutCompat) rootView, appIsNotInstalled,
