@@ -47,6 +47,10 @@ fun row(root: View, text: String): View? {
     return null
 }
 
+/** The row of [list] that shows [text], scrolled to: rows below the list's height are not laid out. */
+fun row(list: androidx.recyclerview.widget.RecyclerView, text: String): View? =
+    (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppLauncher.idle(1); row(list as View, text) }
+
 /** The view with [id] in any added fragment (bottom sheets and dialogs included). */
 fun viewIn(fm: FragmentManager, id: Int): View? =
     fm.fragments.firstNotNullOfOrNull { f -> f.view?.findViewById<View>(id)?.takeIf { it.isShown } ?: viewIn(f.childFragmentManager, id) }
