@@ -20,7 +20,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.Date
 import java.util.TimeZone
 import java.util.UUID
@@ -97,7 +97,7 @@ class BackendStandIn private constructor(port: Int, dir: File) {
     val products = catalog.a("products").map { it.asJsonObject }.associateBy { it.s("articul")!! }
 
     /** "METHOD /path?query body" of every request, oldest first. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = CopyOnWriteArrayList()
     val accounts = mutableMapOf<String, Account>()
     val owners = mutableMapOf<String, Owner>()
     val tokens = mutableMapOf<String, String>()          // access token -> account id

@@ -49,8 +49,9 @@ class FilterJobTest {
         assertEquals("Показать 3 товара", filters.requireView().findViewById<TextView>(R.id.acceptFilters).text.toString())  // a Russian count
         val before = requests.size
         filters.requireView().findViewById<View>(R.id.acceptFilters).performClick()
-        AppLauncher.idle(10) { shown(fm, CatalogFragment::class.java) != null }
-        val texts = shown(fm, CatalogFragment::class.java)?.view?.let { AppLauncher.texts(it) }.orEmpty()
+        fun texts() = shown(fm, CatalogFragment::class.java)?.view?.let { AppLauncher.texts(it) }.orEmpty()
+        AppLauncher.idle(10) { texts().filter { it in setOf("Kerrow", "Pelvado", "Trevio") }.toSet() == setOf("Kerrow") }
+        val texts = texts()
         assertTrue(requests.drop(before).toString(), requests.any { it.startsWith("POST /mobile/v2/catalog") && "Kerrow" in it })
         assertTrue(texts.toString(), texts.filter { it in setOf("Kerrow", "Pelvado", "Trevio") }.toSet() == setOf("Kerrow"))
     }

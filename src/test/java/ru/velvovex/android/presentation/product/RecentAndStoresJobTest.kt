@@ -1,6 +1,8 @@
 package ru.velvovex.android.presentation.product
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.basket.row
 import ru.velvovex.android.presentation.content.Steps
 import ru.velvovex.android.presentation.profile.shown
 import ru.velvovex.android.presentation.screens.basket_support.add_to_basket_bottomsheet.delivery_map.StoresMapDeliveryFragment
@@ -52,8 +55,12 @@ class RecentAndStoresJobTest {
         AppLauncher.idle(1)
         AppLauncher.tap(sheet.requireView(), activity.getString(R.string.choose))
         val map = { shown(activity.supportFragmentManager, StoresMapDeliveryFragment::class.java)?.view?.let { AppLauncher.texts(it) }.orEmpty() }
-        AppLauncher.idle(15) { "Москва, ул. Тверская, 12" in map() }
-        assertTrue(AppLauncher.texts(activity).toString(), map().containsAll(listOf("Москва, ул. Дмитровское шоссе, 89", "Москва, ул. Тверская, 12", "Осталось: 2 шт.")))
+        AppLauncher.idle(15) { "Москва, ул. Дмитровское шоссе, 89" in map() }
+        assertTrue(AppLauncher.texts(activity).toString(), map().containsAll(listOf("Москва, ул. Дмитровское шоссе, 89", "Осталось: 2 шт.")))
+        // the stores stand one under another: a row below the list's height is read scrolled to
+        fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val view = shown(activity.supportFragmentManager, StoresMapDeliveryFragment::class.java)!!.requireView()
+        assertTrue(lists(view).any { row(it, "Москва, ул. Тверская, 12") != null })
         assertTrue(AppTestRunner.backend.requests.drop(before).any { it.startsWith("POST /mobile/v1/goods/delivery") && "\"articul\":\"1100105\",\"size\":\"37\"" in it })
     }
 
