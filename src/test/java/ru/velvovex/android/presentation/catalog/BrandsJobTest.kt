@@ -1,7 +1,5 @@
 package ru.velvovex.android.presentation.catalog
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.appcompat.widget.SearchView
 import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +16,7 @@ import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.data.retrofit.service.CatalogApiService
 import ru.velvovex.android.domain.usecases.brands.BrandsPagingSource
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.brands.BrandsFragment
 import ru.velvovex.android.presentation.screens.brands.list.PagingBrandsAdapter
@@ -29,9 +28,6 @@ import ru.velvovex.android.testing.AppTestRunner
 class BrandsJobTest {
 
     private val requests get() = AppTestRunner.backend.requests
-
-    private fun shown(fm: FragmentManager, type: Class<*>): Fragment? =
-        fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) && it.isVisible } ?: shown(f.childFragmentManager, type) }
 
     /** The brand directory, opened by the title of the home brands block. */
     private fun brandsList(activity: AppActivity): RecyclerView {

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -13,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.catalog.new_filters.NewFiltersFragment
 import ru.velvovex.android.presentation.screens.catalog.products.CatalogFragment
 import ru.velvovex.android.testing.AppLauncher
@@ -23,9 +23,6 @@ import ru.velvovex.android.testing.AppTestRunner
 class FilterJobTest {
 
     private val requests get() = AppTestRunner.backend.requests
-
-    private fun shown(fm: FragmentManager, type: Class<*>): Fragment? =
-        fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) && it.isVisible } ?: shown(f.childFragmentManager, type) }
 
     private fun sheet(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { f ->
         (f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView ?: sheet(f.childFragmentManager)

@@ -2,14 +2,13 @@ package ru.velvovex.android.presentation.catalog
 
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.catalog.categories.CategoriesFragment
 import ru.velvovex.android.presentation.screens.search_rees.SearchFragment
 import ru.velvovex.android.presentation.screens.search_rees.empty.EmptySearchFragment
@@ -20,9 +19,6 @@ import ru.velvovex.android.testing.AppTestRunner
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchJobTest {
-
-    private fun shown(fm: FragmentManager, type: Class<*>): Fragment? =
-        fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) && it.isVisible } ?: shown(f.childFragmentManager, type) }
 
     /** Job 11: the catalog's search action opens search; typing gives instant products, submitting the full results. */
     @Test

@@ -2,13 +2,13 @@ package ru.velvovex.android.presentation.content
 
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.help.debug_info.SpecsFragment
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -16,9 +16,6 @@ import ru.velvovex.android.testing.AppTestRunner
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HelpJobTest {
-
-    private fun shown(fm: FragmentManager, type: Class<*>): Boolean =
-        fm.fragments.any { (type.isInstance(it) && it.isVisible) || shown(it.childFragmentManager, type) }
 
     /** Jobs 52, 59: the contacts link shows the hotline; help's desk button opens the specs screen. */
     @Test
@@ -29,7 +26,7 @@ class HelpJobTest {
         Steps.open(activity, "/help")
         activity.findViewById<View>(R.id.profileHelpDeskBtn).performClick()
         AppLauncher.idle(3)
-        assertTrue(shown(activity.supportFragmentManager, SpecsFragment::class.java))
+        assertTrue(shown(activity.supportFragmentManager, SpecsFragment::class.java) != null)
         assertTrue(AppLauncher.texts(activity).toString(), "Android 15" in AppLauncher.texts(activity) && "Москва" in AppLauncher.texts(activity))
     }
 

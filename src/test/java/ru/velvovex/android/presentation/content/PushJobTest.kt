@@ -2,7 +2,6 @@ package ru.velvovex.android.presentation.content
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.FragmentManager
 import com.evvivio.SDK
 import com.google.firebase.messaging.RemoteMessage
 import com.rees46.sdk.REES46
@@ -19,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.velvovex.android.data.storage.pref.PrefAppConfig
 import ru.velvovex.android.domain.service.push.FirebaseMessagingMasterService
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.news.NewsFragment
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -32,9 +32,6 @@ class PushJobTest {
         putString("from", "1234567890"); putString("google.message_id", "0:" + System.nanoTime())
         data.forEach { (k, v) -> putString(k, v) }
     })
-
-    private fun shown(fm: FragmentManager, type: Class<*>): Boolean =
-        fm.fragments.any { (type.isInstance(it) && it.isVisible) || shown(it.childFragmentManager, type) }
 
     /** Job 58: a config push refetches the remote config and skips REES46; another push goes to REES46; a tapped push opens its link. */
     @Test
@@ -62,6 +59,6 @@ class PushJobTest {
         val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to link, view.action to view.dataString)
         Steps.deliver(activity, Intent(view).setPackage(null)) // the splash forwards the link's data to the running AppActivity
-        assertTrue(AppLauncher.texts(activity).toString(), shown(activity.supportFragmentManager, NewsFragment::class.java))
+        assertTrue(AppLauncher.texts(activity).toString(), shown(activity.supportFragmentManager, NewsFragment::class.java) != null)
     }
 }

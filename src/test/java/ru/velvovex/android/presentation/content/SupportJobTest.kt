@@ -2,7 +2,6 @@ package ru.velvovex.android.presentation.content
 
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.help.online_chatting.OnlineChattingFragment
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -19,9 +19,6 @@ import ru.velvovex.android.testing.AppTestRunner
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SupportJobTest {
 
-    private fun shown(fm: FragmentManager, type: Class<*>): Boolean =
-        fm.fragments.any { (type.isInstance(it) && it.isVisible) || shown(it.childFragmentManager, type) }
-
     /** Job 53: the support link shows the support centre and its chat; the email form refuses an empty message, then sends one. */
     @Test
     fun supportCentreChatThenEmailForm() {
@@ -29,8 +26,8 @@ class SupportJobTest {
         Steps.open(activity, "/support")
         assertTrue(AppLauncher.texts(activity).toString(), "8 800 555 01 01" in AppLauncher.texts(activity))
         activity.findViewById<View>(R.id.kariSupportService).performClick()
-        AppLauncher.idle(3) { shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) }
-        assertTrue(shown(activity.supportFragmentManager, OnlineChattingFragment::class.java))
+        AppLauncher.idle(3) { shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) != null }
+        assertTrue(shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) != null)
 
         Steps.open(activity, "/contacts")
         activity.findViewById<View>(R.id.contactSupportLayout).performClick()

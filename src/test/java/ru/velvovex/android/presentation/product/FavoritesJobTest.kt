@@ -1,8 +1,6 @@
 package ru.velvovex.android.presentation.product
 
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.product.detail.ProductDetailFragment
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -24,17 +23,14 @@ import ru.velvovex.android.testing.AppTestRunner
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FavoritesJobTest {
 
-    private fun find(fm: FragmentManager, type: Class<*>): Fragment? =
-        fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) && it.isVisible } ?: find(f.childFragmentManager, type) }
-
     /** Job 21: the card's favourite toggle saves the product; the favourites tab then lists it. */
     @Test
     fun cardFavouriteShowsInTheFavouritesTab() {
         val activity = AppLauncher.start()
         activity.launchDeepLink(cardLink("1100108"))
         val name = "Туфли мужские классические"
-        AppLauncher.idle(15) { find(activity.supportFragmentManager, ProductDetailFragment::class.java)?.view?.let { name in AppLauncher.texts(it) } == true }
-        val card = find(activity.supportFragmentManager, ProductDetailFragment::class.java)!!
+        AppLauncher.idle(15) { shown(activity.supportFragmentManager, ProductDetailFragment::class.java)?.view?.let { name in AppLauncher.texts(it) } == true }
+        val card = shown(activity.supportFragmentManager, ProductDetailFragment::class.java)!!
         val before = AppTestRunner.backend.requests.size
         card.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_add_to_fav, 0)
         AppLauncher.idle(5) { AppTestRunner.backend.requests.drop(before).any { it.startsWith("POST /mobile/v1/client/favorites") } }

@@ -12,8 +12,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.velvovex.android.R
 import ru.velvovex.android.presentation.basket.row
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.content.Steps
-import ru.velvovex.android.presentation.profile.shown
 import ru.velvovex.android.presentation.screens.basket_support.add_to_basket_bottomsheet.delivery_map.StoresMapDeliveryFragment
 import ru.velvovex.android.presentation.screens.product.detail.ProductDetailFragment
 import ru.velvovex.android.presentation.screens.profile.favorite_stores.FavoriteStoresFragment

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.common.extension.formatDate
 import ru.velvovex.android.presentation.screens.profile.children.edit_child_bottom_sheet.EditChildBottomSheetFragment
 import ru.velvovex.android.testing.AppLauncher

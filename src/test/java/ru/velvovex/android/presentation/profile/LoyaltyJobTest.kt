@@ -4,6 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.bonus_card.bonus_card_bottom_sheet.BonusCardBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner

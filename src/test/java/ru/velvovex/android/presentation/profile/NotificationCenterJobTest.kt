@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.notification_center.NotificationCenterFragment
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,9 +47,6 @@ fun openLink(activity: AppActivity, path: String) {
     val uri = Uri.parse(Uri.parse(UrlLinkFixer.DEEPLINK_CATALOG).scheme + "://app" + path)
     ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, uri)))
 }
-
-fun shown(fm: FragmentManager, type: Class<*>): Fragment? =
-    fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { type.isInstance(it) && it.isVisible } ?: shown(f.childFragmentManager, type) }
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
 import ru.velvovex.android.Screens
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.reviews.edit.EditReviewFragment
 import ru.velvovex.android.testing.AppLauncher

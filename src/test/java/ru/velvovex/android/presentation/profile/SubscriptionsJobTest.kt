@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config
 import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.domain.UserSubscriptionTimer
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.subscription.SubscriptionBottomSheetFragment
 import ru.velvovex.android.testing.AppLauncher
