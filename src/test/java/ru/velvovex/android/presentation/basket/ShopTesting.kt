@@ -39,17 +39,16 @@ fun waitFor(seconds: Long, text: String, find: () -> Fragment?): View? {
     return find()?.view
 }
 
-/** The list row (a RecyclerView's child) under [root] that shows [text]. */
+/** The list row (a RecyclerView's child) under [root] that shows [text]; each list is scrolled through, as its rows below its height are not laid out. */
 fun row(root: View, text: String): View? {
-    if (root is androidx.recyclerview.widget.RecyclerView)
+    if (root is androidx.recyclerview.widget.RecyclerView) for (pos in 0 until (root.adapter?.itemCount ?: 0)) {
+        root.scrollToPosition(pos)
+        AppLauncher.idle(1)
         for (i in 0 until root.childCount) root.getChildAt(i).takeIf { text in AppLauncher.texts(it) }?.let { return it }
+    }
     if (root is android.view.ViewGroup) for (i in 0 until root.childCount) row(root.getChildAt(i), text)?.let { return it }
     return null
 }
-
-/** The row of [list] that shows [text], scrolled to: rows below the list's height are not laid out. */
-fun row(list: androidx.recyclerview.widget.RecyclerView, text: String): View? =
-    (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); AppLauncher.idle(1); row(list as View, text) }
 
 /** The view with [id] in any added fragment (bottom sheets and dialogs included). */
 fun viewIn(fm: FragmentManager, id: Int): View? =

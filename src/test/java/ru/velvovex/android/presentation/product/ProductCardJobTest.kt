@@ -3,7 +3,6 @@ package ru.velvovex.android.presentation.product
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +17,7 @@ import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.android.domain.usecases.products.GetProductsByArticulsUseCase
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.common.UrlLinkFixer
 import ru.velvovex.android.presentation.common.base.refreshable.BannerState
 import ru.velvovex.android.presentation.components.network.NetworkStateBanner
@@ -35,14 +35,11 @@ fun cardLink(articul: String) = Uri.parse(UrlLinkFixer.DEEPLINK_CATALOG).scheme 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductCardJobTest {
 
-    private fun card(fm: FragmentManager): Fragment? =
-        fm.fragments.firstNotNullOfOrNull { f -> f.takeIf { it is ProductDetailFragment && it.isVisible } ?: card(f.childFragmentManager) }
-
     private fun open(articul: String, name: String): Pair<AppActivity, Fragment> {
         val activity = AppLauncher.start()
         activity.launchDeepLink(cardLink(articul))
-        AppLauncher.idle(15) { card(activity.supportFragmentManager)?.view?.let { name in AppLauncher.texts(it) } == true }
-        return activity to checkNotNull(card(activity.supportFragmentManager)) { AppLauncher.texts(activity).toString() }
+        AppLauncher.idle(15) { shown<ProductDetailFragment>(activity.supportFragmentManager)?.view?.let { name in AppLauncher.texts(it) } == true }
+        return activity to checkNotNull(shown<ProductDetailFragment>(activity.supportFragmentManager)) { AppLauncher.texts(activity).toString() }
     }
 
     /** Job 15: the product link opens the card with the product's name, price and sizes. */
@@ -59,7 +56,7 @@ class ProductCardJobTest {
     fun unknownArticulGetsTheNotFoundHandling() {
         val activity = AppLauncher.start()
         activity.launchDeepLink(cardLink("999999999"))
-        val banner = { card(activity.supportFragmentManager)?.view?.findViewById<NetworkStateBanner>(R.id.productDetailBanner) }
+        val banner = { shown<ProductDetailFragment>(activity.supportFragmentManager)?.view?.findViewById<NetworkStateBanner>(R.id.productDetailBanner) }
         AppLauncher.idle(15) { banner()?.state in BannerState.ERROR_STATES }
         assertTrue(banner()?.state.toString(), banner()?.state in BannerState.ERROR_STATES && banner()!!.isShown)
         val useCase = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<GetProductsByArticulsUseCase>()

@@ -1,8 +1,6 @@
 package ru.velvovex.android.presentation.product
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,9 +56,8 @@ class RecentAndStoresJobTest {
         AppLauncher.idle(15) { "Москва, ул. Дмитровское шоссе, 89" in map() }
         assertTrue(AppLauncher.texts(activity).toString(), map().containsAll(listOf("Москва, ул. Дмитровское шоссе, 89", "Осталось: 2 шт.")))
         // the stores stand one under another: a row below the list's height is read scrolled to
-        fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
         val view = shown(activity.supportFragmentManager, StoresMapDeliveryFragment::class.java)!!.requireView()
-        assertTrue(lists(view).any { row(it, "Москва, ул. Тверская, 12") != null })
+        assertTrue(row(view, "Москва, ул. Тверская, 12") != null)
         assertTrue(AppTestRunner.backend.requests.drop(before).any { it.startsWith("POST /mobile/v1/goods/delivery") && "\"articul\":\"1100105\",\"size\":\"37\"" in it })
     }
 
