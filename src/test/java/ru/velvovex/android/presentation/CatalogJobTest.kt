@@ -54,7 +54,7 @@ class CatalogJobTest {
         }
         AppLauncher.idle(15) { AppLauncher.texts(activity).containsAll(listOf("Сумка женская через плечо", "Заберите сегодня")) }
         val bag = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Сумка женская через плечо", View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
-        generateSequence(bag) { it.parent as? View }.first { it is ProductComponent }.findViewById<View>(R.id.deliveryFromMarket).performClick()
+        AppLauncher.tap(generateSequence(bag) { it.parent as? View }.first { it is ProductComponent }.findViewById<View>(R.id.deliveryFromMarket))
         val tokens = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>()
         val items = { AppTestRunner.backend.owners[tokens.tempToken]?.cart?.items.orEmpty().map { "${it.articul}/${it.size}/${it.count}" } }
         AppLauncher.idle(10) { items().isNotEmpty() }

@@ -33,11 +33,11 @@ class PhoneSignInJobTest {
         // a guest's profile tab offers the sign-in
         activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
         AppLauncher.idle(5) { activity.findViewById<View>(R.id.btLoginReg)?.isShown == true }
-        activity.findViewById<View>(R.id.btLoginReg).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.btLoginReg))
         AppLauncher.idle(5) { activity.findViewById<View>(R.id.phoneAuthorizationNumber)?.isShown == true }
 
         activity.findViewById<EditText>(R.id.phoneAuthorizationNumber).setText(phone.drop(1))
-        activity.findViewById<View>(R.id.phoneAuthorizationGetCode).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.phoneAuthorizationGetCode))
         AppLauncher.idle(10) { activity.findViewById<View>(R.id.phoneCodeAuthorization)?.isShown == true }
         assertTrue(backend.requests.any { it.startsWith("POST /mobile/v1/client/phone/code") && phone in it })
         val code = checkNotNull(backend.smsCodes[phone]) { "no code sent; texts: ${AppLauncher.texts(activity)}" }

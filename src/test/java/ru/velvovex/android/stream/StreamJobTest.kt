@@ -77,7 +77,7 @@ class StreamJobTest {
         idle(5) { dialog(main.supportFragmentManager, "EnterUserNameBottomSheet") != null }
         val sheet = dialog(main.supportFragmentManager, "EnterUserNameBottomSheet")!!
         sheet.findViewById<EditText>(R.id.userName).setText("Анна Ли")
-        sheet.findViewById<View>(R.id.btnApply).performClick()
+        AppLauncher.tap(sheet.findViewById<View>(R.id.btnApply))
         assertTrue(texts(streamScreen("Привет")).containsAll(listOf("Эфир 1", "Ведущая", "Привет")))
     }
 
@@ -97,13 +97,13 @@ class StreamJobTest {
         input.setText(" ")
         idle(5) { send.isEnabled }
         input.setText("")
-        send.performClick()
+        AppLauncher.tap(send)
         input.setText("Есть 42?")
-        send.performClick()
+        AppLauncher.tap(send)
         var likes = 0  // a like shows as a short animation: counted where the screen takes it
         val presenter = (stream.supportFragmentManager.fragments.single() as StreamFragment).presenter
         val watch = GlobalScope.launch(Dispatchers.Unconfined) { presenter.likeShowCommands.collect { likes++ } }
-        stream.findViewById<View>(SR.id.like_button).performClick()
+        AppLauncher.tap(stream.findViewById<View>(SR.id.like_button))
         idle(5) { "Есть 42?" in texts(root) && likes > 0 }
         watch.cancel()
         assertEquals(messages + 1, chat.history["1"]?.size)
@@ -119,7 +119,7 @@ class StreamJobTest {
         while (SystemClock.uptimeMillis() < minute) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS).also { Thread.sleep(50) }
         assertTrue(ShadowDialog.getShownDialogs().none { it is AlertDialog && it.isShowing })  // the stream's error dialog
         assertTrue(texts(root).containsAll(listOf("Эфир 1", "Есть 42?", "Кроссовки беговые мужские", "Товары 3")))
-        stream.findViewById<View>(SR.id.promocode_button).performClick()
+        AppLauncher.tap(stream.findViewById<View>(SR.id.promocode_button))
         idle(3) { dialog(stream.supportFragmentManager, "PromocodeFragment") != null }
         assertTrue(texts(dialog(stream.supportFragmentManager, "PromocodeFragment")!!).containsAll(listOf("SALE10", "Скидка")))
 

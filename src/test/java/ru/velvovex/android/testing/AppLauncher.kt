@@ -191,6 +191,11 @@ object AppLauncher {
         }
         var v = checkNotNull(find(root)) { "no \"$text\" shown in ${texts(root)}" }
         while (!v.isClickable && v.parent is View) v = v.parent as View
+        tap(v)
+    }
+
+    /** Taps [v]. */
+    fun tap(v: View) {
         v.performClick()
     }
 

@@ -28,14 +28,14 @@ class BasketItemsJobTest {
         val fm = activity.supportFragmentManager
         val basket = { shown<BasketV2Fragment>(fm)!!.requireView() }
         waitFor(10, "Сандалии детские") { shown<BasketV2Fragment>(fm) }
-        row(basket().findViewById<RecyclerView>(R.id.basketList), "Сандалии детские")!!.findViewById<View>(R.id.removeBasketItem).performClick()
+        AppLauncher.tap(row(basket().findViewById<RecyclerView>(R.id.basketList), "Сандалии детские")!!.findViewById<View>(R.id.removeBasketItem))
         AppLauncher.idle(5) { viewIn(fm, R.id.deleteBasketItemAccept) != null }
-        viewIn(fm, R.id.deleteBasketItemAccept)!!.performClick()
+        AppLauncher.tap(viewIn(fm, R.id.deleteBasketItemAccept)!!)
         AppLauncher.idle(5) { "Сандалии детские" !in AppLauncher.texts(basket()) }
         assertEquals(listOf("1100106"), cart.items.map { it.articul })
         assertEquals("1 499 ₽", basket().findViewById<TextView>(R.id.toPaySum).text.toString())
 
-        row(basket().findViewById<RecyclerView>(R.id.basketList), "Сапоги резиновые детские")!!.findViewById<View>(R.id.selectProductBasketV2).performClick()
+        AppLauncher.tap(row(basket().findViewById<RecyclerView>(R.id.basketList), "Сапоги резиновые детские")!!.findViewById<View>(R.id.selectProductBasketV2))
         AppLauncher.idle(5) { !cart.items.single().chosen && "0 ₽" in AppLauncher.texts(basket()) }
         assertFalse(cart.items.single().chosen)
         assertEquals("0 ₽", basket().findViewById<TextView>(R.id.toPaySum).text.toString())

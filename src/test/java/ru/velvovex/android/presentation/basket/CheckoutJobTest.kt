@@ -31,7 +31,7 @@ class CheckoutJobTest {
         cart.method = "s"; cart.store = "101"; cart.items.forEach { it.store = "101" }
         activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarBasket
         val fm = activity.supportFragmentManager
-        waitFor(10, "Магазин в ТЦ Северный") { shown<BasketV2Fragment>(fm) }!!.findViewById<View>(R.id.checkoutOrder).performClick()
+        AppLauncher.tap(waitFor(10, "Магазин в ТЦ Северный") { shown<BasketV2Fragment>(fm) }!!.findViewById<View>(R.id.checkoutOrder))
         val preorder = { waitFor(10, "При получении") { shown<PreorderFragment>(fm) }!! }
         if (payment != null) {
             AppLauncher.tap(preorder(), payment)
@@ -39,7 +39,7 @@ class CheckoutJobTest {
             AppLauncher.idle(1)
         }
         caption = preorder().findViewById<TextView>(R.id.proceedToCheckout).text.toString()
-        preorder().findViewById<View>(R.id.proceedToCheckout).performClick()
+        AppLauncher.tap(preorder().findViewById<View>(R.id.proceedToCheckout))
         AppLauncher.idle(8) { shown<PreorderFragment>(fm) == null }
         return activity
     }

@@ -29,16 +29,16 @@ class DeliveryJobTest {
         val fm = activity.supportFragmentManager
         val basket = waitFor(10, "Туфли мужские классические") { shown<BasketV2Fragment>(fm) }!!
         // checkout with no method chosen asks for one first
-        basket.findViewById<View>(R.id.checkoutOrder).performClick()
+        AppLauncher.tap(basket.findViewById<View>(R.id.checkoutOrder))
         AppLauncher.idle(5) { viewIn(fm, R.id.shopDeliveryButton) != null }
-        viewIn(fm, R.id.shopDeliveryButton)!!.performClick()
+        AppLauncher.tap(viewIn(fm, R.id.shopDeliveryButton)!!)
         // the pickup map opens with the stores of the city that hold the shoes
         AppLauncher.idle(8) { shown<PickupPointsMapFragment>(fm) != null && "Магазин в ТЦ Северный" in AppLauncher.texts(activity) }
         assertEquals("s", cart.method)
         AppLauncher.idle(2)
         AppLauncher.tap(activity.window.decorView, "Магазин в ТЦ Северный")
         AppLauncher.idle(3) { viewIn(fm, R.id.selectedPickupPointConfirm) != null }
-        viewIn(fm, R.id.selectedPickupPointConfirm)!!.performClick()
+        AppLauncher.tap(viewIn(fm, R.id.selectedPickupPointConfirm)!!)
         val texts = waitFor(8, "Магазин в ТЦ Северный") { shown<BasketV2Fragment>(fm) }!!.let { AppLauncher.texts(it) }
         assertTrue(texts.toString(), "Самовывоз из магазина" in texts && "Магазин в ТЦ Северный" in texts)
         assertEquals("101" to listOf("101"), cart.store to cart.items.map { it.store })
@@ -51,12 +51,12 @@ class DeliveryJobTest {
         val cart = AppTestRunner.backend.owner(signIn("79035550242", "1100109" to "27").id).cart
         activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarBasket
         val fm = activity.supportFragmentManager
-        waitFor(10, "Сандалии детские") { shown<BasketV2Fragment>(fm) }!!.findViewById<View>(R.id.selectShipmentType).performClick()
+        AppLauncher.tap(waitFor(10, "Сандалии детские") { shown<BasketV2Fragment>(fm) }!!.findViewById<View>(R.id.selectShipmentType))
         AppLauncher.idle(5) { viewIn(fm, R.id.courierDeliveryButton) != null }
-        viewIn(fm, R.id.courierDeliveryButton)!!.performClick()
+        AppLauncher.tap(viewIn(fm, R.id.courierDeliveryButton)!!)
         AppLauncher.idle(5) { viewIn(fm, R.id.postAddress) != null }
         (viewIn(fm, R.id.postAddress) as EditText).setText("г Москва, Ленина, д 5")
-        viewIn(fm, R.id.postAddress)!!.rootView.findViewById<View>(R.id.confirmAddress).performClick()
+        AppLauncher.tap(viewIn(fm, R.id.postAddress)!!.rootView.findViewById<View>(R.id.confirmAddress))
         val basket = waitFor(8, "г Москва, Ленина, д 5") { shown<BasketV2Fragment>(fm) }!!
         val put = AppTestRunner.backend.requests.last { it.startsWith("PUT /mobile/v3/client/basket/delivery/post-address") }
         assertTrue(put, "e" == cart.method && "\"street\":\"Ленина\"" in put && "\"house\":\"5\"" in put)

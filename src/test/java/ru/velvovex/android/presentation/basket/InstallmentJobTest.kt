@@ -36,25 +36,25 @@ class InstallmentJobTest {
         fun edit(id: Int, text: String) = (viewIn(fm, id) as EditText).setText(text)
         AppLauncher.idle(8) { viewIn(fm, R.id.getFinMollCode) != null }
         edit(R.id.phoneNumber, "9035550271")
-        viewIn(fm, R.id.acceptFinMollRules)!!.performClick()
-        viewIn(fm, R.id.getFinMollCode)!!.performClick()
+        AppLauncher.tap(viewIn(fm, R.id.acceptFinMollRules)!!)
+        AppLauncher.tap(viewIn(fm, R.id.getFinMollCode)!!)
         AppLauncher.idle(6) { viewIn(fm, R.id.phoneCodeAuthorization) != null }
         edit(R.id.phoneCodeAuthorization, backend.finmollCodes.values.last())
         AppLauncher.idle(6) { viewIn(fm, R.id.findOutInstallmentAmount) != null }
 
         val date = { y: Int -> LocalDate.of(y, 3, 5).format(DateTimeFormatter.ofPattern("d MMMM yyyy")) }
         edit(R.id.userLastName, "Иванова"); edit(R.id.userName, "Анна"); edit(R.id.userBirthday, date(1990))
-        viewIn(fm, R.id.woman)!!.performClick()
+        AppLauncher.tap(viewIn(fm, R.id.woman)!!)
         edit(R.id.userPassportSerialNumber, "0210 123456"); edit(R.id.userPassportDateOfIssue, date(2010)); edit(R.id.userMountlyIncome, "50000")
         val limits = { backend.requests.count { it.startsWith("POST /mobile/v1/finmoll/limit") } }
         val before = limits()
-        viewIn(fm, R.id.findOutInstallmentAmount)!!.performClick()
+        AppLauncher.tap(viewIn(fm, R.id.findOutInstallmentAmount)!!)
         AppLauncher.idle(2)
         assertNotNull((viewIn(fm, R.id.hintPassportSerialNumber) as TextInputLayout).error)
         assertEquals(before, limits())
 
         edit(R.id.userPassportSerialNumber, "4510 123456")
-        viewIn(fm, R.id.findOutInstallmentAmount)!!.performClick()
+        AppLauncher.tap(viewIn(fm, R.id.findOutInstallmentAmount)!!)
         AppLauncher.idle(8) { shown<InstallmentPlanThanksFragment>(fm) != null }
         val limit = backend.requests.last { it.startsWith("POST /mobile/v1/finmoll/limit") }
         assertEquals(listOf(true, true), listOf("\"passportSerie\":\"4510\"", "\"birthDate\":\"05.03.1990\"").map { it in limit })

@@ -42,9 +42,9 @@ class OrdersJobTest {
         val fm = activity.supportFragmentManager
         val texts = waitFor(5, "Итого") { shown<StoryOrderInfoV2Fragment>(fm) }!!.let { AppLauncher.texts(it) }
         assertTrue(texts.toString(), texts.containsAll(listOf("Заказ № $id", "Наличными при получении", "Итого", "3 299 ₽")))
-        shown<StoryOrderInfoV2Fragment>(fm)!!.requireView().findViewById<View>(R.id.storyOrderCancel).performClick()
+        AppLauncher.tap(shown<StoryOrderInfoV2Fragment>(fm)!!.requireView().findViewById<View>(R.id.storyOrderCancel))
         AppLauncher.idle(4) { viewIn(fm, R.id.cancelStoryOrderConfirm) != null }
-        viewIn(fm, R.id.cancelStoryOrderConfirm)!!.performClick()
+        AppLauncher.tap(viewIn(fm, R.id.cancelStoryOrderConfirm)!!)
         AppLauncher.idle(6) { orders("79035550291").single().get("status").asString == "U" }
         assertEquals("U", orders("79035550291").single().get("status").asString)
         assertTrue(AppTestRunner.backend.requests.any { it.startsWith("POST /mobile/v1/client/order/cancel") && id in it })

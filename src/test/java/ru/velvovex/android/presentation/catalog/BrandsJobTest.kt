@@ -49,7 +49,7 @@ class BrandsJobTest {
         val cards = cards(brandsList(AppLauncher.start()))
         assertEquals(5, cards.size)
         val before = requests.size
-        cards[0].performClick()
+        AppLauncher.tap(cards[0])
         AppLauncher.idle(10) { requests.drop(before).any { it.startsWith("POST /mobile/v2/catalog") } }
         assertTrue(requests.drop(before).toString(), requests.drop(before).any { it.startsWith("POST /mobile/v2/catalog") && "Kerrow" in it })
     }

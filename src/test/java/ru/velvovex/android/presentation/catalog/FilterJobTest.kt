@@ -41,11 +41,11 @@ class FilterJobTest {
         AppLauncher.idle(3) { sheet(filters.childFragmentManager) != null }
         val brandSheet = checkNotNull(sheet(filters.childFragmentManager))
         AppLauncher.tap(brandSheet, "Kerrow")
-        brandSheet.findViewById<View>(R.id.applyFilter).performClick()
+        AppLauncher.tap(brandSheet.findViewById<View>(R.id.applyFilter))
         AppLauncher.idle(5)
         assertEquals("Показать 3 товара", filters.requireView().findViewById<TextView>(R.id.acceptFilters).text.toString())  // a Russian count
         val before = requests.size
-        filters.requireView().findViewById<View>(R.id.acceptFilters).performClick()
+        AppLauncher.tap(filters.requireView().findViewById<View>(R.id.acceptFilters))
         fun texts() = shown(fm, CatalogFragment::class.java)?.view?.let { AppLauncher.texts(it) }.orEmpty()
         AppLauncher.idle(10) { texts().filter { it in setOf("Kerrow", "Pelvado", "Trevio") }.toSet() == setOf("Kerrow") }
         val texts = texts()
@@ -67,12 +67,12 @@ class FilterJobTest {
         AppLauncher.idle(15) { names().size == 2 }
         assertEquals(listOf("Кроссовки беговые мужские", "Кроссовки женские белые"), names())
         val catalog = shown(fm, CatalogFragment::class.java)!!
-        catalog.requireView().findViewById<View>(R.id.btnSort).performClick()
+        AppLauncher.tap(catalog.requireView().findViewById<View>(R.id.btnSort))
         AppLauncher.idle(3) { sheet(catalog.childFragmentManager) != null }
         val sortSheet = checkNotNull(sheet(catalog.childFragmentManager))
         AppLauncher.tap(sortSheet, "Сначала дешевле")
         val before = requests.size
-        sortSheet.findViewById<View>(R.id.btnApply).performClick()
+        AppLauncher.tap(sortSheet.findViewById<View>(R.id.btnApply))
         AppLauncher.idle(10) { names().firstOrNull() == "Кроссовки женские белые" }
         assertTrue(requests.drop(before).toString(), requests.drop(before).any { it.startsWith("POST /mobile/v2/catalog") && "\"sort\":\"priceToHigh\"" in it })
         assertEquals(listOf("Кроссовки женские белые", "Кроссовки беговые мужские"), names())

@@ -35,14 +35,14 @@ class LocationJobTest {
         val fm = activity.supportFragmentManager
         val confirm = checkNotNull(sheet(fm, ConfirmGeolocationBottomSheetFragment::class.java))
         assertTrue(AppLauncher.texts(confirm).toString(), "Россия, Москва" in AppLauncher.texts(confirm))
-        confirm.findViewById<View>(R.id.btnDeny).performClick()
+        AppLauncher.tap(confirm.findViewById<View>(R.id.btnDeny))
         AppLauncher.idle(10) { sheet(fm, ChooseLocationBottomSheetFragment::class.java)?.let { "Казань" in AppLauncher.texts(it) } == true }
         val choose = checkNotNull(sheet(fm, ChooseLocationBottomSheetFragment::class.java))
         assertTrue(AppLauncher.texts(choose).toString(), "Санкт-Петербург" in AppLauncher.texts(choose))
         AppLauncher.tap(choose, "Казань")
         AppLauncher.idle(1)
         val before = AppTestRunner.backend.requests.size
-        choose.findViewById<View>(R.id.btnAccept).performClick()
+        AppLauncher.tap(choose.findViewById<View>(R.id.btnAccept))
         AppLauncher.idle(10) { sheet(fm, ChooseLocationBottomSheetFragment::class.java) == null }
         val after = AppTestRunner.backend.requests.drop(before)
         assertTrue(after.toString(), after.any { it.startsWith("GET /mobile/v1/client/location") && "1600000100000" in it })

@@ -34,7 +34,7 @@ class ContentJobTest {
         Steps.open(activity, "/backtoschool")
         activity.findViewById<CheckBox>(R.id.boysTrousers).isChecked = true
         activity.findViewById<CheckBox>(R.id.boysSocks).isChecked = true
-        activity.findViewById<View>(R.id.toFindProductsForBoys).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.toFindProductsForBoys))
         AppLauncher.idle(5) { AppTestRunner.backend.requests.any { it.startsWith("POST /mobile/v2/catalog") && "\"369\"" in it } }
         val asked = AppTestRunner.backend.requests.last { it.startsWith("POST /mobile/v2/catalog") }
         assertTrue(asked, "\"369\"" in asked && "\"nosk_mal\"" in asked && "rybash_mal" !in asked)

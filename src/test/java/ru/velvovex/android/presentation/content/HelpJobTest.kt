@@ -24,7 +24,7 @@ class HelpJobTest {
         Steps.open(activity, "/contacts")
         assertTrue(AppLauncher.texts(activity).toString(), "8 800 000 00 00" in AppLauncher.texts(activity))
         Steps.open(activity, "/help")
-        activity.findViewById<View>(R.id.profileHelpDeskBtn).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.profileHelpDeskBtn))
         AppLauncher.idle(3)
         assertTrue(shown(activity.supportFragmentManager, SpecsFragment::class.java) != null)
         assertTrue(AppLauncher.texts(activity).toString(), "Android 15" in AppLauncher.texts(activity) && "Москва" in AppLauncher.texts(activity))
@@ -41,11 +41,11 @@ class HelpJobTest {
         val before = backend.feedback.size
         activity.findViewById<EditText>(R.id.reportErrorPhoneText).setText("9035550541")
         activity.findViewById<EditText>(R.id.reportErrorCommentText).setText("")
-        activity.findViewById<View>(R.id.reportErrorSendMessage).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.reportErrorSendMessage))
         AppLauncher.idle(3)
         assertEquals(before, backend.feedback.size)
         activity.findViewById<EditText>(R.id.reportErrorCommentText).setText("Новость не открывается")
-        activity.findViewById<View>(R.id.reportErrorSendMessage).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.reportErrorSendMessage))
         AppLauncher.idle(10) { backend.feedback.size > before }
         assertEquals(before + 1, backend.feedback.size)
         assertTrue(backend.requests.any { it.startsWith("POST /mobile/v1/client/feedback") && "Новость не открывается" in it })

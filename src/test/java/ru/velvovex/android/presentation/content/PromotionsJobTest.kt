@@ -31,7 +31,7 @@ class PromotionsJobTest {
 
         Steps.open(activity, "/showPromotionMainGift")
         assertTrue(AppLauncher.texts(activity).toString(), "Главный приз - сертификат на 50 000 рублей" in AppLauncher.texts(activity))
-        activity.findViewById<View>(R.id.btnPromotionBecomeParticipant).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.btnPromotionBecomeParticipant))
         AppLauncher.idle(5) { acc.mainGiftAgreement }
         assertTrue(acc.mainGiftAgreement)
         assertEquals(1, acc.lotteryNumbers.size)
@@ -50,7 +50,7 @@ class PromotionsJobTest {
         val acc = Steps.signIn("79035550471")
         Steps.open(activity, "/wheeloffortune")
         assertTrue(acc.id in AppTestRunner.backend.wheelSpun)
-        activity.findViewById<View>(R.id.startFortuneWheelBtn).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.startFortuneWheelBtn))
         AppLauncher.idle(15) { AppLauncher.texts(activity).any { it == "WHEEL10" || it == "WHEEL200" } }
         assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).any { it == "WHEEL10" || it == "WHEEL200" })
     }

@@ -36,7 +36,7 @@ class RateJobTest {
         val view = dialog((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)!!.requireView()
         view.findViewById<ScaleRatingBar>(R.id.ratingBar).rating = stars
         view.findViewById<EditText>(R.id.ratingDescription).setText(text)
-        view.findViewById<View>(R.id.toRate).performClick()
+        AppLauncher.tap(view.findViewById<View>(R.id.toRate))
         AppLauncher.idle(5)
     }
 
@@ -46,7 +46,7 @@ class RateJobTest {
         val activity = AppLauncher.start()
         Steps.signIn("79035550551")
         Steps.open(activity, "/help")
-        activity.findViewById<View>(R.id.profileHelpRateBtn).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.profileHelpRateBtn))
         AppLauncher.idle(2)
         val before = AppTestRunner.backend.feedback.size
         rate(activity, 2f, "Медленно грузится")
@@ -55,7 +55,7 @@ class RateJobTest {
         assertNull(dialog(activity.supportFragmentManager))
 
         AppLauncher.idle(1)
-        activity.findViewById<View>(R.id.profileHelpRateBtn).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.profileHelpRateBtn))
         AppLauncher.idle(2)
         rate(activity, 5f, "")
         val market = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

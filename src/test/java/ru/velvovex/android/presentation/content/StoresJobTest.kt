@@ -28,11 +28,11 @@ class StoresJobTest {
         AppLauncher.idle(10) { "Москва, ул. Дмитровское шоссе, 89" in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).toString(), "Москва, ул. Дмитровское шоссе, 89" in AppLauncher.texts(activity))
 
-        activity.findViewById<View>(R.id.isSelected).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.isSelected))
         AppLauncher.idle(5) { "101" in acc.favoriteStores }
         assertEquals(listOf("101"), acc.favoriteStores)
 
-        activity.findViewById<View>(R.id.scheduleStoreBuildRoute).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.scheduleStoreBuildRoute))
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")

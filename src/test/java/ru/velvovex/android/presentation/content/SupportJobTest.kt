@@ -25,27 +25,27 @@ class SupportJobTest {
         val activity = AppLauncher.start()
         Steps.open(activity, "/support")
         assertTrue(AppLauncher.texts(activity).toString(), "8 800 555 01 01" in AppLauncher.texts(activity))
-        activity.findViewById<View>(R.id.kariSupportService).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.kariSupportService))
         AppLauncher.idle(3) { shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) != null }
         assertTrue(shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) != null)
 
         Steps.open(activity, "/contacts")
-        activity.findViewById<View>(R.id.contactSupportLayout).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.contactSupportLayout))
         AppLauncher.idle(2)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.problemsWithPurchase).performClick()
+        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.problemsWithPurchase))
         AppLauncher.idle(3) { activity.findViewById<View>(R.id.emailSupportSend)?.isShown == true }
         activity.findViewById<EditText>(R.id.emailSupportNameText).setText("Иван")
         activity.findViewById<EditText>(R.id.emailSupportEmailText).setText("ivan@mail.test")
         activity.findViewById<EditText>(R.id.emailSupportPhoneText).setText("9035550531")
         val backend = AppTestRunner.backend
         val before = backend.feedback.size
-        activity.findViewById<View>(R.id.emailSupportSend).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.emailSupportSend))
         AppLauncher.idle(3)
         assertEquals(before, backend.feedback.size)
         assertTrue(activity.findViewById<TextInputLayout>(R.id.emailSupportCommentInput).error != null)
 
         activity.findViewById<EditText>(R.id.emailSupportCommentText).setText("Не пришёл заказ")
-        activity.findViewById<View>(R.id.emailSupportSend).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.emailSupportSend))
         AppLauncher.idle(2)
         AppLauncher.idle(10) { backend.feedback.size > before }
         assertEquals(before + 1, backend.feedback.size)

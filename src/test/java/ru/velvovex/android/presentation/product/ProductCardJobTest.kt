@@ -69,7 +69,7 @@ class ProductCardJobTest {
     fun buyAsksForASizeThenAddsTheChosenOne() {
         val (activity, card) = open("1100105", "Сапоги женские высокие")
         val before = AppTestRunner.backend.requests.size
-        card.requireView().findViewById<View>(R.id.floatingBtnBuy).performClick()
+        AppLauncher.tap(card.requireView().findViewById<View>(R.id.floatingBtnBuy))
         AppLauncher.idle(3) { card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) != null }
         val sheet = card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) as ChooseProductSizeBottomSheet
         assertTrue(AppTestRunner.backend.requests.drop(before).none { "basket" in it })

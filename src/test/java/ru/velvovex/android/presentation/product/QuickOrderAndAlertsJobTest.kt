@@ -62,14 +62,14 @@ class QuickOrderAndAlertsJobTest {
     private fun subscribe(activity: AppActivity, articul: String, title: String, button: Int) {
         activity.launchDeepLink(cardLink(articul))
         val card = waitFor(15, title) { shown<ProductDetailFragment>(activity.supportFragmentManager) }!!
-        card.findViewById<View>(button).performClick()
+        AppLauncher.tap(card.findViewById<View>(button))
         val find = { shown<SubscribeForBackInStoreBottomSheet>(activity.supportFragmentManager) ?: shown<SubscribeForPriceDropBottomSheet>(activity.supportFragmentManager) }
         AppLauncher.idle(5) { find()?.view != null }
         val sheet = checkNotNull(find()?.view) { AppLauncher.texts(activity).toString() }
         sheet.findViewById<TextView>(R.id.email).text = "run@mail.ru"
         val before = REES46.subscriptions.size
         assertTrue(sheet.findViewById<View>(R.id.toSubscribe).isEnabled)
-        sheet.findViewById<View>(R.id.toSubscribe).performClick()
+        AppLauncher.tap(sheet.findViewById<View>(R.id.toSubscribe))
         AppLauncher.idle(10) { REES46.subscriptions.size > before && find() == null }
     }
 }

@@ -46,7 +46,7 @@ class RecentAndStoresJobTest {
         val activity = card("1100105", "Сапоги женские высокие")
         val card = shown(activity.supportFragmentManager, ProductDetailFragment::class.java)!!
         val before = AppTestRunner.backend.requests.size
-        card.requireView().findViewById<View>(R.id.whereToBuy).performClick()
+        AppLauncher.tap(card.requireView().findViewById<View>(R.id.whereToBuy))
         AppLauncher.idle(3) { card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) != null }
         val sheet = card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG)!!
         AppLauncher.tap(sheet.requireView(), "37")
@@ -73,7 +73,7 @@ class RecentAndStoresJobTest {
         val list = { shown(activity.supportFragmentManager, FavoriteStoresFragment::class.java)?.view }
         AppLauncher.idle(10) { list()?.let { "Москва, ул. Дмитровское шоссе, 89" in AppLauncher.texts(it) } == true }
         assertTrue(AppLauncher.texts(activity).toString(), list()?.let { "Москва, ул. Дмитровское шоссе, 89" in AppLauncher.texts(it) } == true)
-        list()!!.findViewById<View>(R.id.isSelected).performClick()
+        AppLauncher.tap(list()!!.findViewById<View>(R.id.isSelected))
         AppLauncher.idle(5) { acc.favoriteStores.isEmpty() }
         assertEquals(emptyList<String>(), acc.favoriteStores)
     }

@@ -31,7 +31,7 @@ class ScanJobTest {
 
     /** The scanner from the home screen's barcode button; a code goes in as the scanner library's result callback gives it. */
     private fun scan(activity: AppActivity, code: String): ScanCodeFragment {
-        activity.findViewById<android.view.View>(R.id.kariToolbarBarcode).performClick()
+        AppLauncher.tap(activity.findViewById<android.view.View>(R.id.kariToolbarBarcode))
         AppLauncher.idle(5) { find(activity.supportFragmentManager, ScanCodeFragment::class.java)?.view != null }
         val scanner = find(activity.supportFragmentManager, ScanCodeFragment::class.java) as ScanCodeFragment
         val view = scanner.requireView().findViewById<DecoratedBarcodeView>(R.id.scanCodeCameraView).barcodeView

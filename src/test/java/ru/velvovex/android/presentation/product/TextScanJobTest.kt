@@ -29,9 +29,9 @@ class TextScanJobTest {
     @Test
     fun recognizedArticulFindsTheProduct() {
         val activity = AppLauncher.start()
-        activity.findViewById<View>(R.id.kariToolbarBarcode).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.kariToolbarBarcode))
         AppLauncher.idle(5) { shown<ScanCodeFragment>(activity.supportFragmentManager)?.view != null }
-        shown<ScanCodeFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(R.id.toRecognizingText).performClick()
+        AppLauncher.tap(shown<ScanCodeFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(R.id.toRecognizingText))
         AppLauncher.idle(5) { shown<RecognizingTextFragment>(activity.supportFragmentManager)?.view != null }
         val screen = checkNotNull(shown<RecognizingTextFragment>(activity.supportFragmentManager)) { AppLauncher.texts(activity).toString() }
 

@@ -34,10 +34,10 @@ class AddressesJobTest {
         AppLauncher.tap(activity.window.decorView, "Мои адреса")
         AppLauncher.idle(10) { activity.findViewById<View>(R.id.addAddress)?.isShown == true && profileReads() > readsBefore }
         AppLauncher.idle(1)
-        activity.findViewById<View>(R.id.addAddress).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.addAddress))
         AppLauncher.idle(5) { shown(fm, EditAddressBottomSheetFragment::class.java)?.view != null }
         val sheet = shown(fm, EditAddressBottomSheetFragment::class.java)!!.requireView()
-        sheet.findViewById<View>(R.id.etAddress).performClick()
+        AppLauncher.tap(sheet.findViewById<View>(R.id.etAddress))
         AppLauncher.idle(5) { shown(fm, GeoserviceUserAddressSearchFragment::class.java)?.view != null }
         val search = shown(fm, GeoserviceUserAddressSearchFragment::class.java)!!.requireView()
         val line = search.findViewById<SearchView>(R.id.edSearchAddress)
@@ -52,7 +52,7 @@ class AddressesJobTest {
         AppLauncher.idle(3) { sheet.findViewById<EditText>(R.id.etAddress).text.toString() == "г Москва, Ленина, д 7" }
         sheet.findViewById<EditText>(R.id.etFlat).setText("12")
         val before = backend.requests.size
-        sheet.findViewById<View>(R.id.applyChanges).performClick()
+        AppLauncher.tap(sheet.findViewById<View>(R.id.applyChanges))
         AppLauncher.idle(8) { backend.requests.drop(before).any { it.startsWith("PUT /mobile/v1/client/info") } }
         AppLauncher.idle(3)
         val put = backend.requests.drop(before).last { it.startsWith("PUT /mobile/v1/client/info") }

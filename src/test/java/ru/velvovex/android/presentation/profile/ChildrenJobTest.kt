@@ -26,13 +26,13 @@ class ChildrenJobTest {
         AppLauncher.idle(3)
         AppLauncher.tap(activity.window.decorView, "Мои дети")
         AppLauncher.idle(5)
-        activity.findViewById<View>(R.id.addChild).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.addChild))
         AppLauncher.idle(5) { shown(activity.supportFragmentManager, EditChildBottomSheetFragment::class.java)?.view != null }
         val sheet = shown(activity.supportFragmentManager, EditChildBottomSheetFragment::class.java)!!.requireView()
         sheet.findViewById<EditText>(R.id.edEditChildName).setText("Маша")
         sheet.findViewById<EditText>(R.id.edEditChildBirthday).setText(formatDate("5-3-2020", "d-M-yyyy", "d MMMM yyyy"))
-        sheet.findViewById<View>(R.id.girl).performClick()
-        sheet.findViewById<View>(R.id.addChild).performClick()
+        AppLauncher.tap(sheet.findViewById<View>(R.id.girl))
+        AppLauncher.tap(sheet.findViewById<View>(R.id.addChild))
         AppLauncher.idle(8) { backend.requests.any { it.startsWith("PUT /mobile/v1/client/info") } }
         AppLauncher.idle(3)
         val put = backend.requests.last { it.startsWith("PUT /mobile/v1/client/info") }

@@ -34,7 +34,7 @@ class NotificationCenterJobTest {
         AppLauncher.idle(2)
         val bell = activity.findViewById<View>(R.id.notificationCount)
         assertTrue(bell.isShown)
-        activity.findViewById<View>(R.id.bellNotificationLayout).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.bellNotificationLayout))
         AppLauncher.idle(8) { "Скидки недели" in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(listOf("Скидки недели", "До 50% на обувь")))
         assertTrue(shown(activity.supportFragmentManager, NotificationCenterFragment::class.java) != null)

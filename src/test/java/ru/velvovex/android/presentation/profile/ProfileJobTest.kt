@@ -71,7 +71,7 @@ class ProfileJobTest {
         AppLauncher.idle(3) { "Выйти" in AppLauncher.texts(activity) }
         AppLauncher.tap(activity.window.decorView, "Выйти")
         AppLauncher.idle(1)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         AppLauncher.idle(10) { "Войти" in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).toString(), "Войти" in AppLauncher.texts(activity) && "Выйти" !in AppLauncher.texts(activity))
         assertTrue(!(RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>().isLogin)
@@ -94,20 +94,20 @@ class ProfileJobTest {
         fun saved(n: Int) { AppLauncher.idle(5) { puts() >= start + n }; AppLauncher.idle(2) }
         val bDay = formatDate("05.03.1990", "dd.MM.yyyy", "d MMMM yyyy")
 
-        activity.findViewById<View>(R.id.birthDay).findViewById<View>(R.id.change).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.birthDay).findViewById<View>(R.id.change))
         AppLauncher.idle(3)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edBirthday).setText(bDay)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyChanges).performClick()
+        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyChanges))
         saved(1)
-        activity.findViewById<View>(R.id.email).findViewById<View>(R.id.toAddEmail).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.email).findViewById<View>(R.id.toAddEmail))
         AppLauncher.idle(3)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.email).setText("irina@example.ru")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.toSave).performClick()
+        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.toSave))
         saved(2)
-        activity.findViewById<View>(R.id.name).findViewById<View>(R.id.change).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.name).findViewById<View>(R.id.change))
         AppLauncher.idle(3)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.name).setText("Марина")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyChanges).performClick()
+        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyChanges))
         saved(3)
         val all = listOf("Марина Лебедева", bDay, "irina@example.ru")
         assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(all))
@@ -121,9 +121,9 @@ class ProfileJobTest {
         AppLauncher.idle(5) { "Марина Лебедева" in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(all))
 
-        activity.findViewById<View>(R.id.deleteAccount).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.deleteAccount))
         AppLauncher.idle(1)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         val tokens = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>()
         AppLauncher.idle(10) { !tokens.isLogin }
         assertTrue(AppTestRunner.backend.requests.any { it.startsWith("DELETE /mobile/v1/client") })

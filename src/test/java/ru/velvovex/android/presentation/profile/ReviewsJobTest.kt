@@ -62,14 +62,14 @@ class ReviewsJobTest {
             stars.rating = rating
             text.setText(comment)
             assertFalse("$rating/'$comment'", send.isEnabled)
-            send.performClick()
+            AppLauncher.tap(send)
             AppLauncher.idle(1)
         }
         assertEquals(before, sent())
         stars.rating = 4f
         AppLauncher.idle(1)
         assertTrue(send.isEnabled)
-        send.performClick()
+        AppLauncher.tap(send)
         AppLauncher.idle(8) { sent() > before }
         val post = backend.requests.last { it.startsWith("POST /mobile/v1/goods/review ") }
         assertTrue(post, "\"evaluation\":4" in post && "Отличные кроссовки" in post && "1100103" in post)

@@ -36,7 +36,7 @@ class SignInJobTest {
         val activity = AppLauncher.start()
         activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
         AppLauncher.idle(5) { activity.findViewById<View>(R.id.btLoginReg)?.isShown == true }
-        activity.findViewById<View>(R.id.btLoginReg).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.btLoginReg))
         AppLauncher.idle(5) { activity.findViewById<View>(R.id.loginViaVK)?.isShown == true }
         return activity
     }
@@ -52,13 +52,13 @@ class SignInJobTest {
     fun vkIdSignIn() {
         val activity = phoneScreen()
         VKID.userConfirms = false
-        activity.findViewById<View>(R.id.loginViaVK).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.loginViaVK))
         AppLauncher.idle(3)
         assertFalse(tokens.isLogin)
         val before = backend.requests.count { it.startsWith("POST /mobile/v1/client/login/vkid") }
 
         VKID.userConfirms = true
-        activity.findViewById<View>(R.id.loginViaVK).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.loginViaVK))
         AppLauncher.idle(10) { tokens.isLogin }
         assertTrue(AppLauncher.texts(activity).toString(), tokens.isLogin)
         assertEquals(before + 1, backend.requests.count { it.startsWith("POST /mobile/v1/client/login/vkid") })
@@ -68,7 +68,7 @@ class SignInJobTest {
     @Test
     fun yandexIdSignIn() {
         val activity = phoneScreen()
-        activity.findViewById<View>(R.id.loginViaYandex).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.loginViaYandex))
         AppLauncher.idle(10) { tokens.isLogin }
         assertTrue(AppLauncher.texts(activity).toString(), tokens.isLogin)
         assertTrue(backend.requests.last { "/login/" in it }.startsWith("POST /mobile/v1/client/login/yandex"))
@@ -84,7 +84,7 @@ class SignInJobTest {
         val phone = "79035550132"
         val activity = phoneScreen()
         activity.findViewById<EditText>(R.id.phoneAuthorizationNumber).setText(phone.drop(1))
-        activity.findViewById<View>(R.id.phoneAuthorizationGetCode).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.phoneAuthorizationGetCode))
         AppLauncher.idle(10) { activity.findViewById<View>(R.id.phoneCodeAuthorization)?.isShown == true }
         val code = backend.smsCodes[phone]!!
         // a wrong code: the backend's message reaches the app's error toast through the presenter's onError
@@ -94,15 +94,15 @@ class SignInJobTest {
         assertEquals("Неверный код из SMS", toast())
         activity.findViewById<EditText>(R.id.phoneCodeAuthorization).setText(code)
         AppLauncher.idle(10) { activity.findViewById<View>(R.id.btnRegistration)?.isShown == true }
-        activity.findViewById<View>(R.id.checkUserAgreement).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.checkUserAgreement))
         activity.findViewById<EditText>(R.id.edLastName).setText("Лебедева")
-        activity.findViewById<View>(R.id.btnRegistration).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.btnRegistration))
         AppLauncher.idle(5) { backend.requests.last().startsWith("POST /mobile/v1/client/registration") }
         AppLauncher.idle(2)
         assertFalse(tokens.isLogin)
 
         activity.findViewById<EditText>(R.id.edName).setText("Ирина")
-        activity.findViewById<View>(R.id.btnRegistration).performClick()
+        AppLauncher.tap(activity.findViewById<View>(R.id.btnRegistration))
         AppLauncher.idle(10) { tokens.isLogin }
         assertTrue(tokens.isLogin)
         assertTrue(backend.requests.last { it.startsWith("POST /mobile/v1/client/registration/code") }.contains("\"name\":\"Ирина\""))

@@ -36,7 +36,7 @@ class SubscriptionsJobTest {
         AppLauncher.idle(1)
         for (id in listOf(R.id.smsNotificationPromotionsNovelties, R.id.emailNotificationPromotionsNovelties, R.id.emailNotificationOrderStatus,
             R.id.emailNotificationSomethingImportant)) {
-            activity.findViewById<View>(id).performClick()
+            AppLauncher.tap(activity.findViewById<View>(id))
             AppLauncher.idle(3)
         }
     }
