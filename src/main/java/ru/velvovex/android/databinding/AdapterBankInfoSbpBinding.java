@@ -90,8 +90,13 @@ public final class AdapterBankInfoSbpBinding implements ViewBinding {
         break missingId;
       }
 
-      // root is the row itself, cast rather than looked up, as in the splash binding.
-      LinearLayoutCompat root = (LinearLayoutCompat) rootView;
+      // Unlike the splash binding, root here is a child looked up by ID, distinct from the layout
+      // root.
+      id = R.id.root;
+      LinearLayoutCompat root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
 
       // The layout root must be a LinearLayoutCompat or this cast fails with ClassCastException.
       return new AdapterBankInfoSbpBinding((LinearLayoutCompat) rootView, appIsNotInstalled,

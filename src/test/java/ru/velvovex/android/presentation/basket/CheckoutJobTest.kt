@@ -7,6 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
 import ru.velvovex.android.presentation.screens.AppActivity
@@ -54,7 +56,7 @@ class CheckoutJobTest {
         assertTrue(shown<OrderSuccessFragment>(activity.supportFragmentManager) != null)
     }
 
-    /** Job 26: SBP for a store pickup is paid first; the bank list shows the order and its sum. */
+    /** Job 26: SBP for a store pickup is paid first; the bank list shows the order and its sum, and a tapped bank opens the payment link. */
     @Test
     fun sbpListsTheBanks() {
         val activity = order("79035550253", "1100104", "36", "СБП")
@@ -62,5 +64,7 @@ class CheckoutJobTest {
         val placed = orders("79035550253").single()
         assertEquals("ALFABANK_SBP" to "Перейти к оплате", placed.get("paymentType").asString to caption)
         assertTrue(texts.toString(), texts.containsAll(listOf("Первый банк", "Второй банк", "Заказ № ${placed.get("orderId").asString}", "2 999 ₽")))
+        AppLauncher.tap(shown<SBPPaymentFragment>(activity.supportFragmentManager)!!.requireView(), "Первый банк")
+        assertEquals(placed.get("paymentUrl").asString, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 }
