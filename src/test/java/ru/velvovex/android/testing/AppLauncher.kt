@@ -7,12 +7,15 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,9 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import ru.velvovex.android.presentation.common.UrlLinkFixer
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.SplashScreenActivity
@@ -36,15 +41,15 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * Starts the app as Android does on a phone: in Russian, on a validated Wi-Fi network, with the manifest's content
- * providers run, then the launcher SplashScreenActivity, which hands over to AppActivity; the app's own activities
- * that it starts are started as Android starts them.
+ * Starts the app as Android does on a phone: in Russian, on a validated Wi-Fi network, with a back camera and the
+ * permissions its user allowed, with the manifest's content providers run, then the launcher SplashScreenActivity,
+ * which hands over to AppActivity; the app's own activities that it starts are started as Android starts them.
  */
 object AppLauncher {
 
     private val permissions = arrayOf(
         "android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION",
-        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA"
+        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA", "android.permission.CALL_PHONE"
     )
 
     /** Runs the main looper, with the clock, while the app's background work answers, until [done] or [seconds] pass. */
@@ -64,7 +69,18 @@ object AppLauncher {
      */
     fun start(link: String? = null): AppActivity {
         val app = RuntimeEnvironment.getApplication()
+        // a user who allowed the dangerous permissions that the code asks for
         shadowOf(app).grantPermissions(*permissions)
+        // the phone's back camera, which CameraX binds to (Robolectric's phone has none)
+        val cameras = app.getSystemService(CameraManager::class.java)
+        if (cameras.cameraIdList.isEmpty()) shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            shadowOf(it).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            shadowOf(it).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            shadowOf(it).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(0))
+            shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .apply { for (format in intArrayOf(0x21, 0x22, 0x23)) addOutputSize(format, Size(1280, 720)) }.build())
+        })
         // the phone's language: the app's strings, plurals and dates are Russian
         RuntimeEnvironment.setQualifiers("+ru-rRU")
         Locale.setDefault(Locale("ru", "RU"))

@@ -1,5 +1,6 @@
 package ru.velvovex.android.presentation.content
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
@@ -7,6 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.velvovex.android.R
@@ -19,12 +22,20 @@ import ru.velvovex.android.testing.AppTestRunner
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SupportJobTest {
 
-    /** Job 53: the support link shows the support centre and its chat; the email form refuses an empty message, then sends one. */
+    /**
+     * Job 53: the support link shows the support centre, whose phone dials the support line, and its chat; the email form
+     * refuses an empty message, then sends one.
+     */
     @Test
     fun supportCentreChatThenEmailForm() {
         val activity = AppLauncher.start()
         Steps.open(activity, "/support")
         assertTrue(AppLauncher.texts(activity).toString(), "8 800 555 01 01" in AppLauncher.texts(activity))
+        AppLauncher.tap(activity.window.decorView, "8 800 555 01 01")
+        AppLauncher.idle(2)
+        val app = RuntimeEnvironment.getApplication()
+        val call = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CALL }
+        assertEquals("tel:8 800 555 01 01", call?.data?.toString())
         AppLauncher.tap(activity.findViewById<View>(R.id.kariSupportService))
         AppLauncher.idle(3) { shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) != null }
         assertTrue(shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) != null)

@@ -4,6 +4,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.view.View
 import com.google.mlkit.vision.text.Text
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +24,9 @@ import ru.velvovex.android.testing.AppTestRunner
 class TextScanJobTest {
 
     /**
-     * Job 13: from the scanner, the text screen; an articul read by the camera (handed to the app's processor as ML Kit's
-     * success listener does: a camera and the on-device model can't run here) finds that product.
+     * Job 13: from the scanner, the text screen, which binds the phone's back camera; an articul read by the camera
+     * (handed to the app's processor as ML Kit's success listener does: the picture and the on-device model can't run
+     * here) finds that product.
      */
     @Test
     fun recognizedArticulFindsTheProduct() {
@@ -34,6 +36,8 @@ class TextScanJobTest {
         AppLauncher.tap(shown<ScanCodeFragment>(activity.supportFragmentManager)!!.requireView().findViewById<View>(R.id.toRecognizingText))
         AppLauncher.idle(5) { shown<RecognizingTextFragment>(activity.supportFragmentManager)?.view != null }
         val screen = checkNotNull(shown<RecognizingTextFragment>(activity.supportFragmentManager)) { AppLauncher.texts(activity).toString() }
+        AppLauncher.idle(10) { screen.camera != null }
+        assertNotNull("the text screen bound no camera", screen.camera)
 
         val processor = RecognizingTextFragment::class.java.getDeclaredField("imageProcessor").apply { isAccessible = true }.get(screen) as TextRecognitionProcessor
         val block = Text.TextBlock("1100104", Rect(), emptyList<Any>(), "ru", Matrix(), emptyList<Any>())
