@@ -32,8 +32,9 @@ class ContentJobTest {
     fun backToSchoolTickedItemsGoToTheCatalog() {
         val activity = AppLauncher.start()
         Steps.open(activity, "/backtoschool")
-        activity.findViewById<CheckBox>(R.id.boysTrousers).isChecked = true
-        activity.findViewById<CheckBox>(R.id.boysSocks).isChecked = true
+        AppLauncher.tap(activity.findViewById<CheckBox>(R.id.boysTrousers))
+        AppLauncher.tap(activity.findViewById<CheckBox>(R.id.boysSocks))
+        AppLauncher.idle(1)
         AppLauncher.tap(activity.findViewById<View>(R.id.toFindProductsForBoys))
         AppLauncher.idle(5) { AppTestRunner.backend.requests.any { it.startsWith("POST /mobile/v2/catalog") && "\"369\"" in it } }
         val asked = AppTestRunner.backend.requests.last { it.startsWith("POST /mobile/v2/catalog") }
