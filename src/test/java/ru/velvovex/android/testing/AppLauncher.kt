@@ -205,14 +205,41 @@ object AppLauncher {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        var v = checkNotNull(find(root)) { "no \"$text\" shown in ${texts(root)}" }
+        val found = checkNotNull(find(root)) { "no \"$text\" shown in ${texts(root)}" }
+        var v = found
         while (!v.isClickable && v.parent is View) v = v.parent as View
+        reach(found)
         tap(v)
     }
 
-    /** Taps [v]. */
+    /** Taps [v] as a finger does: a scrolling parent brings it on screen first. */
     fun tap(v: View) {
+        reach(v)
         v.performClick()
+    }
+
+    /**
+     * Refuses a view that a user could not tap: not shown, of zero size, or wholly outside its window with no
+     * scrolling parent (ScrollView, NestedScrollView, RecyclerView, ViewPager) that brings it there.
+     */
+    private fun reach(v: View) {
+        val name = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
+        check(v.isShown) { "$name is not shown" }
+        check(v.width > 0 && v.height > 0) { "$name has no size (${v.width}x${v.height})" }
+        if (inWindow(v)) return
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val scrolls = generateSequence(v.parent as? View) { it.parent as? View }.any {
+            it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView ||
+                it is androidx.recyclerview.widget.RecyclerView || it is androidx.viewpager.widget.ViewPager
+        }
+        check(inWindow(v) || scrolls) { "$name lies outside its window with no scrolling parent" }
+    }
+
+    private fun inWindow(v: View): Boolean {
+        val at = IntArray(2).also(v::getLocationInWindow)
+        val window = v.rootView
+        return at[0] < window.width && at[1] < window.height && at[0] + v.width > 0 && at[1] + v.height > 0
     }
 
     /** Saves the activity's window as a PNG under target/screenshots. */

@@ -38,6 +38,7 @@ class DeliveryJobTest {
         AppLauncher.idle(2)
         AppLauncher.tap(activity.window.decorView, "Магазин в ТЦ Северный")
         AppLauncher.idle(3) { viewIn(fm, R.id.selectedPickupPointConfirm) != null }
+        AppLauncher.idle(1)  // the sheet slides up 200 ms after it is attached
         AppLauncher.tap(viewIn(fm, R.id.selectedPickupPointConfirm)!!)
         val texts = waitFor(8, "Магазин в ТЦ Северный") { shown<BasketV2Fragment>(fm) }!!.let { AppLauncher.texts(it) }
         assertTrue(texts.toString(), "Самовывоз из магазина" in texts && "Магазин в ТЦ Северный" in texts)
