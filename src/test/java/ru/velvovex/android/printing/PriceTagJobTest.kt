@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.velvovex.android.App
+import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.domain.usecases.auth.GetVerifyPhoneCodeUseCase
 import ru.velvovex.android.domain.usecases.auth.LogInViaPhoneUseCase
 import ru.velvovex.android.presentation.screens.product.detail.address_storage.AddressStorageBottomSheet
@@ -43,8 +44,6 @@ class PriceTagJobTest {
         val app = RuntimeEnvironment.getApplication()
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setBondedDevices(printers)
-        shadowOf(app).grantPermissions("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_CONNECT",
-            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADMIN")
         val activity = AppLauncher.start("/fullsearch?q=1100104")
         val kodein = (app as App).kodein.direct
         runBlocking {
@@ -69,6 +68,8 @@ class PriceTagJobTest {
         assertTrue("Стеллаж 5, полка 5" in AppLauncher.texts(window(sheet)))
         AppLauncher.tap(window(sheet), "Выбрать принтер")
         AppLauncher.idle(2)
+        // the start's user allowed Bluetooth: no permission activity covers the app
+        assertTrue(AppLauncher.top().toString(), AppLauncher.top() is AppActivity)
         AppLauncher.tap(window(find(sheet.childFragmentManager, PrintersBottomSheet::class.java)), "K340")
         AppLauncher.idle(1)
         val before = TSCActivity.SENT.size

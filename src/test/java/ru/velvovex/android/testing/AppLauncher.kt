@@ -49,7 +49,9 @@ object AppLauncher {
 
     private val permissions = arrayOf(
         "android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION",
-        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA", "android.permission.CALL_PHONE"
+        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA", "android.permission.CALL_PHONE",
+        "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
+        "android.permission.BLUETOOTH_ADMIN"
     )
 
     /** Runs the main looper, with the clock, while the app's background work answers, until [done] or [seconds] pass. */
