@@ -1,5 +1,6 @@
 package ru.velvovex.android.presentation.catalog
 
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.basket.row
 import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.catalog.categories.CategoriesFragment
 import ru.velvovex.android.presentation.screens.search_rees.SearchFragment
@@ -39,6 +41,9 @@ class SearchJobTest {
         AppLauncher.idle(10) { "Кроссовки женские белые" in full() }
         val full = full()
         assertTrue(full.toString(), "Кроссовки женские белые" in full)
+        // the quick categories run in a row above the products
+        val categories = shown(activity.supportFragmentManager, ReesCatalogFragment::class.java)!!.requireView().findViewById<View>(R.id.reesCatalogCategories)
+        assertTrue(full.toString(), row(categories, "Кроссовки") != null)
     }
 
     /** A query that finds nothing opens the empty-search screen with that query. */

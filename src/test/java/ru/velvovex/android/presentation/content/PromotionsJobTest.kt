@@ -35,6 +35,11 @@ class PromotionsJobTest {
         AppLauncher.idle(5) { acc.mainGiftAgreement }
         assertTrue(acc.mainGiftAgreement)
         assertEquals(1, acc.lotteryNumbers.size)
+        val number = Regex("\"val\":(\\d+)").find((acc.lotteryNumbers as List<*>)[0].toString())!!.groupValues[1]
+        // back on the main gift, the user reads the number
+        Steps.open(activity, "/showPromotionMainGift")
+        AppLauncher.idle(5) { number in AppLauncher.texts(activity) }
+        assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(listOf("Ваши номера", number)))
 
         // the coupon link shows the user's QR code for the promotion (the phone is kept at sign-in)
         (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<UserInfoRepo>().phone = "79035550461"

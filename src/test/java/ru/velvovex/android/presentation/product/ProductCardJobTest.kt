@@ -3,6 +3,7 @@ package ru.velvovex.android.presentation.product
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.velvovex.android.App
 import ru.velvovex.android.R
+import ru.velvovex.android.Screens
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.android.domain.usecases.products.GetProductsByArticulsUseCase
 import ru.velvovex.android.presentation.basket.shown
@@ -49,6 +51,21 @@ class ProductCardJobTest {
         val texts = AppLauncher.texts(card.requireView())
         assertTrue(texts.toString(), "Кроссовки беговые мужские" in texts && texts.any { it.startsWith("3 299") })
         assertTrue(texts.toString(), texts.containsAll(listOf("40", "41", "42", "43")))
+    }
+
+    /** Job 15: a card opened for two colours' articuls (as the recently-viewed list opens a product) shows both colours; a tap on the other one shows that product. */
+    @Test
+    fun colourRowSwitchesTheProduct() {
+        val activity = AppLauncher.start()
+        activity.getCurrentFlowRouter()!!.navigateTo(Screens.ProductDetailScreen(listOf("1100103", "1100104"), ""))
+        val card = { shown<ProductDetailFragment>(activity.supportFragmentManager)?.view }
+        val colors = { card()?.findViewById<RecyclerView>(R.id.rvColors) }
+        AppLauncher.idle(15) { colors()?.adapter?.itemCount == 2 }
+        colors()!!.scrollToPosition(1)
+        AppLauncher.idle(1)
+        AppLauncher.tap(colors()!!.findViewHolderForAdapterPosition(1)!!.itemView)
+        AppLauncher.idle(10) { "Кроссовки женские белые" in AppLauncher.texts(card()!!) }
+        assertTrue(AppLauncher.texts(card()!!).toString(), "Кроссовки женские белые" in AppLauncher.texts(card()!!))
     }
 
     /** Job 15: an articul the shop lacks gets the backend's 404, the use case's not-found error, and the card's error banner. */

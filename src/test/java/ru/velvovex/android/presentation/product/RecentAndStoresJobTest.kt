@@ -59,6 +59,12 @@ class RecentAndStoresJobTest {
         val view = shown(activity.supportFragmentManager, StoresMapDeliveryFragment::class.java)!!.requireView()
         assertTrue(row(view, "Москва, ул. Тверская, 12") != null)
         assertTrue(AppTestRunner.backend.requests.drop(before).any { it.startsWith("POST /mobile/v1/goods/delivery") && "\"articul\":\"1100105\",\"size\":\"37\"" in it })
+        // a store's row opens its sheet, which lists the store's hours
+        AppLauncher.tap(row(view, "Москва, ул. Тверская, 12")!!)
+        val hours = activity.getString(R.string.schedule_store_working_hours, "09:00", "21:00")
+        val listed = { activity.findViewById<View>(R.id.workTimeList)?.let { hours in AppLauncher.texts(it) } == true }
+        AppLauncher.idle(5) { listed() }
+        assertTrue(AppLauncher.texts(activity).toString(), listed())
     }
 
     /** Job 22: the profile's favourite stores list the liked store; its like removes it at the backend. */
