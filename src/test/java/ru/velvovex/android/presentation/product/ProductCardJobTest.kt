@@ -51,6 +51,10 @@ class ProductCardJobTest {
         val texts = AppLauncher.texts(card.requireView())
         assertTrue(texts.toString(), "Кроссовки беговые мужские" in texts && texts.any { it.startsWith("3 299") })
         assertTrue(texts.toString(), texts.containsAll(listOf("40", "41", "42", "43")))
+        // with no size chosen, the delivery block asks for one and opens the size sheet
+        AppLauncher.tap(card.requireView().findViewById<View>(R.id.pleaseSelectSizeForDeliveryDetail))
+        AppLauncher.idle(3) { card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) != null }
+        assertTrue(card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) != null)
     }
 
     /** Job 15: a card opened for two colours' articuls (as the recently-viewed list opens a product) shows both colours; a tap on the other one shows that product. */
