@@ -3,6 +3,7 @@ package ru.velvovex.android.presentation.basket
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +36,7 @@ class OrdersJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Заказ № $id", "Заказ принят", "Магазин в ТЦ Северный", "3 299 ₽")))
     }
 
-    /** Job 29: the order link shows the order; cancel, confirmed in the dialog, reaches the stand-in. */
+    /** Job 29: the order link shows the order; cancel, with a comment typed in the dialog and confirmed, reaches the stand-in. */
     @Test
     fun orderLinkShowsTheOrderAndCancels() {
         val (activity, id) = open("79035550291") { "showOrder?orderId=$it" }
@@ -44,9 +45,13 @@ class OrdersJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Заказ № $id", "Наличными при получении", "Итого", "3 299 ₽")))
         AppLauncher.tap(shown<StoryOrderInfoV2Fragment>(fm)!!.requireView().findViewById<View>(R.id.storyOrderCancel))
         AppLauncher.idle(4) { viewIn(fm, R.id.cancelStoryOrderConfirm) != null }
+        val comment = viewIn(fm, R.id.edCancelStoryComment) as EditText
+        AppLauncher.tap(comment)
+        comment.setText("Передумал")
         AppLauncher.tap(viewIn(fm, R.id.cancelStoryOrderConfirm)!!)
         AppLauncher.idle(6) { orders("79035550291").single().get("status").asString == "U" }
         assertEquals("U", orders("79035550291").single().get("status").asString)
+        assertEquals("Передумал", orders("79035550291").single().get("canceledCode").asString)
         assertTrue(AppTestRunner.backend.requests.any { it.startsWith("POST /mobile/v1/client/order/cancel") && id in it })
     }
 }

@@ -1,10 +1,17 @@
 package ru.velvovex.android.presentation.profile
 
+import android.view.View
+import android.widget.DatePicker
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import ru.velvovex.android.R
 import ru.velvovex.android.presentation.basket.shown
+import ru.velvovex.android.presentation.basket.viewIn
+import ru.velvovex.android.presentation.screens.bonus_card.kari_club_info.KariClubInfoFragment
 import ru.velvovex.android.presentation.screens.bonus_card.bonus_card_bottom_sheet.BonusCardBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -15,7 +22,7 @@ class LoyaltyJobTest {
 
     private val backend get() = AppTestRunner.backend
 
-    /** Job 38: the bonuses link opens the profile with the club card's 500 welcome bonuses; a tap on them shows the card sheet. */
+    /** Job 38: the bonuses link opens the profile with the club card's 500 welcome bonuses; a tap on them shows the card sheet, whose "О бонусах" opens the club page with its sections. */
     @Test
     fun bonusesLinkShowsTheCard() {
         val activity = signedInProfile("79035550138")
@@ -26,9 +33,18 @@ class LoyaltyJobTest {
         AppLauncher.idle(5) { shown(activity.supportFragmentManager, BonusCardBottomSheet::class.java) != null }
         val sheet = shown(activity.supportFragmentManager, BonusCardBottomSheet::class.java)
         assertTrue(sheet?.view?.let { AppLauncher.texts(it) }.toString(), sheet?.view?.let { AppLauncher.texts(it).any { t -> t.startsWith("299") } } == true)
+        // The sheet's "О бонусах" opens the club page; a tap on a section's title row expands its text.
+        AppLauncher.tap(sheet!!.requireView(), "О бонусах")
+        AppLauncher.idle(5) { shown<KariClubInfoFragment>(activity.supportFragmentManager) != null }
+        val club = shown<KariClubInfoFragment>(activity.supportFragmentManager)!!.requireView()
+        val text = club.findViewById<View>(R.id.kariClubText9)
+        assertEquals(0, (text.parent as View).height)
+        AppLauncher.tap(club.findViewById(R.id.layoutCKariClubInfoTitle9))
+        AppLauncher.idle(2)
+        assertTrue(AppLauncher.texts(club).toString(), (text.parent as View).height > 0 && AppLauncher.texts(club).any { it.startsWith("Обменять бонусы на") })
     }
 
-    /** Job 39: the bonus history link lists the welcome accrual of 500 bonuses. */
+    /** Job 39: the bonus history link lists the welcome accrual of 500 bonuses; the period sheet's date fields set its date picker. */
     @Test
     fun bonusHistoryLinkListsTheAccrual() {
         val activity = signedInProfile("79035550139")
@@ -36,6 +52,16 @@ class LoyaltyJobTest {
         AppLauncher.idle(8) { "+500" in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).toString(), "+500" in AppLauncher.texts(activity))
         assertTrue(backend.requests.any { it.startsWith("GET /mobile/v2/client/loyalty-card-operations") })
+        // The period sheet: a tap on the end or begin field sets the date picker to that date.
+        val fm = activity.supportFragmentManager
+        AppLauncher.tap(viewIn(fm, R.id.selectSearchPeriod)!!)
+        AppLauncher.idle(3) { viewIn(fm, R.id.endLayout) != null }
+        val picker = viewIn(fm, R.id.datePicker) as DatePicker
+        val picked = { LocalDate.of(picker.year, picker.month + 1, picker.dayOfMonth) }
+        AppLauncher.tap(viewIn(fm, R.id.endLayout)!!)
+        assertEquals(LocalDate.now(), picked())
+        AppLauncher.tap(viewIn(fm, R.id.beginLayout)!!)
+        assertEquals(LocalDate.now().minusMonths(3), picked())
     }
 
     /** Job 40: the coupons link lists the client's personal coupons. */
