@@ -1,5 +1,6 @@
 package ru.velvovex.android.presentation.profile
 
+import android.view.View
 import android.widget.EditText
 import com.google.android.material.button.MaterialButton
 import com.willy.ratingbar.ScaleRatingBar
@@ -9,11 +10,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.velvovex.android.R
 import ru.velvovex.android.Screens
 import ru.velvovex.android.presentation.basket.shown
+import ru.velvovex.android.presentation.components.reviews.MoreOptionsQuestionBSF
+import ru.velvovex.android.presentation.components.reviews.MoreOptionsReviewBSF
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.reviews.edit.EditReviewFragment
+import ru.velvovex.android.presentation.screens.reviews.reviewsQuestionsComponent.bottomsheets.NewQuestBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -27,8 +32,26 @@ class ReviewsJobTest {
     private fun productReviews(phone: String): AppActivity {
         val activity = signedInProfile(phone)
         activity.getCurrentFlowRouter()!!.navigateTo(Screens.ProductReviews(listOf("1100103")))
+        tab(activity, R.id.reviews)
         AppLauncher.idle(8) { "Анна" in AppLauncher.texts(activity) }
         return activity
+    }
+
+    /** Taps the reviews or questions tab (the screen opens on the tab picked last). */
+    private fun tab(activity: AppActivity, id: Int) {
+        AppLauncher.idle(8) { activity.findViewById<View>(id)?.isShown == true }
+        AppLauncher.tap(activity.findViewById<View>(id))
+        AppLauncher.idle(3)
+    }
+
+    /** In "Мои отзывы" (optionally on the questions tab), taps the more-actions control of one's own row and "Удалить" in its sheet. */
+    private fun deleteOwn(activity: AppActivity, questions: Boolean, sheet: Class<out androidx.fragment.app.Fragment>) {
+        activity.getCurrentFlowRouter()!!.navigateTo(Screens.UserReviews())
+        tab(activity, if (questions) R.id.questions else R.id.reviews)
+        AppLauncher.idle(8) { activity.findViewById<View>(R.id.btnMoreActions)?.isShown == true }
+        AppLauncher.tap(activity.findViewById<View>(R.id.btnMoreActions))
+        AppLauncher.idle(3) { shown(activity.supportFragmentManager, sheet)?.view != null }
+        AppLauncher.tap(shown(activity.supportFragmentManager, sheet)!!.requireView(), "Удалить")
     }
 
     /** Job 43: the product's published reviews show with their authors and texts; "Нравится" reaches the backend. */
@@ -56,6 +79,11 @@ class ReviewsJobTest {
         val stars = form.findViewById<ScaleRatingBar>(R.id.rbReview)
         val text = form.findViewById<EditText>(R.id.edEditReviewComment)
         val send = form.findViewById<MaterialButton>(R.id.btnSendReview)
+        AppLauncher.tap(form.findViewById<View>(R.id.attachedPhotosPickButtonForProduct))
+        AppLauncher.idle(1)
+        val source = ShadowDialog.getLatestDialog()
+        assertTrue(source.isShowing && AppLauncher.texts(source.window!!.decorView).containsAll(listOf("Камера", "Галерея")))
+        source.dismiss()
         val sent = { backend.requests.count { it.startsWith("POST /mobile/v1/goods/review ") } }
         val before = sent()
         for ((rating, comment) in listOf(5f to "", 5f to "Д", 5f to "   ", 0f to "Отличные кроссовки")) {
@@ -73,5 +101,27 @@ class ReviewsJobTest {
         AppLauncher.idle(8) { sent() > before }
         val post = backend.requests.last { it.startsWith("POST /mobile/v1/goods/review ") }
         assertTrue(post, "\"evaluation\":4" in post && "Отличные кроссовки" in post && "1100103" in post)
+        deleteOwn(activity, questions = false, MoreOptionsReviewBSF::class.java)
+        AppLauncher.idle(5) { backend.requests.any { it.startsWith("DELETE /mobile/v1/goods/review") } }
+        assertTrue(backend.requests.any { it.startsWith("DELETE /mobile/v1/goods/review") })
+    }
+
+    /** Job 44: a question asked with the anonymous tick is sent as anonymous; its own row's more-actions control deletes it. */
+    @Test
+    fun questionAskedAnonymouslyThenDeleted() {
+        val activity = productReviews("79035550145")
+        tab(activity, R.id.questions)
+        AppLauncher.tap(activity.findViewById<View>(R.id.btnCreateQuestion))
+        AppLauncher.idle(5) { shown(activity.supportFragmentManager, NewQuestBottomSheet::class.java)?.view != null }
+        val sheet = shown(activity.supportFragmentManager, NewQuestBottomSheet::class.java)!!.requireView()
+        AppLauncher.tap(sheet.findViewById<View>(R.id.anonymousCheckboxLayout))
+        sheet.findViewById<EditText>(R.id.edEditQuestion).setText("Есть ли размер 44?")
+        AppLauncher.idle(1)
+        AppLauncher.tap(sheet.findViewById<View>(R.id.btnSendReview))
+        AppLauncher.idle(8) { backend.requests.any { it.startsWith("POST /mobile/v1/goods/question") } }
+        assertTrue(backend.requests.any { it.startsWith("POST /mobile/v1/goods/question") && "\"isAnonymous\":true" in it })
+        deleteOwn(activity, questions = true, MoreOptionsQuestionBSF::class.java)
+        AppLauncher.idle(5) { backend.requests.any { it.startsWith("DELETE /mobile/v1/client/question") } }
+        assertTrue(backend.requests.any { it.startsWith("DELETE /mobile/v1/client/question") })
     }
 }
