@@ -65,8 +65,6 @@ class ProductCardJobTest {
         val card = { shown<ProductDetailFragment>(activity.supportFragmentManager)?.view }
         val colors = { card()?.findViewById<RecyclerView>(R.id.rvColors) }
         AppLauncher.idle(15) { colors()?.adapter?.itemCount == 2 }
-        colors()!!.scrollToPosition(1)
-        AppLauncher.idle(1)
         AppLauncher.tap(colors()!!.findViewHolderForAdapterPosition(1)!!.itemView)
         AppLauncher.idle(10) { "Кроссовки женские белые" in AppLauncher.texts(card()!!) }
         assertTrue(AppLauncher.texts(card()!!).toString(), "Кроссовки женские белые" in AppLauncher.texts(card()!!))
