@@ -10,7 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.screens.basic_store.BasicStoresBottomSheetFragment
 import ru.velvovex.android.presentation.screens.basket_v2.BasketV2Fragment
+import ru.velvovex.android.presentation.screens.basket_v2.maps.parcel.ParcelOfficesMapFragment
+import ru.velvovex.android.presentation.screens.basket_v2.maps.parcel.SelectedBasicStoreBottomSheetFragment
 import ru.velvovex.android.presentation.screens.basket_v2.maps.pickup.PickupPointsMapFragment
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -43,6 +46,28 @@ class DeliveryJobTest {
         val texts = waitFor(8, "Магазин в ТЦ Северный") { shown<BasketV2Fragment>(fm) }!!.let { AppLauncher.texts(it) }
         assertTrue(texts.toString(), "Самовывоз из магазина" in texts && "Магазин в ТЦ Северный" in texts)
         assertEquals("101" to listOf("101"), cart.store to cart.items.map { it.store })
+    }
+
+    /** Job 24: parcel-office delivery chosen in the methods sheet opens the parcel-office map; its list control opens the office list again. */
+    @Test
+    fun parcelOfficeListOpensFromTheMap() {
+        val activity = AppLauncher.start()
+        signIn("79035550243", "1100108" to "43")
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarBasket
+        val fm = activity.supportFragmentManager
+        AppLauncher.tap(waitFor(10, "Туфли мужские классические") { shown<BasketV2Fragment>(fm) }!!.findViewById<View>(R.id.selectShipmentType))
+        AppLauncher.idle(5) { viewIn(fm, R.id.selfpickupDeliveryButton) != null }
+        AppLauncher.tap(viewIn(fm, R.id.selfpickupDeliveryButton)!!)
+        val office = "Москва, ул. Новослободская, 20"
+        AppLauncher.idle(8) { shown<ParcelOfficesMapFragment>(fm) != null && office in AppLauncher.texts(activity) }
+        AppLauncher.idle(2)
+        // an office picked from the list shows its sheet; the list control brings the list back
+        AppLauncher.tap(activity.window.decorView, office)
+        AppLauncher.idle(3) { shown<SelectedBasicStoreBottomSheetFragment>(fm) != null }
+        checkNotNull(shown<SelectedBasicStoreBottomSheetFragment>(fm)) { AppLauncher.texts(activity).toString() }
+        AppLauncher.tap(viewIn(fm, R.id.parcelOfficesMapOpenList)!!)
+        AppLauncher.idle(3) { shown<BasicStoresBottomSheetFragment>(fm) != null }
+        assertTrue(AppLauncher.texts(activity).toString(), shown<BasicStoresBottomSheetFragment>(fm) != null && shown<SelectedBasicStoreBottomSheetFragment>(fm) == null)
     }
 
     /** Rules: courier asks for an address at once; the address typed as the suggestion gives it reaches the basket, with the courier price in the sum. */
