@@ -36,8 +36,7 @@ class PromotionsJobTest {
         assertTrue(acc.mainGiftAgreement)
         assertEquals(1, acc.lotteryNumbers.size)
         val number = Regex("\"val\":(\\d+)").find((acc.lotteryNumbers as List<*>)[0].toString())!!.groupValues[1]
-        // back on the main gift, the user reads the number
-        Steps.open(activity, "/showPromotionMainGift")
+        // the main gift reloads and shows the user's number
         AppLauncher.idle(5) { number in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(listOf("Ваши номера", number)))
 

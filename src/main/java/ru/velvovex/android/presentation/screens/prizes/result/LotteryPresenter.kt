@@ -55,9 +55,10 @@ class LotteryPresenter(
             updateState(prizeInfo = prizeInfo)
         }
 
-    // Reloads the prize info once participation is confirmed; the confirmation result itself is not awaited
+    // Reloads the prize info once participation is confirmed
     private val confirmPromotionParticipation =
         executorsFactory.create(confirmPromotionParticipationUseCase) { params, request ->
+            request.await()
             getPrizeInfo.execute(GetMainPrizeInfoUseCase.Params(accountId = accountId))
             // Keeps the pending-request banner across the reload triggered above.
             keepBannerState(BannerState.PENDING_REQUEST)
