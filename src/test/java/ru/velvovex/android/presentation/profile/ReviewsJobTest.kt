@@ -44,11 +44,12 @@ class ReviewsJobTest {
         AppLauncher.idle(3)
     }
 
-    /** In "Мои отзывы" (optionally on the questions tab), taps the more-actions control of one's own row and "Удалить" in its sheet. */
-    private fun deleteOwn(activity: AppActivity, questions: Boolean, sheet: Class<out androidx.fragment.app.Fragment>) {
+    /** In "Мои отзывы" (optionally on the questions tab), checks one's own row (text [own]) shows once, taps its more-actions control and "Удалить" in its sheet. */
+    private fun deleteOwn(activity: AppActivity, questions: Boolean, sheet: Class<out androidx.fragment.app.Fragment>, own: String) {
         activity.getCurrentFlowRouter()!!.navigateTo(Screens.UserReviews())
         tab(activity, if (questions) R.id.questions else R.id.reviews)
         AppLauncher.idle(8) { activity.findViewById<View>(R.id.btnMoreActions)?.isShown == true }
+        assertEquals(1, AppLauncher.texts(activity).count { it == own })
         AppLauncher.tap(activity.findViewById<View>(R.id.btnMoreActions))
         AppLauncher.idle(3) { shown(activity.supportFragmentManager, sheet)?.view != null }
         AppLauncher.tap(shown(activity.supportFragmentManager, sheet)!!.requireView(), "Удалить")
@@ -101,7 +102,7 @@ class ReviewsJobTest {
         AppLauncher.idle(8) { sent() > before }
         val post = backend.requests.last { it.startsWith("POST /mobile/v1/goods/review ") }
         assertTrue(post, "\"evaluation\":4" in post && "Отличные кроссовки" in post && "1100103" in post)
-        deleteOwn(activity, questions = false, MoreOptionsReviewBSF::class.java)
+        deleteOwn(activity, questions = false, MoreOptionsReviewBSF::class.java, "Отличные кроссовки")
         AppLauncher.idle(5) { backend.requests.any { it.startsWith("DELETE /mobile/v1/goods/review") } }
         assertTrue(backend.requests.any { it.startsWith("DELETE /mobile/v1/goods/review") })
     }
@@ -120,7 +121,7 @@ class ReviewsJobTest {
         AppLauncher.tap(sheet.findViewById<View>(R.id.btnSendReview))
         AppLauncher.idle(8) { backend.requests.any { it.startsWith("POST /mobile/v1/goods/question") } }
         assertTrue(backend.requests.any { it.startsWith("POST /mobile/v1/goods/question") && "\"isAnonymous\":true" in it })
-        deleteOwn(activity, questions = true, MoreOptionsQuestionBSF::class.java)
+        deleteOwn(activity, questions = true, MoreOptionsQuestionBSF::class.java, "Есть ли размер 44?")
         AppLauncher.idle(5) { backend.requests.any { it.startsWith("DELETE /mobile/v1/client/question") } }
         assertTrue(backend.requests.any { it.startsWith("DELETE /mobile/v1/client/question") })
     }

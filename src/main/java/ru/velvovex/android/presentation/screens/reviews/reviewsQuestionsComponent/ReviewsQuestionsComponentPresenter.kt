@@ -412,6 +412,8 @@ class ReviewsQuestionsComponentPresenter(
      */
     private fun getQuestions() {
         questionsBlocks = mutableListOf()
+        getUserQuestions.cancel()
+        getProductQuestions.cancel()
         when (isUserMode) {
             true -> getUserQuestions.execute(GetClientQuestionUseCase.Params(100, 1))
             else -> getProductQuestions.execute(
@@ -445,6 +447,8 @@ class ReviewsQuestionsComponentPresenter(
 
     private fun getReviews() {
         reviewBlocks = mutableListOf()
+        getUserReviews.cancel()
+        getPopularReviews.cancel()
         when (isUserMode) {
             true -> getUserReviews.execute(makeParamsForFirstPageReviews())
             else -> getPopularReviews.execute(makeParamsForFirstPageReviews())
