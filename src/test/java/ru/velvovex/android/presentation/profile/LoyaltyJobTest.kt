@@ -11,6 +11,8 @@ import org.robolectric.annotation.Config
 import ru.velvovex.android.R
 import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.basket.viewIn
+import ru.velvovex.android.presentation.screens.auth.authorization.phone.PhoneAuthorizationFragment
+import ru.velvovex.android.presentation.screens.basket_v2.BasketV2Fragment
 import ru.velvovex.android.presentation.screens.bonus_card.kari_club_info.KariClubInfoFragment
 import ru.velvovex.android.presentation.screens.bonus_card.bonus_card_bottom_sheet.BonusCardBottomSheet
 import ru.velvovex.android.testing.AppLauncher
@@ -22,15 +24,14 @@ class LoyaltyJobTest {
 
     private val backend get() = AppTestRunner.backend
 
-    /** Job 38: the bonuses link opens the profile with the club card's 500 welcome bonuses; a tap on them shows the card sheet, whose "О бонусах" opens the club page with its sections. */
+    /** Job 38: the bonuses link opens the profile with the club card's 500 welcome bonuses and the card sheet over it, whose "О бонусах" opens the club page with its sections. */
     @Test
     fun bonusesLinkShowsTheCard() {
         val activity = signedInProfile("79035550138")
         openLink(activity, "/bonuses")
-        AppLauncher.idle(8) { "500" in AppLauncher.texts(activity) }
+        AppLauncher.idle(8) { shown(activity.supportFragmentManager, BonusCardBottomSheet::class.java) != null }
+        assertTrue(AppLauncher.texts(activity).toString(), "500" in AppLauncher.texts(activity))
         assertTrue(backend.requests.any { it.startsWith("GET /mobile/v1/client/kariClub") })
-        AppLauncher.tap(activity.window.decorView, "500")
-        AppLauncher.idle(5) { shown(activity.supportFragmentManager, BonusCardBottomSheet::class.java) != null }
         val sheet = shown(activity.supportFragmentManager, BonusCardBottomSheet::class.java)
         assertTrue(sheet?.view?.let { AppLauncher.texts(it) }.toString(), sheet?.view?.let { AppLauncher.texts(it).any { t -> t.startsWith("299") } } == true)
         // The sheet's "О бонусах" opens the club page; a tap on a section's title row expands its text.
@@ -42,6 +43,20 @@ class LoyaltyJobTest {
         AppLauncher.tap(club.findViewById(R.id.layoutCKariClubInfoTitle9))
         AppLauncher.idle(2)
         assertTrue(AppLauncher.texts(club).toString(), (text.parent as View).height > 0 && AppLauncher.texts(club).any { it.startsWith("Обменять бонусы на") })
+    }
+
+    /** Job 38, a guest: the bonuses link opens the phone sign-in; after back, the tabs still work. */
+    @Test
+    fun bonusesLinkAsksAGuestToSignIn() {
+        val activity = AppLauncher.start()
+        openLink(activity, "/bonuses")
+        AppLauncher.idle(5) { shown<PhoneAuthorizationFragment>(activity.supportFragmentManager) != null }
+        assertTrue(AppLauncher.texts(activity).toString(), shown<PhoneAuthorizationFragment>(activity.supportFragmentManager) != null)
+        activity.onBackPressed()
+        AppLauncher.idle(3)
+        AppLauncher.tap(activity.findViewById(R.id.bottomBarBasket))
+        AppLauncher.idle(5) { shown<BasketV2Fragment>(activity.supportFragmentManager) != null }
+        assertTrue(AppLauncher.top() === activity && shown<BasketV2Fragment>(activity.supportFragmentManager) != null)
     }
 
     /** Job 39: the bonus history link lists the welcome accrual of 500 bonuses; the period sheet's date fields set its date picker. */

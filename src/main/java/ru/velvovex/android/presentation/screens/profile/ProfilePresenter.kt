@@ -107,6 +107,7 @@ class ProfilePresenter(
             isCardError = true
         }
         currentMenu?.let(::toShowMenu)
+        showBonuses()
         // This and the profile callback both call sendProfileInfoToRees, so whichever of the two
         // requests finishes second triggers the send.
         sendProfileInfoToRees()
@@ -226,10 +227,11 @@ class ProfilePresenter(
 
     /**
      * One-shot flag: once cleared, later emissions or reattaches do not open the bonus card again.
-     * Nothing happens until club info exists, because showBonusCard ignores a null bonusCardInfo.
+     * Nothing happens until club info exists; the flag stays set until then, and the club result
+     * calls this again.
      */
     private fun showBonuses() {
-        if (isShowBonuses && tokensRepo.isLogin) {
+        if (isShowBonuses && tokensRepo.isLogin && bonusCardInfo != null) {
             isShowBonuses = false
             showBonusCard()
         }

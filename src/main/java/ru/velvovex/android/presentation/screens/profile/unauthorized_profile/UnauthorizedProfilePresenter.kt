@@ -98,8 +98,12 @@ class UnauthorizedProfilePresenter(private val router: IRouter,
         // attaches do not reopen it.
         if (isShowBonuses && !tokensRepo.isLogin) {
             isShowBonuses = false
-            // With no refresh token this goes straight to phone authorization with an empty phone.
-            logIn(null, null)
+            // With no refresh token this goes straight to phone authorization with an empty phone,
+            // once the attach (run inside the transaction that shows this screen) has finished.
+            scope.launch {
+                delay(150)
+                logIn(null, null)
+            }
         }
     }
 
