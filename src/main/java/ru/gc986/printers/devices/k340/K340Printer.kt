@@ -26,16 +26,16 @@ internal class K340Printer(val deviceSettings: DeviceSettings) : PrinterInterfac
             // onStartPrinting always runs on the main thread before the job is queued.
             handler.onStartPrinting()
 
-            // печать передаётся в главный поток
+            // печать выполняется в фоновом потоке
             val work1 = GlobalScope.async(Dispatchers.IO) {
                 try {
-                    val handler1 = Handler(Looper.getMainLooper())
-                    // The print itself is posted back to the main looper, so the blocking port I/O
-                    // runs on the main thread; await only waits for the post, not for printing.
-                    handler1.post { printBitmapImage(bitmap, handler) }
+                    // The print itself runs on the IO dispatcher, so the blocking port I/O
+                    // stays off the main thread; await waits for printing to finish. The result
+                    // is reported on the main thread.
+                    printBitmapImage(bitmap, handler.onMainThread())
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    handler.onError(ex)
+                    handler.onMainThread().onError(ex)
                 }
             }
 
@@ -77,28 +77,46 @@ internal class K340Printer(val deviceSettings: DeviceSettings) : PrinterInterfac
     }
 
     /**
-     * Same main-thread scheduling as printBitmap.
+     * Same scheduling as printBitmap.
      */
     fun printPriceTag1(description: PriceTagCommon.Description, handler: PrintingHandler) {
 
         GlobalScope.launch(Dispatchers.Main) {
             handler.onStartPrinting()
 
-            // печать передаётся в главный поток
+            // печать выполняется в фоновом потоке
             val work1 = GlobalScope.async(Dispatchers.IO) {
                 try {
-                    val handler1 = Handler(Looper.getMainLooper())
-                    handler1.post {
-                        printPriceTag1Image(description, handler)
-                    }
+                    printPriceTag1Image(description, handler.onMainThread())
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    handler.onError(e)
+                    handler.onMainThread().onError(e)
                 }
             }
 
             work1.await()
+        }
+    }
+
+    /**
+     * The same handler, called on the main thread, where the caller's views live.
+     */
+    private fun PrintingHandler.onMainThread(): PrintingHandler {
+        val handler = this
+        val mainHandler = Handler(Looper.getMainLooper())
+        return object : PrintingHandler {
+            override fun onStartPrinting() {
+                mainHandler.post { handler.onStartPrinting() }
+            }
+
+            override fun onPrinted() {
+                mainHandler.post { handler.onPrinted() }
+            }
+
+            override fun onError(e: Exception) {
+                mainHandler.post { handler.onError(e) }
+            }
         }
     }
 
