@@ -53,6 +53,8 @@ class PriceTagCommon {
                 return bmp
             } catch (e: WriterException) {
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
             }
             // If encoding fails, a blank 100x100 bitmap is returned in place of a QR code.
             return Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
