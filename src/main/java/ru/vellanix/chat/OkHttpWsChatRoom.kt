@@ -128,6 +128,8 @@ class OkHttpWsChatRoom(
                     currentState = State.CONNECTING
                     // Reset so the history of a new session gates updates again.
                     historyWasLoaded = false
+                    messagesSet.clear()
+                    unprocessedMessages.clear()
                     webSocket = okHttpClient.newWebSocket(request, wsListener)
                 }
             }
@@ -218,6 +220,7 @@ class OkHttpWsChatRoom(
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             synchronized(this) {
                 currentState = State.DISCONNECTING
+                webSocket.close(1000, null)
             }
         }
     
