@@ -33,13 +33,12 @@ private class ChatUserDataCollector(private val model: StreamModel) :
         } else {
             // Auth data is set before the notification, so listeners see a chat that already holds
             // the user.
-            model.chatLifecycleHelper.setAuthData(
+            model.chatLifecycleHelper.authData =
                 AuthorizationData(
                     value.userID,
                     value.name,
                     value.avatarUrl
                 )
-            )
             model.chatUserDataFlow.value = DataNotification.data(value)
         }
     }
