@@ -42,7 +42,7 @@ internal class GoodsItemFactory @Inject constructor() {
 
     private fun formatOptionalPrice(price: BigDecimal?, currency: String): String? {
         // A null or zero old price gives null, so no old price is shown.
-        if (price != null && price != BigDecimal.ZERO) {
+        if (price != null && price.signum() != 0) {
             return formatPrice(price, currency)
         }
         return null
