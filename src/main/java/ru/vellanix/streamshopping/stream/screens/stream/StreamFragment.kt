@@ -57,7 +57,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
     /**
      * Collectors launched by the show*State methods live here, apart from the long-lived
      * subscriptions in uiScope. This lets them be cancelled as a group when the view goes away.
-     * They are not cancelled on state change, so each new state adds more collectors.
+     * They are also cancelled on every state change, before the new state launches its own.
      */
     private val uiStateScope = CoroutineScope(Dispatchers.Main.immediate)
 
@@ -155,6 +155,7 @@ internal class StreamFragment : Fragment(R.layout.sslib_fragment_stream), Stream
         uiScope.launch { presenter.isSdkVersionNameShown.collect { visible -> setSdkVersionNameVisible(visible) } }
         uiScope.launch {
             presenter.state.collect { state ->
+                uiStateScope.coroutineContext.cancelChildren()
                 when (state) {
                     ProgressState -> showProgress()
                     is NotStartedState -> showNotStarted(state)
