@@ -159,10 +159,14 @@ class StreamMqttHelper @Inject constructor(
     }
 
     private fun onMessageReceived(message: MqttMessage) {
-        when (message.topic) {
-            onlineViewsTopic -> onOnlineViewsTopicMessage(message.message)
-            currentProductCardTopic -> onCurrentProductCardTopicMessage(message.message)
-            else -> Unit
+        try {
+            when (message.topic) {
+                onlineViewsTopic -> onOnlineViewsTopicMessage(message.message)
+                currentProductCardTopic -> onCurrentProductCardTopicMessage(message.message)
+                else -> Unit
+            }
+        } catch (e: Exception) {
+            // A payload that can't be parsed is skipped so later messages are still handled.
         }
     }
 
