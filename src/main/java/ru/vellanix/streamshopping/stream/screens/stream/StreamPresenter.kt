@@ -286,7 +286,7 @@ internal class StreamPresenter @Inject constructor(
             val productCards = model.productCards.firstOrNull()
             // A null notification or a card id that is not in the list ends the click with no
             // navigation and no analytics event.
-            val productCard = (productCards as DataNotification.Data<List<ProductCard>>?)?.data
+            val productCard = (productCards as? DataNotification.Data<List<ProductCard>>)?.data
                 ?.firstOrNull { it.id == id } ?: return@launch
 
             router.openProductPage(productCard)
