@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import ru.vellanix.streamshopping.stream.screens.stream.ChatState
 import ru.vellanix.streamshopping.stream.screens.stream.StreamContract
 
 /**
