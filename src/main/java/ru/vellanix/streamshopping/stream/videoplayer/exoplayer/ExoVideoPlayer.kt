@@ -68,6 +68,10 @@ internal class ExoVideoPlayer @Inject constructor(
     override var isPlayWhenReady: Boolean = false
         set(value) {
             field = value
+            if (value && playerNeedsPrepare && videoUrl != null) {
+                preparePlayer(true)
+                return
+            }
             mediaPlayer?.apply {
                 // Playing again after the end restarts from 0, since setting playWhenReady alone
                 // would not leave STATE_ENDED.
