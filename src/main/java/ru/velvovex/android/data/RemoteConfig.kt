@@ -22,13 +22,13 @@ object RemoteConfig {
                     Timber.i("Fetch and activate succeeded, Config params updated: ${task.result}")
                     // Fetched values take effect only after activation; the flag is cleared only
                     // on success, so a failed fetch retries uncached next time.
-                    activate()
+                    activate().addOnCompleteListener { onComplete.invoke() }
                     PrefAppConfig.remoteConfigNeedsUpdate = false
                 } else {
                     Timber.i("Remote Config Fetch failed")
+                    // Runs on failure too, so callers always continue.
+                    onComplete.invoke()
                 }
-                // Runs on both success and failure, so callers always continue.
-                onComplete.invoke()
             }
         }
     }
