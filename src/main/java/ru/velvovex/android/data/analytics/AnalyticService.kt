@@ -147,9 +147,9 @@ interface AnalyticService {
      * Удаление товара из корзины.
      */
     fun AnalyticBasket.reportItemRemoval(item: BasketItem) {
-        // Uses the deepest breadcrumb as the category. last() throws on a non-null empty
-        // breadcrumb list; a null list gives an empty string.
-        val categoryName = item.breadCrumbs?.last()?.name.orEmpty()
+        // Uses the deepest breadcrumb as the category. A null or empty breadcrumb list gives an
+        // empty string.
+        val categoryName = item.breadCrumbs?.lastOrNull()?.name.orEmpty()
         // Label packs article and current price separated by a comma, for example "A123,499.0".
         val event = BasketEvent(
             action = "remove_item",
@@ -232,7 +232,7 @@ interface AnalyticService {
             val revenue = basket.orderInfo?.totalSum ?: 0f
 
             val data = basket.validProducts.mapIndexed { index, product ->
-                val categoryName = product.breadCrumbs?.last()?.name ?: ""
+                val categoryName = product.breadCrumbs?.lastOrNull()?.name ?: ""
 
                 return@mapIndexed listOf(
                     "Категория$index" to categoryName,
@@ -514,8 +514,8 @@ interface AnalyticService {
         // positions, so skipped items leave gaps in the key numbers.
         basket.products?.forEachIndexed { index, item ->
             if (item != null) {
-                // Same deepest-breadcrumb rule: an empty non-null breadcrumb list throws.
-                data["Категория$index"] = item.breadCrumbs?.last()?.name.orEmpty()
+                // Same deepest-breadcrumb rule: a null or empty breadcrumb list gives an empty string.
+                data["Категория$index"] = item.breadCrumbs?.lastOrNull()?.name.orEmpty()
                 data["Товар$index"] = item.label
                 data["ItemID$index"] = item.uuid
             }
@@ -547,7 +547,7 @@ interface AnalyticService {
         val data = mutableMapOf<String, String>()
         basket.products?.forEachIndexed { index, item ->
             if (item != null) {
-                data["Категория$index"] = item.breadCrumbs?.last()?.name.orEmpty()
+                data["Категория$index"] = item.breadCrumbs?.lastOrNull()?.name.orEmpty()
                 data["Товар$index"] = item.label
                 data["ItemID$index"] = item.uuid
             }
@@ -640,7 +640,7 @@ interface AnalyticService {
     }
 
     fun MainPresenter.reportProductFromBlockSelected(block: ProductsScreenBlock, product: ProductSmall) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         send(
             MainScreenEvent(
                 "main_product_card",
@@ -721,7 +721,7 @@ interface AnalyticService {
      * Добавление товара в избранное.
      */
     fun ProductDetailPresenter.reportProductAddedToFavorites(product: Product) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         send(
             ProductCardEvent(
                 action = "add_favorites",
@@ -739,7 +739,7 @@ interface AnalyticService {
      * Нажатие кнопки "Купить".
      */
     fun ProductDetailPresenter.reportBuyButtonPressed(product: Product, size: Size?, recommendationCode: String?, recommendationBy: String?) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         val productName = product.title
         val productID = product.articul
         val event = ProductCardEvent(
@@ -790,7 +790,7 @@ interface AnalyticService {
      * Показ следующего цвета.
      */
     fun ProductDetailPresenter.reportNextColorSelected(product: Product, color: Product.Color) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         val event = ProductCardEvent(
             "color_selection",
             label = formCsvString(product.articul, color.serialize()),
@@ -817,7 +817,7 @@ interface AnalyticService {
      * Выбор размера.
      */
     fun ProductDetailPresenter.reportProductSizeSelected(product: Product, size: Size) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         send(
             ProductCardEvent(
                 action = "add_basket",
@@ -844,7 +844,7 @@ interface AnalyticService {
      * Переход к популярному товару.
      */
     fun RetailBlockPresenter.reportNavigationToPopularProduct(blockName: String, product: ProductSmall) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         send(
             ProductCardEvent(
                 action = "popular_product",
@@ -910,7 +910,7 @@ interface AnalyticService {
      * Добавление в избранное из каталога.
      */
     fun CatalogAdapter.reportAddToFavorite(product: ProductSmall) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         send(
             AddFavoriteEvent(
                 label = formCsvString(product.brand?.name, product.articul, product.price.current),
@@ -966,7 +966,7 @@ interface AnalyticService {
     }
 
     fun CatalogPresenter.reportNavigationToProductPage(product: ProductSmall, categoryName: String) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         send(
             OpenProductListItemEvent(
                 action = "product_card",
@@ -984,7 +984,7 @@ interface AnalyticService {
     }
 
     fun WheelOfFortunePresenter.reportNavigationToProductPage(product: ProductSmall, categoryName: String) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         send(
             OpenProductListItemEvent(
                 action = "product_card",
@@ -1002,7 +1002,7 @@ interface AnalyticService {
     }
 
     fun SearchViewModel.reportNavigationToProductPage(product: ProductSmall) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         send(
             OpenProductListItemEvent(
                 action = "product_card",
@@ -1020,7 +1020,7 @@ interface AnalyticService {
     }
 
     fun ReesCatalogPresenter.reportNavigationToProductPage(product: ProductSmall) {
-        val category = product.breadCrumbs?.last()?.name.orEmpty()
+        val category = product.breadCrumbs?.lastOrNull()?.name.orEmpty()
         send(
             OpenProductListItemEvent(
                 action = "product_card",
