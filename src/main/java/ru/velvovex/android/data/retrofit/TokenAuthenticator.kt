@@ -40,11 +40,14 @@ class TokenAuthenticator(
         }
         val token = updateToken()
         val request = response.request.newBuilder()
-        // Without a new token the request is retried with no authorization header.
+        // Without a new token the request is retried once with no authorization header; one that
+        // already went without it is not retried.
         if (token?.isNotEmpty() == true) {
             request.header(AuthInterceptor.AUTH_HEADER_NAME, token)
-        } else {
+        } else if (response.request.header(AuthInterceptor.AUTH_HEADER_NAME) != null) {
             request.removeHeader(AuthInterceptor.AUTH_HEADER_NAME)
+        } else {
+            return null
         }
         return request.build()
     }
