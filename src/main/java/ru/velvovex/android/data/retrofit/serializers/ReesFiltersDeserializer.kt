@@ -18,8 +18,8 @@ class ReesFiltersDeserializer(
     private val resources: Resources,
 ) : JsonDeserializer<REESMediator.SearchResponse.Filters> {
     /**
-     * Value keys matching these strings are dropped from options; a filter whose values contain
-     * only these is rejected as invalid.
+     * Value keys matching these strings are dropped from options; a filter other than leather or
+     * boolean whose values contain only these is rejected as invalid.
      */
     private val failureVariants = listOf(TRUE, FALSE, "null")
 
@@ -35,7 +35,9 @@ class ReesFiltersDeserializer(
 
                 // The earlier key lookup returned non-null, so the assertion holds; a missing or
                 // non-object "values" makes isValidFilter return false.
-                if (!isValidFilter(json.asJsonObject[filterName]!!)) return@lit
+                val keepsBooleanValues = isLeatherFilter(filterName) || isBooleanFilter(filterName)
+                if (keepsBooleanValues && !hasUsableValue(json.asJsonObject[filterName]!!)) return@lit
+                if (!keepsBooleanValues && !isValidFilter(json.asJsonObject[filterName]!!)) return@lit
                 // With ONLY_CATALOG_FILTERS set, a name not found in
                 // CatalogFilters.Type.defaultTypes drops the whole filter instead of building an
                 // ad hoc type through getType.
@@ -103,6 +105,14 @@ class ReesFiltersDeserializer(
             json.asJsonObject[VALUES].asJsonObject.keySet().filterNot {
                 it in failureVariants
             }.isNotEmpty()
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    private fun hasUsableValue(json: JsonElement): Boolean {
+        return try {
+            json.asJsonObject[VALUES].asJsonObject.keySet().any { it != "null" }
         } catch (e: Exception) {
             false
         }
