@@ -168,6 +168,7 @@ class PrefUserRatingController(
 
     private fun updateLastShowedTimeUsual() {
         lastShowedTime = Instant.now().toEpochMilli()
+        latestAppVersionWhenAskedRating = App.getInstance().versionName()
     }
 
     private fun increaseOfScreenTransitions() {
@@ -185,14 +186,14 @@ class PrefUserRatingController(
         // are treated as eligible instead of being compared.
         if (currentAppVersion.size < 2 || latestAppVersion.size != currentAppVersion.size) return true
 
-        // Every part must match the stored version to return true, so "2.3" against stored "2.4"
-        // returns false.
+        // Any part that differs from the stored version makes this a new version that may ask, so
+        // "2.3" against stored "2.4" returns true and the version already asked returns false.
         currentAppVersion.forEachIndexed { index, current ->
             if (current != latestAppVersion[index]) {
-                return false
+                return true
             }
         }
-        return true
+        return false
     }
 
     override val dialogTitle: String get() {
