@@ -62,11 +62,11 @@ class BroadcastUserInfoRepo(private val repo: PrefUserInfo) : UserInfoRepo {
         }
 
     /**
-     * The clientId field and the flow are not reset here, so they can keep the old id after
-     * invalidation.
+     * The clientId field and the flow are reset to the stored id after invalidation.
      */
     override fun invalidate() {
         repo.invalidate()
+        clientId = repo.clientId
     }
 
     override var isSendMetrics: Boolean
