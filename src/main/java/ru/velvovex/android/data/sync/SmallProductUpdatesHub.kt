@@ -173,9 +173,9 @@ class SmallProductUpdatesHub {
         receivedItems: List<BasketItem>,
         oldItems: List<BasketItem>,
     ) {
-        diffUtilScope.launch {
-            // The callback object is shared by every launched diff, so two overlapping calls can
-            // overwrite each other's lists while a diff is running.
+        diffUtilScope.launch { synchronized(basketCallback) {
+            // The callback object is shared by every launched diff, so diffs run one at a time
+            // while holding it.
             basketCallback.oldList = oldItems
             basketCallback.newList = receivedItems
             // The diff runs with move detection on, so a reordered item surfaces as onMoved, which
@@ -234,15 +234,17 @@ class SmallProductUpdatesHub {
                         // [X, Y], new [X, Z, Y], insert at 1 finds X at 0 and yields 1.
                         var index: Int? = receivedItems.indexOf(oldItems[eventIndex - 1])
                         if (index!! < 0) {
-                            index = null
+                            index = receivedItems.indexOfFirst { it.uuid == oldItems[eventIndex - 1].uuid }
+                                .takeIf { it >= 0 }
                         }
-                        // When the preceding old item is not present in the new list, this falls
-                        // back to the last new item whose uuid is absent from the old list.
+                        // When the preceding old item is not present in the new list, even by uuid,
+                        // this falls back to the first item of the last run of new items whose uuid
+                        // is absent from the old list.
                         return index?.plus(1) ?: receivedItems.getIndexOfUniqueItem(oldItems)
                     }
                 }
             )
-        }
+        } }
     }
 
     internal fun List<BasketItem>.getIndexOfUniqueItem(listForEquals: List<BasketItem>): Int? {
@@ -253,7 +255,9 @@ class SmallProductUpdatesHub {
                 listForEquals.findLast { it.uuid == item.uuid } != null
             }
             if (uniqueListItems.isNotEmpty()) {
-                return indexOf(uniqueListItems.last())
+                var start = indexOf(uniqueListItems.last())
+                while (start > 0 && listForEquals.none { it.uuid == this[start - 1].uuid }) start--
+                return start
             }
         }
         return null
