@@ -21,10 +21,15 @@ class ImagePreLoader(private val context: Context) {
     fun preload(imageSrc: String, getImageWidth: (Context) -> Int) {
         val imageWidth = getImageWidth(context)
         try {
-            val bitmap = Glide.with(context).asBitmap().load(imageSrc).submit().get()
-            if (bitmap.width > 0) {
-                sizes[imageSrc to imageWidth] =
-                    Size(imageWidth, bitmap.height * imageWidth / bitmap.width)
+            val target = Glide.with(context).asBitmap().load(imageSrc).submit()
+            try {
+                val bitmap = target.get()
+                if (bitmap.width > 0) {
+                    sizes[imageSrc to imageWidth] =
+                        Size(imageWidth, bitmap.height * imageWidth / bitmap.width)
+                }
+            } finally {
+                Glide.with(context).clear(target)
             }
         } catch (e: Exception) {
             Timber.e(e, "Image preload failed: $imageSrc")
