@@ -194,7 +194,7 @@ data class Basket(
 	fun getItemsForIds(items: List<AvailableItem>): List<BasketItem> {
 		val list = ArrayList<BasketItem>()
 		items.forEach { availableItem ->
-			this.products?.filterNotNull()?.first {
+			this.products?.filterNotNull()?.firstOrNull {
 				it.uuid == availableItem.uuid
 			}?.let { it ->
 				list.add(it)
