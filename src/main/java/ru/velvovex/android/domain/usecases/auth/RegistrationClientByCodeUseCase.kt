@@ -28,7 +28,7 @@ class RegistrationClientByCodeUseCase(
                 email = email,
                 name = params.name.trim(),
                 surname = params.surname.trim(),
-                subscription = true
+                subscription = params.subscription
             )).parse()
         } catch (e: ServerBaseException) {
             // Rethrows as a plain ServerBaseException with the same code and message, so callers
@@ -49,7 +49,7 @@ class RegistrationClientByCodeUseCase(
     }
 
     /**
-     * subscription defaults to true, but execute never reads it.
+     * subscription defaults to true; execute sends it in the request.
      */
     data class Params(
         val phone: String,
