@@ -135,12 +135,11 @@ class GetLocationUseCase(
                 // caught here and propagates to execute.
                 val loc: GsmCellLocation = telephonyManager.cellLocation as GsmCellLocation
                 val textMcc = telephonyManager.networkCountryIso
-                // The ISO country code is mapped to its dialing code through the resource table
-                // and used as the MCC; an unlisted country yields null.
-                val mcc = getCountryDialCode(textMcc)?.toInt() ?: return null
-                // networkOperator holds MCC and MNC concatenated, so the whole string is parsed as
-                // the MNC; an empty value throws NumberFormatException.
-                val mnc = telephonyManager.networkOperator.toInt()
+                // networkOperator holds MCC and MNC concatenated; its first three digits are the
+                // MCC.
+                val mcc = telephonyManager.networkOperator.take(3).toInt()
+                // The remaining digits are the MNC; an empty value throws NumberFormatException.
+                val mnc = telephonyManager.networkOperator.drop(3).toInt()
                 val cid = loc.cid
                 val lac = loc.lac
                 return YandexGSMCell(mcc, mnc, cid, lac, null, null)
