@@ -213,6 +213,12 @@ class CustomRoutingDialogFragment : DialogFragment(), KodeinAware {
                     window.decorView.systemUiVisibility =
                         window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_FULLSCREEN
                 }
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // Возвращаем системные панели и обычное размещение контента
+                WindowCompat.setDecorFitsSystemWindows(window, true)
+                view?.let { view ->
+                    WindowInsetsControllerCompat(window, view).show(WindowInsetsCompat.Type.systemBars())
+                }
             }
         }
     }
