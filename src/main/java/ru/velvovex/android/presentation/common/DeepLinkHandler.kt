@@ -227,10 +227,11 @@ class DeepLinkHandler(
                     }
                 }
                 ACTION_SHOW_VIDEO_STREAMS -> {
+                    val streamId = deepLink.getQueryParameter("id")?.toInt()
                     timerXMSec(800) {
                         (activity as? AppActivity)?.getCurrentFlowRouter()?.navigateTo(
                             Screens.KariLiveFragmentScreen(
-                                deepLink.getQueryParameter("id")?.toInt()
+                                streamId
                             )
                         )
                     }
