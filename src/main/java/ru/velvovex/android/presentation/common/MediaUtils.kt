@@ -196,10 +196,8 @@ class MediaUtils(private val applicationContext: Context) {
             cursor ?: return null
 
             val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            // Only the first row is read; an empty cursor makes getString throw.
-            cursor.moveToFirst()
-
-            val filePath = cursor.getString(columnIndex)
+            // Only the first row is read; an empty cursor gives no path.
+            val filePath = if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
             cursor.close()
 
             // Providers that expose no DATA path fall back to copying the stream into a temporary
@@ -259,8 +257,8 @@ class MediaUtils(private val applicationContext: Context) {
     }
 
     fun fitMaxSize(file: File, settings: AttachedPhotosFragment.AttachedPhotosSettings): File? {
-        // The size is compared in bytes against a value named in kilobytes, as the code stands.
-        if (file.length() > settings.maxPhotoSizeKb) {
+        // The size in bytes is compared against the kilobyte limit converted to bytes.
+        if (file.length() > settings.maxPhotoSizeKb * 1024L) {
             return resizeFile(file, settings.targetPhotoDimensionsPx)
         }
 
@@ -467,9 +465,7 @@ class MediaUtils(private val applicationContext: Context) {
             cursor ?: return null
 
             val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
-            cursor.moveToFirst()
-
-            val filePath = cursor.getString(columnIndex)
+            val filePath = if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
             cursor.close()
 
             return if (filePath == null) {
