@@ -35,11 +35,15 @@ abstract class BaseActivity : MvpAppCompatActivity(), KodeinAware {
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Runs after super.onCreate so any pending bindings resolve once the activity is set up; a
-        // null trigger skips this.
+        // null trigger skips this. The soft input mode stays the manifest's (AppActivity resizes).
         kodeinTrigger?.trigger()
 
-        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         Timber.v("onCreate ${javaClass.simpleName}")
     }
 
