@@ -21,20 +21,31 @@ open class DelayedFallbackNavigator(
      * Converts any command failure into an exception that applyCommands catches, so the error does
      * not propagate out of navigation.
      */
-    override fun errorOnApplyCommand(command: Command, error: RuntimeException): Unit =
+    override fun errorOnApplyCommand(command: Command, error: RuntimeException) {
+        failedCommand = command
         throw CommandsFailureException(error.message.orEmpty())
+    }
+
+    private var failedCommand: Command? = null
 
     /**
-     * If a batch fails, it is logged to Crashlytics and the whole batch is queued through
-     * executeDelayed, rather than being dropped.
+     * If a batch fails, it is logged to Crashlytics and the failed command with the ones after it
+     * are queued through executeDelayed, rather than being dropped.
      */
     override fun applyCommands(commands: Array<out Command>) {
         try {
             super.applyCommands(commands)
         } catch (e: CommandsFailureException) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            // Retry the failed batch later, one command at a time
-            executeDelayed { commands.forEach(::applyCommand) }
+            val remaining = commands.drop(commands.indexOf(failedCommand).coerceAtLeast(0))
+            // Retry the failed part of the batch later, one command at a time
+            executeDelayed {
+                try {
+                    remaining.forEach(::applyCommand)
+                } catch (retryError: RuntimeException) {
+                    FirebaseCrashlytics.getInstance().recordException(retryError)
+                }
+            }
         }
     }
 
