@@ -10,13 +10,16 @@ private fun trySetStartPosition(
     adapter: InfiniteSliderAdapter<*>,
     indicator: ScrollingPagerIndicator
 ) {
-    // Only jumps from page 0, so a user's current page is kept when data changes; otherwise resets
-    // to 0.
+    // Only jumps from page 0, so a user's current page is kept when data changes; an empty adapter
+    // resets to 0.
     if ((pager.currentItem == 0) && (adapter.getRealCount() > 0)) {
         pager.setCurrentItem(adapter.getMiddlePosition(), false)
         indicator.setCurrentPosition(0)
-    } else {
+    } else if (adapter.getRealCount() == 0) {
         pager.setCurrentItem(0, false)
+    } else {
+        // The kept page may stand for another item once the count changed.
+        indicator.setCurrentPosition(adapter.getRealPosition(pager.currentItem))
     }
 }
 
