@@ -136,6 +136,7 @@ class GalleryAdapter(
                 bind.videoView.hideController()
                 bind.videoView.show()
             } else {
+                bind.ivProductVideoThumb.show()
                 bind.ivProductVideoPlayIcon.show()
                 bind.videoView.hide()
                 Glide.with(bind.ivProductVideoThumb)
@@ -158,8 +159,11 @@ class GalleryAdapter(
         fun bind(productFromSet1: ProductSmall, productFromSet2: ProductSmall, onOpenProduct: ((ProductSmall) -> Unit)?) {
             bind.product1.setup(productFromSet1)
             bind.product2.setup(productFromSet2)
-            // Only the second product gets a click listener here; the first is only set up, and a
-            // null onOpenProduct makes the click do nothing.
+            // Both products get a click listener here, and a null onOpenProduct makes the click do
+            // nothing.
+            bind.product1.setOnDebouncedClickListener {
+                onOpenProduct?.invoke(productFromSet1)
+            }
             bind.product2.setOnDebouncedClickListener {
                 onOpenProduct?.invoke(productFromSet2)
             }
