@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class ApplyPadding(
@@ -39,14 +40,24 @@ class ApplyPadding(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is ApplyPadding
+        return other is ApplyPadding &&
+            other.left == left && other.top == top &&
+            other.right == right && other.bottom == bottom
     }
 
     override fun hashCode(): Int {
-        return -1572898055
+        var result = -1572898055
+        result = 31 * result + left
+        result = 31 * result + top
+        result = 31 * result + right
+        result = 31 * result + bottom
+        return result
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(
+            ByteBuffer.allocate(16).putInt(left).putInt(top).putInt(right).putInt(bottom).array()
+        )
     }
 }
