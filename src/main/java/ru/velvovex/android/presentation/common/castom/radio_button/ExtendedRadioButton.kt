@@ -20,10 +20,11 @@ class ExtendedRadioButton @JvmOverloads constructor(
 ) : RelativeLayout(context, attributeSet, defStyleAttr) {
 
 
-    val extendedRadioButtonSwitch: AppCompatRadioButton =
-            findViewById(R.id.extendedRadioButtonSwitch)
+    val extendedRadioButtonSwitch: AppCompatRadioButton by lazy {
+            findViewById<AppCompatRadioButton>(R.id.extendedRadioButtonSwitch)
+    }
 
-    val extendedRadioButtonDescription: TextView = findViewById(R.id.extendedRadioButtonDescription)
+    val extendedRadioButtonDescription: TextView by lazy { findViewById<TextView>(R.id.extendedRadioButtonDescription) }
 
     var isChecked: Boolean
         get() = extendedRadioButtonSwitch.isChecked
