@@ -26,6 +26,12 @@ open class ExoPlayerView @JvmOverloads constructor(
 
     protected var viewState: ViewState? = null
 
+    private var loopVideo = true
+
+    private var muteVideo = false
+
+    private val listeners = mutableListOf<Player.Listener>()
+
     override fun onSaveInstanceState(): Parcelable {
 
         return saveState()
@@ -71,6 +77,7 @@ open class ExoPlayerView @JvmOverloads constructor(
             // saved state holds the current playback point.
             releasePlayer()
             viewState = this@ExoPlayerView.viewState
+            loop = this@ExoPlayerView.loopVideo
         }
     }
 
@@ -80,6 +87,7 @@ open class ExoPlayerView @JvmOverloads constructor(
 
             super.onRestoreInstanceState(state.superState)
             viewState = state.viewState
+            loopVideo = state.loop
             // Restored state carries the URL, so the player is rebuilt and seeks to the saved
             // position.
             initializePlayer()
@@ -118,6 +126,9 @@ open class ExoPlayerView @JvmOverloads constructor(
             )
             ?: ViewState(0L, withPlay, url, durationSec)
 
+        loopVideo = infinityLoop
+        muteVideo = isMute
+
         // A new player gets its media from initializePlayer via viewState; an existing one is
         // reprepared directly.
         if (videoPlayer == null) {
@@ -139,11 +150,13 @@ open class ExoPlayerView @JvmOverloads constructor(
 
     fun addListener(playerListener: Player.Listener) {
 
+        listeners.add(playerListener)
         videoPlayer?.addListener(playerListener)
     }
 
     fun removeListener(playerListener: Player.Listener) {
 
+        listeners.remove(playerListener)
         videoPlayer?.removeListener(playerListener)
     }
 
@@ -168,7 +181,7 @@ open class ExoPlayerView @JvmOverloads constructor(
         ).setBackgroundColor(color)
     }
 
-    private fun initializePlayer(infinityLoop: Boolean = true) {
+    private fun initializePlayer(infinityLoop: Boolean = loopVideo) {
 
         // Reuses an existing player so repeated focus events don't create a second instance.
         if (videoPlayer == null) {
@@ -176,6 +189,8 @@ open class ExoPlayerView @JvmOverloads constructor(
             videoPlayer = getExoPlayerSimpleInstance(context)
 
             player = videoPlayer
+            listeners.forEach { videoPlayer?.addListener(it) }
+            if (muteVideo) videoPlayer?.volume = 0f
         }
 
         viewState?.let { viewState ->
@@ -221,10 +236,13 @@ open class ExoPlayerView @JvmOverloads constructor(
 
         var viewState: ViewState? = null
 
+        var loop: Boolean = true
+
         constructor(source: Parcel) : super(source) {
 
-            // Read order must match writeToParcel: superState first, then viewState.
+            // Read order must match writeToParcel: superState first, then viewState, then loop.
             viewState = source.readParcelable<ViewState>(ViewState::class.java.classLoader)
+            loop = source.readInt() != 0
         }
 
         constructor(superState: Parcelable?) : super(superState)
@@ -233,6 +251,7 @@ open class ExoPlayerView @JvmOverloads constructor(
 
             super.writeToParcel(out, flags)
             out.writeParcelable(viewState, 0)
+            out.writeInt(if (loop) 1 else 0)
         }
 
         companion object {
