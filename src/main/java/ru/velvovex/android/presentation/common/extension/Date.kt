@@ -126,9 +126,9 @@ fun String?.toDateFormatString(
         this?.toDateTime(fromPattern)?.atZone(ZoneOffset.UTC)
     }
 
-    // When the receiver is null or fails to parse, zonedDateTime is null and format throws rather
-    // than returning an empty string.
-    return outputFormat.format(zonedDateTime)
+    // When the receiver is null or fails to parse, zonedDateTime is null and an empty string is
+    // returned.
+    return zonedDateTime?.let { outputFormat.format(it) } ?: ""
 }
 
 fun formatTimePeriod(start: LocalTime, end: LocalTime) =
