@@ -83,6 +83,7 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
 
         // Only the first occurrence of each link text is made clickable.
         val startIndexOfLink = this.text.toString().indexOf(link.first)
+        if (startIndexOfLink == -1) continue
         spannableString.setSpan(
             clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
