@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatTextView
 
 import ru.velvovex.android.R
@@ -16,8 +17,8 @@ import ru.velvovex.android.presentation.common.extension.string
 class StoreActivityView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.StoreActivityStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(ContextThemeWrapper(context, R.style.StoreActivityStyle), attrs, defStyleAttr) {
 
     fun display(activity: Store.Activity?) {
         // A null activity hides the view and clears text and tint, so a recycled view shows
