@@ -25,10 +25,11 @@ class StoreAvailableSizesComponent @JvmOverloads constructor(
     /**
      * Биндинг на корень компонента
      */
-    val bind = ComponentStoreAvailableSizesBinding.bind(this)
+    val bind: ComponentStoreAvailableSizesBinding
 
     init {
         inflate(R.layout.component_store_available_sizes, true)
+        bind = ComponentStoreAvailableSizesBinding.bind(this)
 
         // Fills the parent's width and wraps its height when added from code without layout
         // params.
