@@ -149,9 +149,8 @@ class BasketComponent @JvmOverloads constructor(
 
     fun hideComponent() {
         springAnimationHide.start()
-        // Reports the visibility before the hide animation ends, so the listener usually still
-        // receives true here.
-        onVisibilityChangedListener?.change(visibility == View.VISIBLE)
+        // Reports the component as hidden as soon as the hide animation starts.
+        onVisibilityChangedListener?.change(false)
     }
 
     private fun showCount(count: Int) {
