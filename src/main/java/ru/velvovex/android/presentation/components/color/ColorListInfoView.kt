@@ -22,14 +22,15 @@ class ColorListInfoView @JvmOverloads constructor(
     }
 
     /**
-     * Returns Unit in every branch. An empty list hides the whole view, and nothing here shows it
-     * again when a later non-empty list arrives.
+     * Returns Unit in every branch. An empty list hides the whole view, and a later non-empty list
+     * shows it again.
      */
     fun setColors(colors: List<BaseColor>) = ViewColorListInfoBinding.bind(this).run {
         if (colors.isEmpty()) {
             root.hide()
             return@run
         }
+        root.show()
 
         // At most three swatches are shown and the rest become a counter. For example, 5 colors
         // show the first 3 plus "+2".
