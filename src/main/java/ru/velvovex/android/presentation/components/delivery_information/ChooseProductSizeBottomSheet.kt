@@ -77,7 +77,7 @@ class ChooseProductSizeBottomSheet : WrapContentBottomSheetDialogFragment() {
                 // Rebuilds the list so only the pressed size is selected, and the sizes setter
                 // resubmits it to the adapter.
                 sizes = sizes.map { size -> if (size == pressedSize) size.select() else size.deselect() }
-                selectedSize = pressedSize
+                if (!pressedSize.isSelected) selectedSize = pressedSize
             }
             layoutManager = FlexboxLayoutManager(context).apply {
                 flexDirection = FlexDirection.ROW
