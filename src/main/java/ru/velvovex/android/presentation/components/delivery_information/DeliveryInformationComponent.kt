@@ -121,12 +121,11 @@ class DeliveryInformationComponent @JvmOverloads constructor(
     public fun setupClickListeners(deliveryMethods: ArrayList<GoodsDeliveryMethod>){
         //клик по обычному самовывозу, на карту pickup
         findViewById<LinearLayoutCompat>(R.id.pickupLayout).setOnClickListener{
-            deliveryMethods.forEach{
+            deliveryMethods.filter { it.type == GoodsDeliveryMethodVariant.PICKUP }.take(1).forEach{
                 when(it.type){
                     GoodsDeliveryMethodVariant.PICKUP -> {
-                        // Runs once per PICKUP entry in the list given here, so two pickup entries
-                        // (one with, one without duration) open the map twice, once for each flag
-                        // value.
+                        // Runs only for the first PICKUP entry in the list given here; its
+                        // duration sets the flag value.
                         showMap(GoodsDeliveryMethodVariant.PICKUP, (it.deliveryDuration > 0))
                     }
                     else -> {}
