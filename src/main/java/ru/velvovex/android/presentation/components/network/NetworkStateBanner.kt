@@ -91,6 +91,7 @@ class NetworkStateBanner @JvmOverloads constructor(
         }
         // Default error screens, if inflated, are hidden during loading.
         refreshableView?.isVisible = false
+        errLayout?.isVisible = false
     }
 
     private fun displayError() {
@@ -123,6 +124,7 @@ class NetworkStateBanner @JvmOverloads constructor(
 
     private fun displayPendingRequest() {
         refreshableView?.isVisible = false
+        errLayout?.isVisible = false
         // Unlike initial loading, a pending request keeps the content underneath visible.
         setBackgroundColor(Color.TRANSPARENT)
         findViewById<View>(R.id.loadingScreen).isVisible = true
