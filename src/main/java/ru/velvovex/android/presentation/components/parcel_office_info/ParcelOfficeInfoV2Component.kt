@@ -49,7 +49,7 @@ class ParcelOfficeInfoV2Component @JvmOverloads constructor(
             // A new adapter and layout manager are created on each setData call, so the list
             // starts over each time.
             adapter = ParcelOficePreviewAdapter()
-            (adapter as ParcelOficePreviewAdapter).submitList(previewList as List<String>)
+            (adapter as ParcelOficePreviewAdapter).submitList(previewList.orEmpty())
         }
 
         val duration = parcelOffice.duration
