@@ -158,6 +158,7 @@ class ReviewComponent @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         // Without a product color, the color swatch is hidden.
+        vColor.show()
         review.productColor?.let(vColor::setColor)
             ?: vColor.hide()
 
