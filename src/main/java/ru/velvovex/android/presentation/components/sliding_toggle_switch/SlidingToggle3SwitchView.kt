@@ -216,13 +216,26 @@ class SlidingToggle3SwitchView @JvmOverloads constructor(context: Context, attrs
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is Bundle) {
             val bundle = state
-            // Only currentPosition is restored; the sliding button and the text colors are not
-            // moved or recolored here, so after restore they show the init layout (left
-            // highlighted) until the next move.
+            // currentPosition is restored and the sliding button and the text colors are set to
+            // match it, without animating or notifying the listener.
             currentPosition = getPosition(bundle.getInt("position"))
             super.onRestoreInstanceState(bundle.getParcelable("superState"))
+            showCurrentPosition()
         } else {
             super.onRestoreInstanceState(state)
+        }
+    }
+
+    private fun showCurrentPosition() {
+        btnLeft.setTextColor(if (currentPosition == Switch3Position.LEFT_SELECTED) textColorActive else textColorInactive)
+        btnMiddle.setTextColor(if (currentPosition == Switch3Position.MIDDLE_SELECTED) textColorActive else textColorInactive)
+        btnRight.setTextColor(if (currentPosition == Switch3Position.RIGHT_SELECTED) textColorActive else textColorInactive)
+        post {
+            btnMovable.x = when (currentPosition) {
+                Switch3Position.LEFT_SELECTED -> btnLeft.x
+                Switch3Position.MIDDLE_SELECTED -> btnMiddle.x
+                else -> btnRight.x
+            }
         }
     }
 
