@@ -100,14 +100,14 @@ class StoryOrdersProductComponent @JvmOverloads constructor(
             val statusString = product.getStatusStr(context, orderDeliveryType)
             val statusColor = product.getStatusColor()
             // Status shows only when it has text and a real colour; -1 marks the absence of a
-            // colour. The background is created even when the view is hidden.
+            // colour. The background is created for a real colour, even when the view is hidden.
             visibility = if (statusString.isNotEmpty() && statusColor != -1) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             text = statusString
-            background = RoundFillDrawable(color(statusColor), dip(6).toFloat())
+            if (statusColor != -1) background = RoundFillDrawable(color(statusColor), dip(6).toFloat())
         }
     }
 
