@@ -57,7 +57,7 @@ class ThumbnailView @JvmOverloads constructor(
         // fitNumber.
         post {
             (adapter as ThumbnailAdapter).submitList(
-                if (photos.size > fitNumber && useOffscreenCounter) photos.subList(0, fitNumber - 1).map { ThumbnailAdapter.Item.Thumbnail(it) } + ThumbnailAdapter.Item.Counter(photos.size - fitNumber + 1)
+                if (photos.size > fitNumber && fitNumber > 0 && useOffscreenCounter) photos.subList(0, fitNumber - 1).map { ThumbnailAdapter.Item.Thumbnail(it) } + ThumbnailAdapter.Item.Counter(photos.size - fitNumber + 1)
                 else photos.map { ThumbnailAdapter.Item.Thumbnail(it) }
             )
         }
