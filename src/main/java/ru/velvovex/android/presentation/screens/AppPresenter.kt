@@ -125,9 +125,8 @@ class AppPresenter(
     }, { _, r ->
         val result = r.await()
         viewState.hideProgress()
-        // first() throws on an empty product list; that happens after hideProgress has already
-        // run.
-        viewState.showProduct(result.products.first())
+        // An empty product list shows no product; hideProgress has already run.
+        result.products.firstOrNull()?.let { viewState.showProduct(it) }
     })
 
     private val getColorGroups = executorsFactory.create(getColorGroupsUseCase, {}, { _, r ->
@@ -300,6 +299,9 @@ class AppPresenter(
         // Only the last stored value is kept; a later call replaces an earlier one that has not
         // yet launched.
         deeplinkCatalogLateLaunch = deeplinkCatalog
+        // Categories that are not valid are loaded again, and that load launches the link.
+        if (categoryStorage.isDataValid()) checkDeeplinkCatalog()
+        else getCategories.execute(GetCategoriesUseCase.Params(null))
     }
 
     private fun checkDeeplinkCatalog() {
