@@ -119,6 +119,7 @@ class AlternativeCategoryFragment : RefreshableFragment(), AlternativeCategoryVi
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onFavoriteToggled(product: ProductSmall) = presenter.onToggleProductInFavs(product)
