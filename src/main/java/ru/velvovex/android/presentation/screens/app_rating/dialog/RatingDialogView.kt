@@ -1,20 +1,21 @@
 package ru.velvovex.android.presentation.screens.app_rating.dialog
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.velvovex.android.presentation.common.base.BaseView
 
 /**
- * Every command uses the one-execution strategy, so a view that reattaches does not replay titles,
- * progress state or navigation it already saw.
+ * Title and description are kept for a view that reattaches; every other command uses the
+ * one-execution strategy, so a reattached view does not replay progress state or navigation it already saw.
  */
 interface RatingDialogView : BaseView {
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setTitle(text: String)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setDescription(text: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
