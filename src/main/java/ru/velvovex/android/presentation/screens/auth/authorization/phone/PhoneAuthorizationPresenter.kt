@@ -117,6 +117,7 @@ class PhoneAuthorizationPresenter(
         }, { _, deferred ->
         val response = deferred.await()
         latestRequestFailed = false
+        lastVerifyResult = response.getVerifyResult()
         viewState.hideLoading()
 
         // The timer starts only after a successful request, so within its span the same number
@@ -155,6 +156,7 @@ class PhoneAuthorizationPresenter(
     private var lastPhoneNumber: String = ""
     private var latestRequestFailed = false
     private var latestRequestShowingCaptcha = false
+    private var lastVerifyResult: VerifyPhoneCodeResponse.VerifyCodeResult? = null
 
     override fun attachView(view: PhoneAuthorizationView) {
         super.attachView(view)
@@ -188,7 +190,7 @@ class PhoneAuthorizationPresenter(
     ) {
         viewState.hideCaptcha()
         latestRequestShowingCaptcha = false
-        // A null result or process type means the code was reused, falling back to READY_FOR_LOGIN
+        // A null result or process type falls back to READY_FOR_LOGIN
         // and AUTHORIZATION.
         router.navigateTo(
             Screens.PhoneCodeAuthorization(
@@ -216,7 +218,7 @@ class PhoneAuthorizationPresenter(
             lastPhoneNumber = phoneNumber
             getVerifyPhoneCode.execute(GetVerifyPhoneCodeUseCase.Params(phoneNumber, null, null))
         } else {
-            openPhoneCodeAuthScreen(null, null)
+            openPhoneCodeAuthScreen(lastVerifyResult, initProcessType)
         }
     }
 
