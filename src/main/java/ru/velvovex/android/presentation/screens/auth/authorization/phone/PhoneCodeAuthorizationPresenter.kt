@@ -110,6 +110,9 @@ class PhoneCodeAuthorizationPresenter(
                 // to the caller.
                 updateUserPushToken()
                 UxFeedback.sdk?.startCampaign(UXCampaigns.LOGIN_SUCCESS.alias)
+            } else {
+                viewState.hideLoading()
+                viewState.showCodeError()
             }
         }
     )
