@@ -285,12 +285,12 @@ abstract class BasicMapFragment<TData : Any> :
     @Deprecated("Конструкция устарела")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when(requestCode) {
-            // A denied automatic request is silent. Only a request started by a tap shows an
-            // error.
-            PERMISSIONS_REQUEST_LOCATION -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Fine or coarse alone is enough, as in subscribeForLocationUpdates. A denied
+            // automatic request is silent. Only a request started by a tap shows an error.
+            PERMISSIONS_REQUEST_LOCATION -> if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 subscribeForLocationUpdates(false)
             }
-            PERMISSIONS_REQUEST_LOCATION_BY_TAP -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            PERMISSIONS_REQUEST_LOCATION_BY_TAP -> if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 subscribeForLocationUpdates(true)
             } else {
                 showUserLocationUnavailableError()
@@ -317,9 +317,9 @@ abstract class BasicMapFragment<TData : Any> :
     }
 
     protected fun subscribeForLocationUpdates(requestedByTap: Boolean) {
-        // Both fine and coarse permissions must be granted. With only one, permission is requested
+        // Either fine or coarse permission is enough. With neither, permission is requested
         // again.
-        if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) &&
+        if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) ||
             hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION))
         {
             // The cached last location seeds userLocation only when nothing has been received yet,
@@ -374,9 +374,8 @@ abstract class BasicMapFragment<TData : Any> :
 
     override fun onStop() {
         super.onStop()
-        // Only the local list is cleared; the map objects stay, so updateUserLocation and
-        // updatePlacemarkIcon find no markers until setPoints runs again.
-        placemarkMapObjects.clear()
+        // The map objects and their tracked list are both kept, so updateUserLocation and
+        // updatePlacemarkIcon still find the markers after returning.
         mapView.onStop()
         MapKitFactory.getInstance().onStop()
     }
