@@ -19,6 +19,12 @@ class RequestForMakeQuickOrderBottomSheetFragment(
 ) : BaseBottomSheetFragment() {
 
     /**
+     * Used by the system when it recreates the fragment; the callback passed to create is not
+     * kept across recreation, so the order button does nothing in that case.
+     */
+    constructor() : this({})
+
+    /**
      * These delegates read from the arguments filled in by create, so the ARG_ keys must match on
      * both sides.
      */
