@@ -218,8 +218,9 @@ class KariStoreInfoView @JvmOverloads constructor(
 
     private fun setupDeliveryInfo(store: KariStore, bind: KariStoreInfoViewBinding) {
         val context = bind.availableDescription.context
-        // Only this branch hides deliveryInfoLayout and no branch shows it again, so a view
-        // rebound with a different store keeps it hidden.
+        // deliveryInfoLayout is shown first and only the null-duration branch hides it, so a view
+        // rebound with a different store shows it again when a duration is present.
+        bind.deliveryInfoLayout.show()
         if (store.deliveryDuration == null) {
             bind.deliveryInfoLayout.hide()
         } else if (store.deliveryDuration == "0") {
