@@ -200,7 +200,7 @@ class ConfirmOnlinePaymentFragment : BaseFragment() {
                     with(Uri.parse(url)) {
                         when (lastPathSegment) {
                             PAYMENT_SUCCESS -> {
-                                getQueryParameters("orderId")?.let { data ->
+                                getQueryParameters("orderId").takeIf { it.isNotEmpty() }?.let { data ->
                                     with(analyticService) { reportPurchaseConfirmed() }
                                     router.replaceScreen(
                                         Screens.OrderSuccess(
@@ -214,7 +214,7 @@ class ConfirmOnlinePaymentFragment : BaseFragment() {
                             // Both fail and "%23" end the flow on a new root chain, so back cannot
                             // return to the payment page.
                             PAYMENT_FAIL -> router.newRootChain(Screens.FailOnlinePaymentScreen)
-                            PAYMENT_BROKE -> router.newRootChain(Screens.FailOnlinePaymentScreen)
+                            Uri.decode(PAYMENT_BROKE) -> router.newRootChain(Screens.FailOnlinePaymentScreen)
                         }
                     }
                 }
