@@ -130,6 +130,10 @@ class BasketV2Presenter(
             onSuccess = { _, result ->
                 val data = result.await()
                 val points = data.toPvzList(null)
+                if (points.isEmpty()) {
+                    onError(CustomException(getString(R.string.oi_something_went_wrong)))
+                    return@backgroundRequest
+                }
                 var minLat = points[0].coordinates.lat
                 var minLng = points[0].coordinates.lng
                 var maxLat = points[0].coordinates.lat
