@@ -59,7 +59,12 @@ class SeeAlsoPresenter(
         // Runs on the main thread so products, title and recommendationCode are written on the
         // same thread the view reads them from.
         GlobalScope.launch(Dispatchers.Main) {
-            val result = getRecommendsUseCase.execute(GetRecommendsUseCase.Params.SeeAlso)
+            val result = try {
+                getRecommendsUseCase.execute(GetRecommendsUseCase.Params.SeeAlso)
+            } catch (e: Exception) {
+                onError(e)
+                return@launch
+            }
             products = result.products.products.toMutableList()
             // A null title from the result keeps the one passed to the constructor.
             result.products.title?.let { title = it }
