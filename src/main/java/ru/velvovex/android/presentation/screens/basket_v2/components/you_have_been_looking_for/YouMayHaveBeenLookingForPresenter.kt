@@ -60,7 +60,12 @@ class YouMayHaveBeenLookingForPresenter(
 
     private fun updateProducts() {
         GlobalScope.launch(Dispatchers.Main) {
-            val result = getRecommendsUseCase.execute(GetRecommendsUseCase.Params.YouMayHaveBeenLookingFor)
+            val result = try {
+                getRecommendsUseCase.execute(GetRecommendsUseCase.Params.YouMayHaveBeenLookingFor)
+            } catch (e: Exception) {
+                onError(e)
+                return@launch
+            }
             products = result.products.products.toMutableList()
             // A null title from the result keeps the one passed in.
             result.products.title?.let {
