@@ -75,7 +75,7 @@ class ParcelOfficesMapPresenter(
 
   override fun onDestroy() {
     super.onDestroy()
-    intentMediator.registerRequestHandlers(this)
+    intentMediator.removeRequestHandlers(this)
   }
 
   fun onClose() {
