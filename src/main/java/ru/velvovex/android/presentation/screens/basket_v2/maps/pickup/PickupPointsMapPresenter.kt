@@ -52,7 +52,7 @@ class PickupPointsMapPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        intentMediator.registerRequestHandlers(this)
+        intentMediator.removeRequestHandlers(this)
     }
 
     override fun onBackPressed() {
