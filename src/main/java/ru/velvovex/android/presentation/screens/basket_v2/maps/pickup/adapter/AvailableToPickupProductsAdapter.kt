@@ -86,15 +86,21 @@ class AvailableToPickupProductsAdapter :
             // A null brand leaves only the name, so the result is "Brand / Name" or just "Name".
             availableProductTitle.text = listOfNotNull(item.brand?.name, item.name).joinToString(" / ")
             availableProductArticulValue.text = item.articul
-            // The colour and size rows change only when their data is present. Otherwise a
-            // recycled row keeps whatever visibility and text it had before.
+            // The colour and size rows are filled when their data is present. Otherwise the
+            // row is hidden and its text is cleared.
             item.colors?.firstOrNull { it.articul == item.articul }?.let { productColor ->
                 availableProductsColorGroup.isVisible = productColor.canBeDisplayedName
                 availableProductColorValue.text = productColor.name
+            } ?: run {
+                availableProductsColorGroup.isVisible = false
+                availableProductColorValue.text = null
             }
             item.chosenSize?.let {
                 availableProductsSizeGroup.isVisible = !item.isEmptySize
                 availableProductSizeValue.text = it
+            } ?: run {
+                availableProductsSizeGroup.isVisible = false
+                availableProductSizeValue.text = null
             }
             // Every product here must carry ItemCount.LimitedCount; any other kind throws
             // ClassCastException.
