@@ -35,8 +35,8 @@ class KariClubInfoAdapter(
         private val onLaunchUrl: (url: String) -> Unit
     ) : BaseViewHolder<InfoBanners>(containerView) {
         override fun bind(item: InfoBanners) = with(ItemKariClubInfoBannerBinding.bind(containerView)) {
-            // Adds a new child on each bind; a recycled holder keeps children from earlier binds
-            // and stacks them.
+            // Replaces the child on each bind so a recycled holder shows only the current banner.
+            root.removeAllViews()
             root.addView(View.inflate(context, item.banner, null))
             // Debounced so quick repeated taps do not open the link several times.
             root.setOnDebouncedClickListener { item.link?.let { onLaunchUrl(it) } }
