@@ -31,8 +31,8 @@ class KariClubInfoPagerAdapter : InfiniteSliderAdapter<Int>() {
         with(ItemKariClubInfoBannerBinding.bind(holder.itemView)) {
             // getRealPosition folds the looping pager position back into the range of items.
             val bannersImage = items[getRealPosition(position)]
-            // As in the list adapter, rebinding a recycled page adds another child without
-            // removing the old one.
+            // A recycled page drops its previous child before the new one is added.
+            root.removeAllViews()
             root.addView(View.inflate(holder.itemView.context, bannersImage, null))
         }
     }
