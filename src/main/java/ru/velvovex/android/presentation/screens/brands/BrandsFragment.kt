@@ -91,7 +91,7 @@ class BrandsFragment :
         initAdapter()
         // collectLatest cancels a render still in progress when a newer state arrives, so a stale
         // page submission never overwrites a fresh one.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.stateFlow.collectLatest(::render)
         }
     }
