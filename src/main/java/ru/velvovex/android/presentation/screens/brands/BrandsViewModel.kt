@@ -56,10 +56,10 @@ class BrandsViewModel(
         loadJob?.cancel()
         brands?.let { brands ->
             loadJob = viewModelScope.launch {
-                // Unlike the other loads, this one has no catch, so an error from the category
-                // flow reaches the coroutine scope rather than onError.
+                // As in the other loads, an error from the category flow is passed to onError.
                 repository.getBrandsFromCategory(brands)
                     .cachedIn(viewModelScope)
+                    .catch { onError(it) }
                     .collectLatest { state = BrandsViewState.Loaded(it) }
             }
         } ?: run {
@@ -88,6 +88,7 @@ class BrandsViewModel(
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getBrands(brandName)
                 .cachedIn(viewModelScope)
+                .catch { onError(it) }
                 .collectLatest { state = BrandsViewState.Loaded(it) }
         }
     }
