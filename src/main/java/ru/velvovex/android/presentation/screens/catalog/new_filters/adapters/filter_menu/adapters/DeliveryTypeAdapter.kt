@@ -69,9 +69,9 @@ class DeliveryTypeAdapter(
         }
 
         override fun areContentsTheSame(oldItem: CheckItem, newItem: CheckItem): Boolean {
-            // Only value is compared, so a change in count alone does not rebind the row and its
-            // count text stays old.
-            return oldItem.value == newItem.value
+            // Value and count are compared, so a change in count alone rebinds the row and its
+            // count text is updated.
+            return oldItem.value == newItem.value && oldItem.count == newItem.count
         }
     }
 }
