@@ -20,6 +20,9 @@ class StoreSelectBottomSheetFragment(
     private val onCloseFragment: () -> Unit
 ) : BaseBottomSheetFragment() {
 
+    // Used by the framework when it recreates the fragment; the callbacks are then no-ops.
+    constructor() : this({}, {})
+
     override val layoutResId: Int = R.layout.fragment_point_bottomsheet
 
     private val store by argument<KariStoreSelect>(ARG_POINT)
