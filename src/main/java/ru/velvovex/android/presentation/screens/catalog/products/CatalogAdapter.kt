@@ -171,12 +171,16 @@ class CatalogAdapter(
                 )
                 // The logo becomes clickable only when the item at index 1 is an
                 // AlternativeDescription. getItem(1) requires at least two items in the list.
-                if (getItem(ALTERNATIVE_TEXT_POSITION) is AlternativeDescription) {
+                if (itemCount > ALTERNATIVE_TEXT_POSITION &&
+                    getItem(ALTERNATIVE_TEXT_POSITION) is AlternativeDescription
+                ) {
                     holder.itemView.setOnClickListener {
                         showAlternativeText(
                             (getItem(ALTERNATIVE_TEXT_POSITION)) as AlternativeDescription
                         )
                     }
+                } else {
+                    holder.itemView.setOnClickListener(null)
                 }
             }
 
