@@ -107,7 +107,9 @@ class CatalogPresenter(
             if (params.page == 1 && products.isNotEmpty()) products = emptyList()
 
             if (products.isEmpty() && !logoUrl.isNullOrEmpty()) products += Logo(logoUrl)
-            if (!alternativeDescription.isNullOrEmpty()) products += AlternativeDescription(
+            if (!alternativeDescription.isNullOrEmpty() &&
+                products.none { it is ProductSmall || it is AlternativeDescription }
+            ) products += AlternativeDescription(
                 alternativeDescription
             )
 
