@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import ru.velvovex.android.R
@@ -63,11 +64,14 @@ class FastCategoriesAdapter(
         if (holder is HeaderViewHolder) {
             val binding = SortViewBinding.bind(holder.itemView)
 
-            // The accent tint is set only when sort is selected. There is no else branch here that
-            // resets the tint or the white icon.
+            // The accent tint is set only when sort is selected. The else branch clears the tint
+            // and the white icon.
             if (sortIsSelected) {
                 binding.btnSort.setBackgroundTint(R.color.colorAccent)
                 ImageViewCompat.setImageTintList(binding.btnSort, ColorStateList.valueOf(Color.WHITE))
+            } else {
+                ViewCompat.setBackgroundTintList(binding.btnSort, null)
+                ImageViewCompat.setImageTintList(binding.btnSort, null)
             }
             // The listeners are set again on every bind. Assigning a new one replaces the previous
             // listener, so they do not build up.
