@@ -34,8 +34,9 @@ class SpecsFragment : BaseFragment() {
     }
 
     private fun setupSpecs() {
-        // The callback writes through binding, so it must run while the view still exists.
+        // The callback may come after onDestroyView; it then finds no binding and does nothing.
         specsProvider.getSpecs { specs ->
+            val binding = _binding ?: return@getSpecs
             binding.specsVersion.text = specs.appVersion
             binding.specsOs.text = specs.osVersion
             binding.specsModel.text = specs.phoneModel
