@@ -9,12 +9,14 @@ import ru.velvovex.android.R
 import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialogFragment
 
 /**
- * The callback lives in the constructor, so the fragment must not be recreated by the system
- * without it; after a restore this constructor is not called.
+ * The callback lives in the constructor; when the system recreates the fragment it uses the
+ * no-argument constructor, so after a restore the options only close the sheet.
  */
 class SupportBottomSheet(
     private val showHelpScreen: (String) -> Unit
 ) : WrapContentBottomSheetDialogFragment() {
+
+    constructor() : this({})
 
     override val layoutResId: Int get() {
         return R.layout.layout_support_options
