@@ -36,6 +36,7 @@ class HighlightsComponent @JvmOverloads constructor(
     private var onCompletedPage: () -> Unit = {}
     private var onLastPage: (String) -> Unit = {}
     private var openUrl: (String) -> Unit = {}
+    private var isRunning = false
 
     init {
         binding.storiesProgress.storiesListener = this
@@ -75,12 +76,14 @@ class HighlightsComponent @JvmOverloads constructor(
         this.openUrl = openUrl
         // displayDuration comes in seconds.
         binding.storiesProgress.setStoriesDurations(*item.contents.map { it.displayDuration * 1000L }.toLongArray())
+        isRunning = false
         showContent(0)
     }
 
     /** Starts the page again from its first slide. */
     fun reset() {
         if (item?.contents.isNullOrEmpty()) return
+        isRunning = true
         showContent(0)
         binding.storiesProgress.startStories(0)
     }
@@ -135,7 +138,7 @@ class HighlightsComponent @JvmOverloads constructor(
             binding.goToShopping.show()
         }
         // Reaching the last slide counts the story as viewed.
-        if (index == item.contents.lastIndex) onLastPage(item.id)
+        if (isRunning && index == item.contents.lastIndex) onLastPage(item.id)
     }
 
     private fun share() {
