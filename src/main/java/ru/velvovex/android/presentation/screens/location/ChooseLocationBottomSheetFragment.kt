@@ -3,6 +3,7 @@ package ru.velvovex.android.presentation.screens.location
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
@@ -80,6 +81,11 @@ class ChooseLocationBottomSheetFragment : MatchParentBottomSheetDialogFragment()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : BottomSheetDialog(requireContext(), theme) {}
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        Companion.isVisible = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
