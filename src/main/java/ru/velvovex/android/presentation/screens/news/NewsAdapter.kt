@@ -63,13 +63,14 @@ class NewsAdapter(
             .asDrawable()
             .load(data.logoUrl)
             .into(object : CustomViewTarget<View, Drawable>(binding.logo) {
-                // A failed or cleared load leaves a white background; the previous drawable is not
-                // removed here.
+                // A failed or cleared load leaves a white background; a cleared load also removes
+                // the previous drawable.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     binding.logo.setBackgroundColor(Color.WHITE)
                 }
 
                 override fun onResourceCleared(placeholder: Drawable?) {
+                    binding.logo.setImageDrawable(placeholder)
                     binding.logo.setBackgroundColor(Color.WHITE)
                 }
 
