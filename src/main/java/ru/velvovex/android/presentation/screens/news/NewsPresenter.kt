@@ -54,7 +54,7 @@ class NewsPresenter(
         newsList.addAll(
             contentPage.toNews().filter { it.logoUrl != null }
         )
-        viewState.showNews(newsList)
+        viewState.showNews(ArrayList(newsList))
     }
 
     override fun configureUpdate(): () -> Unit = { getNextPage() }
