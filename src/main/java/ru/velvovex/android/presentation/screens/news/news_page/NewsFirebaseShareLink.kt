@@ -41,7 +41,7 @@ class NewsFirebaseShareLink(
 
         //déclaration de deux liens qui vont nous servir dans les dynamic-link Firebase
         val fallbackLink = Uri.parse(
-            "https://shop.example/news" + news.id
+            "https://shop.example/news/" + news.id
         )
         // This is the deep link the installed app receives; the news id travels as a query
         // parameter.
