@@ -30,7 +30,7 @@ class NewsPagePresenter(
     override val updateMode = UpdateMode.ON_ATTACH_VIEW
 
     /**
-     * Set only after a successful load; shareNews before that throws because the lateinit is
+     * Set only after a successful load; shareNews before that does nothing because the lateinit is
      * uninitialized.
      */
     private lateinit var currentPage: Page
@@ -55,10 +55,11 @@ class NewsPagePresenter(
         contentId = currentPage.contentId,
         name = currentPage.title,
         publishDate = currentPage.publishDate ?: "",
-        logoUrl = currentPage.media[0]
+        logoUrl = currentPage.media?.firstOrNull() ?: ""
     )
 
     fun shareNews() {
+        if (!::currentPage.isInitialized) return
         NewsFirebaseShareLink(notifications).makeShareProductLink(
             news = getCurrentNews(),
             onSuccess = { shortLink -> viewState.openShare(shortLink) },
