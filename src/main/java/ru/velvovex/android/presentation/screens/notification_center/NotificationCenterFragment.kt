@@ -116,6 +116,8 @@ class NotificationCenterFragment : RefreshableFragment(), NotificationCenterView
         }
         // Cleared on every update, including an empty one, so that pagination can resume.
         isLoading = false
+        binding.errLayout.hide()
+        binding.mainSwipe.show()
         val adapter = binding.notifications.adapter as NotificationItemAdapter
         adapter.submitList(items)
         // An empty list replaces the list area with the "no notifications" view, and a non-empty
@@ -130,7 +132,7 @@ class NotificationCenterFragment : RefreshableFragment(), NotificationCenterView
     }
 
     override fun showErrNotifications() {
-        // The whole swipe area is hidden on error, and nothing shown here makes it visible again.
+        // The whole swipe area is hidden on error; the next successful update shows it again.
         binding.mainSwipe.hide()
         binding.errLayout.show()
         binding.goToMainScreen.setOnDebouncedClickListener {
