@@ -60,7 +60,7 @@ class NotificationItemAdapter(
         }
 
         binding.mainText.text = item.text
-        // The pattern puts day before month, e.g. 2024.05.03 for 5 March.
-        binding.createAt.text = item.createdAt.toDateFormat("yyyy.dd.MM, HH:mm")
+        // The pattern puts month before day, e.g. 2024.03.05 for 5 March.
+        binding.createAt.text = item.createdAt.toDateFormat("yyyy.MM.dd, HH:mm")
     }
 }
