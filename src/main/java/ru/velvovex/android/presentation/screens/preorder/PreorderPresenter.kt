@@ -261,8 +261,8 @@ class PreorderPresenter(
     fun createOrder() {
         currentPreorder?.let { preorder ->
             val listOfHashes = preorder.orders?.map { it.hash } ?: return
-            showProgress()
             currentPreorder?.currentPaymentMethod?.let {
+                showProgress()
                 createOrder.execute(
                     CreateOrderUserCase.Params(listOfHashes, it)
                 )
