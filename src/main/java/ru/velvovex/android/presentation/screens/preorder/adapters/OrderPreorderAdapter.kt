@@ -53,7 +53,7 @@ class OrderPreorderAdapter(val basket: Basket, val preorder: Preorder) : ListAda
         // never gets non-empty text.
         binding.timeTable.setTextOrHide(makeTimetable())
 
-        binding.deliveryDate.setTextOrHide(item.deliveryDate)
+        binding.deliveryDate.setTextOrHide(getDeliveryDate(item))
 
         // A fresh layout manager and product adapter are created on every bind of the row.
         binding.productPreorderList.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
