@@ -54,11 +54,9 @@ class PaymentTypesComponent @JvmOverloads constructor(
             // Hide the whole component when no payment type is enabled.
             val preorderAvailablePayment =
                 preorder.availablePayment.buttons?.lastOrNull { !it.disabled }
-            // The component is only ever hidden here, never shown again, so a later setup call
-            // with enabled buttons leaves it hidden, although paymentTypesPreorder is shown again.
-            if (preorderAvailablePayment == null) {
-                paymentTypeComponentLayout.hide()
-            }
+            // The component is shown again here, so a later setup call with enabled buttons makes
+            // it visible after an earlier call hid it.
+            paymentTypeComponentLayout.isVisible = preorderAvailablePayment != null
         }
     }
 
