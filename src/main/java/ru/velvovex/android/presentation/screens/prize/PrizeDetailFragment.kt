@@ -173,7 +173,7 @@ class PrizeDetailFragment : RefreshableFragment(), PrizeDetailView,
             return
         }
         binding.containerPrizeColor.productDetailColorsLayout.isVisible = true
-        (view?.findViewById<RecyclerView>(R.id.rvItems)?.adapter as PrizeColorsAdapter)
+        (binding.containerPrizeColor.rvColors.adapter as PrizeColorsAdapter)
             .submitList(colors, selectedArticul)
     }
 
