@@ -44,7 +44,7 @@ class PrizesCatalogPresenter(
                 prizesCount = response.totalCount
                 maxPages = response.totalPages
                 promotionInfoRepository.getPromotion(PromotionInfoRepository.AccessStrategy.CACHE_OR_REQUEST).subscribe { promotion ->
-                    prizes += (response.data?.map { smallPrize ->
+                    prizes = (if (params.page == 1) listOf<SmallPrize>() else prizes) + (response.data?.map { smallPrize ->
                         val qrCode = promotion.qrCodes.find {
                             it.articul == smallPrize.articul
                         }
