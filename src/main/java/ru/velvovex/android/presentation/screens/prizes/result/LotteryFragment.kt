@@ -85,7 +85,7 @@ class LotteryFragment : RefreshableFragment(), LotteryView,
             binding.lotteryFormulaInfo.elFormula.toggle(true)
             // Reads isExpanded after toggle, so the arrow follows the new state of the block.
             binding.lotteryFormulaInfo.ivFormulaArrow.animateExpandBlockArrow(
-                !binding.lotteryFormulaInfo.elFormula.isExpanded
+                binding.lotteryFormulaInfo.elFormula.isExpanded
             )
         }
 
