@@ -75,8 +75,8 @@ class LotteryPresenter(
             val res = request.await()!!
             lastPaginationParams = params
             withContext(Dispatchers.IO) {
-                // Pages are appended, so coupons grows across pagination and is never cleared
-                // here; a repeat first-page load adds its items again.
+                // Pages are appended, so coupons grows across pagination; the list is cleared
+                // before each first-page request.
                 coupons.addAll(res.data.map { it.toPromotionCoupon() })
             }
             couponsCount = res.totalCount
@@ -184,6 +184,7 @@ class LotteryPresenter(
                     // isLoading is set before the first page request so onPageEnd cannot start a
                     // parallel one.
                     isLoading = true
+                    coupons.clear()
                     getPromotionCoupons.execute(params)
                 }
 
