@@ -189,9 +189,13 @@ class FirebaseShareLink(
                         // When the caller supplies an error handler, the raw URI is not retried;
                         // otherwise the unresolved URI goes to the handler as a second attempt.
                         externalDeepLinkRecognitionErrHandler?.invoke(e) ?: run {
-                            deepLinkHandler.handle(
-                                Action(uri.toString()), activity, externalArticulHandler = externalArticulHandler
-                            )
+                            try {
+                                deepLinkHandler.handle(
+                                    Action(uri.toString()), activity, externalArticulHandler = externalArticulHandler
+                                )
+                            } catch (retryError: Exception) {
+                                EmptyDynamicLinkException(uri, retryError).logError()
+                            }
                         }
                     }
                 }
