@@ -85,7 +85,7 @@ class LastPairBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         // Runs before the `lastPair` check below, so `selectedSize` is set even when the sheet
         // dismisses itself at once.
-        originalSelectedSize?.let {
+        (originalSelectedSize ?: product.lastPair?.sizes?.firstOrNull()?.size)?.let {
             setSelectedSize(it)
         }
         val binding = LayoutLastPairBinding.bind(view)
