@@ -339,6 +339,9 @@ class ProfileAdapter(
             binding.tvLoginToProfile.hide()
             binding.btLoginReg.hide()
             binding.tvLoginWithPhone.show()
+            binding.btLogin.show()
+            binding.tvLoginOtherPhone.show()
+            holder.itemView.findViewById<View>(R.id.tvPhoneNumber).show()
             // The question mark makes the masked phone read as a prompt asking whether to continue
             // with this number.
             holder.itemView.findViewById<AppCompatTextView>(R.id.tvPhoneNumber).text = "${getPhoneWithMask(loginItem.phone)}?"
@@ -350,6 +353,8 @@ class ProfileAdapter(
                 onLogInPressed?.invoke(loginItem.phone, loginItem.refreshToken)
             }
         } else {
+            binding.tvLoginToProfile.show()
+            binding.btLoginReg.show()
             binding.btLogin.hide()
             binding.tvLoginWithPhone.hide()
             holder.itemView.findViewById<View>(R.id.tvPhoneNumber).hide()
