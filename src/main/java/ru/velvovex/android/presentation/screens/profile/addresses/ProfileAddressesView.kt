@@ -1,7 +1,7 @@
 package ru.velvovex.android.presentation.screens.profile.addresses
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.velvovex.android.domain.model.geoservice.ProfileAddress
 import ru.velvovex.android.domain.model.profile.ProfileInfo
@@ -13,9 +13,9 @@ import ru.velvovex.android.presentation.common.base.refreshable.RefreshablePage
 interface ProfileAddressesView : RefreshablePage {
 
     /**
-     * This command is never stored, so a view that re-attaches gets no list until the next load.
+     * The latest list is kept, so a view that re-attaches gets it again.
      */
-    @StateStrategyType(value = SkipStrategy::class)
+    @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun showAddresses(addresses: List<ProfileAddress>)
 
     /**
