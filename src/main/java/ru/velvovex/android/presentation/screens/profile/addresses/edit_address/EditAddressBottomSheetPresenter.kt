@@ -53,12 +53,12 @@ class EditAddressBottomSheetPresenter(
     }
 
     private fun editAddress(newAddress: ProfileAddress) {
-        // drops every entry sharing the initial address's value or flat
+        // drops the entry sharing both the initial address's value and flat
         val newList =
             (profileInfo.addresses?.filter {
                 // The edited address is then appended at the end rather than kept in its old
                 // position.
-                it.value != initProfileAddress?.value && it.flat != initProfileAddress?.flat
+                it.value != initProfileAddress?.value || it.flat != initProfileAddress?.flat
             } ?: emptyList()) + newAddress
         updateAddresses.execute(UpdateAddressesUsesCase.Params(newList))
     }
