@@ -18,7 +18,7 @@ import ru.velvovex.android.presentation.common.extension.toDatePattern
 class SelectDateBottomSheet(
     private val beginDateOriginal: LocalDateTime? = null,
     private val endDateOriginal: LocalDateTime? = null,
-    private val onApplyNewPeriod: (beginDate: LocalDateTime, endDate: LocalDateTime) -> Unit
+    private val onApplyNewPeriod: (beginDate: LocalDateTime, endDate: LocalDateTime) -> Unit = { _, _ -> }
 ) : WrapContentBottomSheetDialogFragment() {
     companion object {
         val TAG = "SelectDateBottomSheet"
