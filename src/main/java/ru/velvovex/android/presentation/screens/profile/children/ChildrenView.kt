@@ -1,21 +1,21 @@
 package ru.velvovex.android.presentation.screens.profile.children
 
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.SkipStrategy
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.velvovex.android.domain.model.profile.Child
 import ru.velvovex.android.domain.model.profile.ProfileInfo
 import ru.velvovex.android.presentation.common.base.refreshable.RefreshablePage
 
 /**
- * Dialog commands are one-shot so a recreated view does not reopen them; the list is not replayed
+ * Dialog commands are one-shot so a recreated view does not reopen them; the list is replayed
  * on reattach.
  */
 interface ChildrenView: RefreshablePage {
     /**
-     * Skipped when no view is attached, so a fresh view gets no list until the next load.
+     * Kept as the latest state, so a fresh view gets the last loaded list.
      */
-    @StateStrategyType(SkipStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun showChildren(children: List<Child>)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
