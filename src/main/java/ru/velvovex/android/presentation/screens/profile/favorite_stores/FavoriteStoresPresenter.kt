@@ -46,15 +46,18 @@ class FavoriteStoresPresenter(
     )
 
     private var isLastPage = false
+    private var isNextPageLoading = false
     private var currentPage = 0
     private val getFavoriteStores = executorsFactory.create(
         useCase = getFavoriteStoresUseCase,
         onError = {
+            isNextPageLoading = false
             onError(it)
             viewState.errStores()
         },
         onSuccess = { page, deferred ->
             val response = deferred.await()
+            isNextPageLoading = false
             val stores = response.data.stores
             // a page shorter than 20 items is the last one
             if (stores.size < 20)
@@ -77,6 +80,7 @@ class FavoriteStoresPresenter(
     override fun configureUpdate() = {
         currentPage = 1
         isLastPage = false
+        isNextPageLoading = true
         getStores(currentPage)
     }
 
@@ -98,10 +102,12 @@ class FavoriteStoresPresenter(
     }
 
     /**
-     * currentPage is raised only after a page arrives, so calling this again before then asks for
-     * the same page twice.
+     * currentPage is raised only after a page arrives, so calls made before then are skipped while
+     * that page is still pending.
      */
     fun getNextPage() {
+        if (isNextPageLoading) return
+        isNextPageLoading = !isLastPage
         getStores(currentPage)
     }
 
