@@ -36,9 +36,9 @@ class CouponAdapter(
             oldItem: PersonalCoupon,
             newItem: PersonalCoupon
         ): Boolean {
-            // Contents also compare only coupon, so a change to any other field of a row with the
-            // same coupon does not trigger a rebind.
-            return oldItem.coupon == newItem.coupon
+            // Contents compare the whole item, so a change to any field of a row with the same
+            // coupon triggers a rebind.
+            return oldItem == newItem
 
         }
     }
