@@ -63,8 +63,8 @@ class PersonalInfoFragment : RefreshableFragment(),
     private val binding get() = _binding!!
 
     /**
-     * Only the sheet opened through the change listener is stored, so hide and error callbacks
-     * reach it but not one opened through setOnAddEmail.
+     * The sheet opened through the change listener or setOnAddEmail is stored, so hide and error
+     * callbacks reach it.
      */
     private var changeEmailBottomSheet: ChangeEmailBottomSheet? = null
 
@@ -93,8 +93,8 @@ class PersonalInfoFragment : RefreshableFragment(),
             changeEmailBottomSheet?.show(childFragmentManager, "ChangeEmailBottomSheet")
         }
         binding.email.setOnAddEmail {
-            ChangeEmailBottomSheet(binding.email.getText())
-                .show(childFragmentManager, "ChangeEmailBottomSheet")
+            changeEmailBottomSheet = ChangeEmailBottomSheet(binding.email.getText())
+            changeEmailBottomSheet?.show(childFragmentManager, "ChangeEmailBottomSheet")
         }
 
         val name = profileInfo.name ?: ""
