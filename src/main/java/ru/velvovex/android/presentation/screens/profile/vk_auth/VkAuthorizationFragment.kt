@@ -84,12 +84,12 @@ class VkAuthorizationFragment: BaseFragment(), VkAuthorizationView {
         @Deprecated("Конструкция устарела")
         @Suppress("DEPRECATION")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean =
-            url?.startsWith(redirectUrl) ?: false
+            false
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             // Any page that finishes, whatever its URL, hides the loading screen.
-            view?.findViewById<FrameLayout>(R.id.loadingScreen)?.visibility = View.GONE
+            this@VkAuthorizationFragment.view?.findViewById<FrameLayout>(R.id.loadingScreen)?.visibility = View.GONE
 
             if (url != null && url.startsWith(redirectUrl) && url.contains("code=")) {
                 // Everything after the first "code=" up to the end of the URL is taken, so any
