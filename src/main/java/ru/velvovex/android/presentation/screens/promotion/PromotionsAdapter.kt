@@ -84,6 +84,7 @@ class PromotionsAdapter(
                     }
 
                     override fun onResourceCleared(placeholder: Drawable?) {
+                        binding.promotionLogo.setImageDrawable(placeholder)
                         binding.promotionLogo.setBackgroundColor(Color.WHITE)
                     }
 
