@@ -41,7 +41,9 @@ class PointsChargeHistoryPresenter(
         // for page 4.
         val pageToFetch: Int = currentPage?.let { it.page + 1 } ?: 1
 
-        promotionInfoRepository.getHistory(pageToFetch, currentPage?.size ?: 20).subscribe { page ->
+        promotionInfoRepository.getHistory(pageToFetch, currentPage?.size ?: 20).onError {
+            isLoading = false
+        }.subscribe { page ->
             currentPage = page
             // The last page is reached when the returned page number equals totalPages.
             isLastPage = page.page == page.totalPages
