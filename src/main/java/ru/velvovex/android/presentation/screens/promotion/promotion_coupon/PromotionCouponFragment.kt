@@ -93,8 +93,7 @@ class PromotionCouponFragment : RefreshableFragment(), PromotionCouponView {
     }
 
     /**
-     * The error view is not hidden first, so an error shown earlier stays visible next to the code
-     * after a successful encode.
+     * An error shown earlier is hidden once the code has been encoded successfully.
      */
     override fun showQRCode(qrCode: String) {
         binding.unauthorizedMessage.root.hide()
@@ -107,6 +106,7 @@ class PromotionCouponFragment : RefreshableFragment(), PromotionCouponView {
         )
         if (bitmap != null) {
             binding.qrCodeImage.setImageBitmap(bitmap)
+            binding.errorMessage.root.hide()
             binding.qrLayout.show()
         } else {
             // When encoding returns null, the QR layout keeps whatever visibility it had before.
