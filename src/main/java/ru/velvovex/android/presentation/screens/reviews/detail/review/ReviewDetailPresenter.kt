@@ -51,15 +51,17 @@ class ReviewDetailPresenter(
         viewState.showReview(review)
 
         reviewLikeDislikeMediator.changedReviews.subscribe({ review ->
-                viewState.showReview(review)
-                // The like and dislike calls turn loading on and only show the result, so the
-                // loading indicator is hidden here when the mediator publishes the changed review.
-                viewState.hideLoading()
+                if (review.id == this@ReviewDetailPresenter.review.id) {
+                    viewState.showReview(review)
+                    // The like and dislike calls turn loading on and only show the result, so the
+                    // loading indicator is hidden here when the mediator publishes the changed review.
+                    viewState.hideLoading()
+                }
             })
-        // Any emission leaves the screen, whatever its value, including deletes started from other
-        // screens.
-        reviewsRepository.changedReviews.subscribe({ _ ->
-                router.exit()
+        // An emission carrying this review's id leaves the screen, including deletes started from
+        // other screens.
+        reviewsRepository.changedReviews.subscribe({ id ->
+                if (id == review.id) router.exit()
             })
     }
 
