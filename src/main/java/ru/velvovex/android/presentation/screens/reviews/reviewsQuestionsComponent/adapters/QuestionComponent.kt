@@ -11,7 +11,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import ru.velvovex.android.R
 import ru.velvovex.android.data.retrofit.response.questions.QuestionInfo
 import ru.velvovex.android.domain.model.Review
-import ru.velvovex.android.presentation.common.base.CustomException
 import ru.velvovex.android.presentation.common.extension.color
 import ru.velvovex.android.presentation.common.extension.hide
 import ru.velvovex.android.presentation.common.extension.inflate
@@ -64,9 +63,8 @@ class QuestionComponent : LinearLayoutCompat {
         this.onOpenProductDetail = onOpenProductDetail
         this.onShowMorePressedForQuestion = onShowMorePressedForQuestion
 
-        // Lookups go through rootView, so views are searched from the top of the hierarchy this
-        // component is attached to, not only within this component.
-        with(rootView) {
+        // Lookups go through this component, so views are searched only within this component.
+        with(this) {
             val clientName = findViewById<AppCompatTextView>(R.id.clientName)
             // INVISIBLE rather than GONE keeps the name's space in the layout in user mode.
             clientName.visibility = if (isUserMode) View.INVISIBLE else View.VISIBLE
@@ -112,7 +110,7 @@ class QuestionComponent : LinearLayoutCompat {
                 findViewById<View>(R.id.productName).hide()
             }
 
-            // Click on the rootView opens the question; it is reassigned on every setup.
+            // Click on this component opens the question; it is reassigned on every setup.
             setOnDebouncedClickListener {
                 onOpenQuestion?.invoke(question)
             }
@@ -127,9 +125,8 @@ class QuestionComponent : LinearLayoutCompat {
      * Перейти на карточку товара.
      */
     private fun navigateToProduct(review: QuestionInfo) {
-        // A missing articul throws CustomException inside the click handler instead of skipping
-        // navigation.
-        onOpenProductDetail?.invoke(review.articul ?: throw CustomException("Артикул не пришёл вместе с товаром из отзыва"))
+        // A missing articul skips navigation.
+        review.articul?.let { onOpenProductDetail?.invoke(it) }
     }
 
     private fun setupActionButton(rootView: View, item: QuestionInfo, isUserMode: Boolean) =
