@@ -160,8 +160,8 @@ class SearchFragment : BaseFragment(), MviBaseFragment<SearchViewModel.SearchVie
         initAdapters()
         // launchWhenResumed pauses collection while not resumed; collectLatest drops an unfinished
         // render when a newer state arrives.
-        lifecycleScope.launchWhenResumed { viewModel.stateFlow.collectLatest(::render) }
-        lifecycleScope.launchWhenResumed { viewModel.viewEffects.collectLatest(addToBasketDelegate::handle) }
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed { viewModel.stateFlow.collectLatest(::render) }
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed { viewModel.viewEffects.collectLatest(addToBasketDelegate::handle) }
         binding.searchRecycler.applyWindowInsetsAsPadding(
             all = false,
             bottom = true,
