@@ -116,10 +116,10 @@ class EmptySearchFragment :
         // Collection suspends while the fragment is below RESUMED, so state and effects are not
         // applied to a paused screen; collectLatest drops a render still running when a newer
         // state arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.stateFlow.collectLatest(this@EmptySearchFragment::render)
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.viewEffects.collectLatest { addToBasketDelegate.handle(it) }
         }
 
