@@ -104,8 +104,8 @@ class ChooseFilterBottomSheet : WrapContentBottomSheetDialogFragment() {
     fun resetFilters(newFilters: List<BehaviorFilterOption>) {
         hideLoading()
         filters = newFilters
-        (view?.findViewById<RecyclerView>(R.id.rvFilters)?.adapter as ChooseFilterAdapter)
-            .submitList(filters)
+        (view?.findViewById<RecyclerView>(R.id.rvFilters)?.adapter as? ChooseFilterAdapter)
+            ?.submitList(filters)
         view?.let {
             updateHeightOnNextLayout(requireView().findViewById<View>(R.id.rvFilters))
         }
