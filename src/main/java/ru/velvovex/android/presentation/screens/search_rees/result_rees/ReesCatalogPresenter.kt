@@ -59,6 +59,8 @@ class ReesCatalogPresenter (
 
     private val runSearch = executorsFactory.create(runFullSearchUseCase, {
         onError(it)
+        if (currentPage > 1)
+            currentPage--
         // After a failure, pagination is re-enabled after 500 ms so the next scroll to the end can
         // retry.
         suspend {
