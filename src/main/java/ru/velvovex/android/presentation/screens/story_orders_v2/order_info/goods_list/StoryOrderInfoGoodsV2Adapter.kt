@@ -45,10 +45,9 @@ class StoryOrderInfoGoodsV2Adapter(
                 text = containerView.getString(R.string.size_product, item.size)
             }
 
-            // The struck-through price shows whenever price does not exceed totalPrice, equal
-            // values included; for example price 1000 and totalPrice 1200 show both, price 1500
-            // and totalPrice 1200 hide the old one.
-            val isOldPriceVisible = item.price <= item.totalPrice
+            // The struck-through price shows only when price exceeds totalPrice; for example
+            // price 1500 and totalPrice 1200 show both, while equal values hide the old one.
+            val isOldPriceVisible = item.price > item.totalPrice
             storyOrderProductOldPrice.apply {
                 visibility = if (isOldPriceVisible) View.VISIBLE else View.GONE
                 strikeThroughText(item.price.toMoneyString())
