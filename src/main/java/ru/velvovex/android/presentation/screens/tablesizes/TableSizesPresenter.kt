@@ -68,7 +68,7 @@ class TableSizesPresenter(
                 // Each tr becomes one row of its td texts. A header row made only of th cells
                 // gives an empty values list.
                 val tableSizesRows = select("tr").map { row -> MultiValueTableRow(row.getElementsByTag("td").eachText()) }
-                tableFromHtml = tableSizesRows
+                tableFromHtml = tableSizesRows.filter { it.values.isNotEmpty() }
                 // Only the first img src is used. A missing or blank src falls back to the model's
                 // own image.
                 val img = select("img").attr("src").takeIf { it.isNotEmpty() }
