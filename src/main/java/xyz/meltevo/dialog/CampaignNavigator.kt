@@ -58,8 +58,8 @@ class CampaignNavigator @Inject constructor(val currentCampaign: Campaign,
                             // EQUAL matches when every condition value is in the keys and the
                             // counts agree. For example, condition [a, b] with keys [b, a] gives
                             // true, and keys [a, b, c] gives false. Note that these keys come from
-                            // sourceField, not from the looked-up field.
-                            sourceField.getRequiredTransforms().let { keys ->
+                            // the looked-up field, not from sourceField.
+                            field.getRequiredTransforms().let { keys ->
                                 it.condition!!.value.map { keys.contains(it) }
                                     .all { it } && it.condition!!.value.size == keys.size
                             }
@@ -130,7 +130,7 @@ class CampaignNavigator @Inject constructor(val currentCampaign: Campaign,
                     TransformRule.EQUAL -> {
                         val field = findField(it.from.field)
                         if (field != null) // must be not null
-                            sourceField.getRequiredTransforms().let { keys ->
+                            field.getRequiredTransforms().let { keys ->
                                 it.condition!!.value.map { keys.contains(it) }
                                     .all { it } && it.condition!!.value.size == keys.size
                             }
