@@ -78,6 +78,23 @@ class StreamRulesTest {
         assertEquals(1, likes)
     }
 
+    /** A new connection shows the new session's history, not the messages of the one before. */
+    @Test
+    fun chatReconnectShowsOnlyTheNewSessionsHistory() {
+        val sockets = Sockets()
+        val room = OkHttpWsChatRoom(sockets, adapter)
+        @Suppress("UNCHECKED_CAST") fun ids() = (room.messages as StateFlow<List<ChatMessage>>).value.map { it.id }
+        GlobalScope.launch(Dispatchers.Unconfined) { room.connect(ConnectOptions("ws://127.0.0.1/1", 2)) }
+        sockets.open()
+        sockets.frame("""{"action":"history","messages":[${message(1)}]}""")
+        assertEquals(listOf(1L), ids())
+        GlobalScope.launch(Dispatchers.Unconfined) { room.disconnect() }
+        GlobalScope.launch(Dispatchers.Unconfined) { room.connect(ConnectOptions("ws://127.0.0.1/2", 2)) }
+        sockets.open()
+        sockets.frame("""{"action":"history","messages":[${message(2)}]}""")
+        assertEquals(listOf(2L), ids())
+    }
+
     /** Reconnects: a lost connection opens again after 0.5 s and authorizes again; a failed connect waits 5 s. */
     @Test
     fun chatReconnectsAfterLostAndFailedConnections() {
@@ -122,6 +139,24 @@ class StreamRulesTest {
         helper.config = config("72")
         AppLauncher.idle(10) { helper.onlineViewers.value == 9L }
         assertEquals(9L, helper.onlineViewers.value)
+        helper.release()
+    }
+
+    /** A message that can't be read is skipped: the count follows the next one. */
+    @Test
+    fun viewersCountSkipsAnUnreadableMessage() {
+        StreamPeersStandIn.start()
+        val mqtt = StreamPeersStandIn.mqtt!!
+        mqtt.publishViewers(73, 3)
+        val helper = StreamMqttHelper(PahoMqttMessageProvider(createTrustedSslContext()), Moshi.Builder().build())
+        helper.config = StreamMqttHelper.Config("ssl://127.0.0.1:${mqtt.port}", mqtt.user, mqtt.password, "73")
+        helper.isActive = true
+        AppLauncher.idle(10) { helper.onlineViewers.value == 3L }
+        mqtt.publish("event/73/online_views", "null")
+        AppLauncher.idle(1)
+        mqtt.publishViewers(73, 5)
+        AppLauncher.idle(10) { helper.onlineViewers.value == 5L }
+        assertEquals(5L, helper.onlineViewers.value)
         helper.release()
     }
 }
