@@ -81,6 +81,15 @@ class StreamJobTest {
         assertTrue(texts(streamScreen("Привет")).containsAll(listOf("Эфир 1", "Ведущая", "Привет")))
     }
 
+    /** Job 50: a stream link whose id is not a number opens no stream, and the app goes on on its screen. */
+    @Test
+    fun streamLinkWithWordIdKeepsTheApp() {
+        val main = AppLauncher.start("/streams?id=winter")
+        idle(5)
+        assertSame(main, AppLauncher.top())
+        assertTrue(!main.isFinishing)
+    }
+
     /**
      * Job 51: an empty message is not sent; a message and a like come back through the chat socket; the viewers count
      * and the product card come from MQTT; the promo code shows decoded; a tap on the card brings its product to the app.
