@@ -2,6 +2,7 @@ package ru.velvovex.android.presentation.screens.app_rating.dialog
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 // Moxy resolves the view state class by this exact name
@@ -18,8 +19,7 @@ class `RatingDialogView$$State` : MvpViewState<RatingDialogView>(), RatingDialog
             return
         }
         views.forEach { it.setTitle(text) }
-        // Lets the one-execution strategy drop the command once every attached view has received
-        // it.
+        // Lets the strategy keep the title for a view that attaches later.
         viewCommands.afterApply(command)
     }
 
@@ -78,12 +78,12 @@ class `RatingDialogView$$State` : MvpViewState<RatingDialogView>(), RatingDialog
      * interface.
      */
     inner class SetTitleCommand(val text: String) :
-        ViewCommand<RatingDialogView>("setTitle", OneExecutionStateStrategy::class.java) {
+        ViewCommand<RatingDialogView>("setTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RatingDialogView) = view.setTitle(text)
     }
 
     inner class SetDescriptionCommand(val text: String) :
-        ViewCommand<RatingDialogView>("setDescription", OneExecutionStateStrategy::class.java) {
+        ViewCommand<RatingDialogView>("setDescription", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RatingDialogView) = view.setDescription(text)
     }
 
@@ -103,8 +103,8 @@ class `RatingDialogView$$State` : MvpViewState<RatingDialogView>(), RatingDialog
     }
 
     /**
-     * Like the other commands, this is dropped after delivery, so the store is opened only once
-     * per call.
+     * Like the other commands but the title and description, this is dropped after delivery, so
+     * the store is opened only once per call.
      */
     inner class GoToGooglePlayCommand :
         ViewCommand<RatingDialogView>("goToGooglePlay", OneExecutionStateStrategy::class.java) {
