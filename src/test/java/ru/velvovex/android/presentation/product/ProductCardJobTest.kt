@@ -101,4 +101,22 @@ class ProductCardJobTest {
         AppLauncher.idle(10) { items().isNotEmpty() }
         assertEquals(listOf("1100105/37/1"), items())
     }
+
+    /** Job 16: a size tapped twice in the size sheet is still the one that reaches the basket. */
+    @Test
+    fun sizeTappedTwiceIsStillAdded() {
+        val (activity, card) = open("1100105", "Сапоги женские высокие")
+        AppLauncher.tap(card.requireView().findViewById<View>(R.id.floatingBtnBuy))
+        AppLauncher.idle(3) { card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) != null }
+        val sheet = card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) as ChooseProductSizeBottomSheet
+        repeat(2) {
+            AppLauncher.tap(sheet.requireView(), "38")
+            AppLauncher.idle(1)
+        }
+        AppLauncher.tap(sheet.requireView(), activity.getString(R.string.choose))
+        val tokens = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>()
+        val items = { AppTestRunner.backend.owners[tokens.tempToken]?.cart?.items.orEmpty().map { "${it.articul}/${it.size}/${it.count}" } }
+        AppLauncher.idle(10) { items().isNotEmpty() }
+        assertEquals(listOf("1100105/38/1"), items())
+    }
 }
