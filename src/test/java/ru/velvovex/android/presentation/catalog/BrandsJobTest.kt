@@ -66,6 +66,26 @@ class BrandsJobTest {
         assertEquals(0, cards(list).size)
     }
 
+    /** Job 10: a brand tapped while a typed search is still pending opens its catalog; the late search does not crash the hidden list. */
+    @Test
+    fun brandTappedDuringATypedSearchOpensItsCatalog() {
+        val list = brandsList(AppLauncher.start())
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val before = requests.size
+            list.rootView.findViewById<SearchView>(R.id.searchView).setQuery("Ker", false)
+            AppLauncher.tap(cards(list)[0])
+            AppLauncher.idle(10) { requests.drop(before).any { it.startsWith("POST /mobile/v2/catalog") } }
+            AppLauncher.idle(2)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty())
+    }
+
     /** Paging: each page asks for the next until the backend's last page; a name narrows the list. */
     @Test
     fun brandPagesFollowUntilTheLast() = runBlocking {
