@@ -15,13 +15,19 @@ import ru.velvovex.android.presentation.screens.basket_support.add_to_basket_bot
 
 /**
  * Callbacks go in through the constructor, not the arguments Bundle, so a fragment the system
- * re-creates through a no-arg constructor would not have them; create() is the way to build it.
+ * re-creates through the no-arg constructor does not have them; create() is the way to build it.
  */
 class StoreDeliveryBottomSheetFragment(
     private val onOpenBasket: () -> Unit,
     private val addToBasket: (idStore: String?, pvzId: String?) -> Unit,
     private val onCloseFragment: () -> Unit
 ) : BaseBottomSheetFragment() {
+
+    /**
+     * Used by the system when it recreates the fragment; the callbacks passed to create are not
+     * kept across recreation, so they do nothing in that case.
+     */
+    constructor() : this({}, { _, _ -> }, {})
 
     override val layoutResId: Int get() = R.layout.fragment_point_bottomsheet
 
