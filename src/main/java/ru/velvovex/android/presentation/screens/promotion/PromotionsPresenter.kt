@@ -94,7 +94,7 @@ class PromotionsPresenter(
         // Items without a mobile image are dropped, so the shown list can be shorter than what the
         // server sent.
         promotionsList.addAll(newPromotions.toPages().filter { it.mobileImage != null })
-        viewState.showPromotions(promotionsList)
+        viewState.showPromotions(ArrayList(promotionsList))
     }
 
     fun selectPromotion(promotion: Page) {
