@@ -67,4 +67,19 @@ class CheckoutJobTest {
         AppLauncher.tap(shown<SBPPaymentFragment>(activity.supportFragmentManager)!!.requireView(), "Первый банк")
         assertEquals(placed.get("paymentUrl").asString, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
+
+    /** Job 25: an order for pickup in a store shows its delivery date on the preorder as dd.MM. */
+    @Test
+    fun preorderShowsTheDeliveryDate() {
+        val activity = AppLauncher.start()
+        val cart = backend.owner(signIn("79035550255", "1100107" to "37").id).cart
+        cart.method = "s"; cart.store = "101"; cart.items.forEach { it.store = "101" }
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarBasket
+        val fm = activity.supportFragmentManager
+        AppLauncher.tap(waitFor(10, "Магазин в ТЦ Северный") { shown<BasketV2Fragment>(fm) }!!.findViewById<View>(R.id.checkoutOrder))
+        // the stand-in's store pickup is the same day, in UTC
+        val date = java.text.SimpleDateFormat("dd.MM").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date())
+        val texts = AppLauncher.texts(waitFor(10, date) { shown<PreorderFragment>(fm) }!!)
+        assertTrue(texts.toString(), date in texts)
+    }
 }
