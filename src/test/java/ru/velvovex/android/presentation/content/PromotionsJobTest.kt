@@ -47,6 +47,24 @@ class PromotionsJobTest {
         assertTrue(activity.findViewById<View>(R.id.qrLayout).isShown)
     }
 
+    /** Job 46: the main gift reloaded after taking part (a sign-in dialog closed) lists the user's number once. */
+    @Test
+    fun mainGiftRefreshListsTheNumberOnce() {
+        val activity = AppLauncher.start()
+        val acc = Steps.signIn("79035550462")
+        Steps.open(activity, "/showPromotionMainGift")
+        AppLauncher.tap(activity.findViewById<View>(R.id.btnPromotionBecomeParticipant))
+        val numbers = { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPromotionNumbers).adapter!!.itemCount }
+        AppLauncher.idle(5) { acc.lotteryNumbers.size == 1 && numbers() == 1 }
+        val before = AppTestRunner.backend.requests.size
+        // a closed sign-in dialog reloads the screen
+        ru.velvovex.android.presentation.basket.shown(activity.supportFragmentManager, ru.velvovex.android.presentation.screens.prizes.result.LotteryFragment::class.java)!!
+            .onCustomRoutingDialogDismissed(null)
+        AppLauncher.idle(5) { AppTestRunner.backend.requests.drop(before).any { it.contains("main-gift/participant/numbers") } }
+        AppLauncher.idle(2)
+        assertEquals(1, numbers())
+    }
+
     /** Job 47: the wheel link spins at the backend once; the start button turns the wheel to the won promo code. */
     @Test
     fun wheelSpinShowsThePromoCode() {
