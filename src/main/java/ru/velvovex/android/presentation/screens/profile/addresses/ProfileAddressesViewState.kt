@@ -4,7 +4,6 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.SkipStrategy
 import ru.velvovex.android.domain.model.geoservice.ProfileAddress
 import ru.velvovex.android.domain.model.profile.ProfileInfo
 import ru.velvovex.android.presentation.common.base.refreshable.BannerState
@@ -21,8 +20,7 @@ class `ProfileAddressesView$$State` : MvpViewState<ProfileAddressesView>(), Prof
         // it.
         viewCommands.beforeApply(updateType)
 
-        // With no view attached, only the queue keeps the call. A SkipStrategy command is not
-        // queued, so it is lost.
+        // With no view attached, only the queue keeps the call.
         if (hasNotView()) return
 
         for (view in views) {
@@ -34,11 +32,10 @@ class `ProfileAddressesView$$State` : MvpViewState<ProfileAddressesView>(), Prof
     }
 
     /**
-     * Replays the list to views attached later. Under SkipStrategy it is never queued, so it is
-     * not replayed.
+     * Replays the latest list to views attached later.
      */
     inner class ShowAddressesCommand(val addresses: List<ProfileAddress>) :
-        ViewCommand<ProfileAddressesView>("showAddresses", SkipStrategy::class.java) {
+        ViewCommand<ProfileAddressesView>("showAddresses", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: ProfileAddressesView) {
             view.showAddresses(addresses)
