@@ -4,7 +4,6 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.SkipStrategy
 import ru.velvovex.android.domain.model.profile.Child
 import ru.velvovex.android.domain.model.profile.ProfileInfo
 import ru.velvovex.android.presentation.common.base.refreshable.BannerState
@@ -58,10 +57,10 @@ class `ChildrenView$$State` : MvpViewState<ChildrenView>(), ChildrenView {
     }
 
     /**
-     * SkipStrategy keeps nothing, so a list delivered while detached is lost.
+     * Only the latest list is kept and replayed to a newly attached view.
      */
     inner class ShowChildrenCommand(val children: List<Child>) :
-            ViewCommand<ChildrenView>("showChildren", SkipStrategy::class.java) {
+            ViewCommand<ChildrenView>("showChildren", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ChildrenView) {
             view.showChildren(children)
         }
