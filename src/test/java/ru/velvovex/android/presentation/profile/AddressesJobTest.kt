@@ -3,6 +3,7 @@ package ru.velvovex.android.presentation.profile
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +80,19 @@ class AddressesJobTest {
         val put = backend.requests.drop(before).last { it.startsWith("PUT /mobile/v1/client/info") }
         assertTrue(put, "\"value\":\"г Москва, Ленина, д 7\"" in put && "\"flat\":\"12\"" in put)
         assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).any { "Ленина, д 7" in it })
+    }
+
+    /** Job 37: the list of addresses still shows when the client comes back to it through the profile tab after a link opened the catalog. */
+    @Test
+    fun addressesStillShowAfterALinkOpenedAnotherTab() {
+        val activity = signedInProfile("79035556601")
+        addressesOf(activity, ProfileAddress(flat = "12", value = "г Москва, Ленина, д 7"))
+        openLink(activity, "/showCatalog")
+        AppLauncher.idle(3)
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
+        AppLauncher.idle(5) { activity.findViewById<View>(R.id.addAddress)?.isShown == true }
+        AppLauncher.idle(2)
+        assertTrue(AppLauncher.texts(activity).toString(), "г Москва, Ленина, д 7" in AppLauncher.texts(activity))
     }
 
     /** Job 37: a new flat for one of two addresses in the same house leaves the other one in PUT v1/client/info. */
