@@ -2,11 +2,22 @@ package ru.velvovex.android.presentation.profile
 
 import android.view.View
 import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.velvovex.android.App
 import ru.velvovex.android.R
+import ru.velvovex.android.domain.base.execute
+import ru.velvovex.android.domain.model.profile.Child
+import ru.velvovex.android.domain.model.profile.ProfileInfo
+import ru.velvovex.android.domain.usecases.profile.GetProfileInfoUseCase
+import ru.velvovex.android.domain.usecases.profile.children.AddChildUseCase
 import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.common.extension.formatDate
 import ru.velvovex.android.presentation.screens.profile.children.edit_child_bottom_sheet.EditChildBottomSheetFragment
@@ -37,6 +48,28 @@ class ChildrenJobTest {
         AppLauncher.idle(3)
         val put = backend.requests.last { it.startsWith("PUT /mobile/v1/client/info") }
         assertTrue(put, "Маша" in put && "05.03.2020" in put)
+        assertTrue(AppLauncher.texts(activity).toString(), "Маша" in AppLauncher.texts(activity))
+    }
+
+    /** Job 36: the children still show when the client comes back to them through the profile tab after a link opened the catalog. */
+    @Test
+    fun childrenStillShowAfterALinkOpenedAnotherTab() {
+        val activity = signedInProfile("79035556603")
+        val k = (RuntimeEnvironment.getApplication() as App).kodein.direct
+        runBlocking {
+            val info = k.instance<GetProfileInfoUseCase>().execute()
+            k.instance<AddChildUseCase>().execute(AddChildUseCase.Params(info, Child(null, "Маша", "05.03.2020", ProfileInfo.Sex.FEMALE)))
+        }
+        AppLauncher.tap(activity.window.decorView, "Мои данные")
+        AppLauncher.idle(3)
+        AppLauncher.tap(activity.window.decorView, "Мои дети")
+        AppLauncher.idle(8) { "Маша" in AppLauncher.texts(activity) }
+        assertTrue(AppLauncher.texts(activity).toString(), "Маша" in AppLauncher.texts(activity))
+        openLink(activity, "/showCatalog")
+        AppLauncher.idle(3)
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
+        AppLauncher.idle(5) { activity.findViewById<View>(R.id.addChild)?.isShown == true }
+        AppLauncher.idle(2)
         assertTrue(AppLauncher.texts(activity).toString(), "Маша" in AppLauncher.texts(activity))
     }
 }
