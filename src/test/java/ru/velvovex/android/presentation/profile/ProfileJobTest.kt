@@ -23,8 +23,10 @@ import ru.velvovex.android.R
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.android.domain.usecases.auth.GetVerifyPhoneCodeUseCase
 import ru.velvovex.android.domain.usecases.auth.RegistrationClientByCodeUseCase
+import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.common.extension.formatDate
 import ru.velvovex.android.presentation.screens.AppActivity
+import ru.velvovex.android.presentation.screens.profile.personal_info.bottomsheets.ChangeEmailBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -129,5 +131,23 @@ class ProfileJobTest {
         assertTrue(AppTestRunner.backend.requests.any { it.startsWith("DELETE /mobile/v1/client") })
         assertEquals(null, AppTestRunner.backend.account(phone))
         assertTrue(!tokens.isLogin)
+    }
+
+    /** Job 35: the sheet opened by "add e-mail" closes once the e-mail is saved. */
+    @Test
+    fun addedEmailClosesItsSheet() {
+        val activity = signedInProfile("79035556604")
+        AppLauncher.tap(activity.window.decorView, "Мои данные")
+        AppLauncher.idle(3)
+        AppLauncher.tap(activity.window.decorView, "Личные данные")
+        AppLauncher.idle(5) { "Ирина Лебедева" in AppLauncher.texts(activity) }
+        AppLauncher.tap(activity.findViewById<View>(R.id.email).findViewById<View>(R.id.toAddEmail))
+        AppLauncher.idle(3)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.email).setText("irina@example.ru")
+        val before = AppTestRunner.backend.requests.size
+        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.toSave))
+        AppLauncher.idle(5) { AppTestRunner.backend.requests.drop(before).any { it.startsWith("PUT /mobile/v1/client/info") } }
+        AppLauncher.idle(2)
+        assertEquals(null, shown(activity.supportFragmentManager, ChangeEmailBottomSheet::class.java))
     }
 }
