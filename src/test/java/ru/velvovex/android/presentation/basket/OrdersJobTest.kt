@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config
 import ru.velvovex.android.R
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.story_orders_v2.order_info.StoryOrderInfoV2Fragment
+import ru.velvovex.android.presentation.screens.story_orders_v2.order_info.goods_list.StoryOrderInfoGoodsV2Fragment
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -53,5 +54,17 @@ class OrdersJobTest {
         assertEquals("U", orders("79035550291").single().get("status").asString)
         assertEquals("Передумал", orders("79035550291").single().get("canceledCode").asString)
         assertTrue(AppTestRunner.backend.requests.any { it.startsWith("POST /mobile/v1/client/order/cancel") && id in it })
+    }
+
+    /** Job 29: the order's goods list shows an undiscounted item's price once, with no struck-through old price. */
+    @Test
+    fun orderGoodsShowNoOldPriceWithoutDiscount() {
+        val (activity, _) = open("79035550301") { "showOrder?orderId=$it" }
+        val fm = activity.supportFragmentManager
+        waitFor(5, "Итого") { shown<StoryOrderInfoV2Fragment>(fm) }
+        AppLauncher.tap(viewIn(fm, R.id.toSeeDetailGoodsStatuses) ?: viewIn(fm, R.id.availableToSeeDetailGoodsStatuses)!!)
+        val oldPrice = { shown<StoryOrderInfoGoodsV2Fragment>(fm)?.view?.findViewById<View>(R.id.storyOrderProductOldPrice) }
+        AppLauncher.idle(5) { oldPrice() != null }
+        assertEquals(View.GONE, oldPrice()!!.visibility)
     }
 }
