@@ -117,9 +117,9 @@ class NewsPageFragment : RefreshableFragment(), NewsPageView {
                     binding.newsLogo.setImageDrawable(resource)
                 }
 
-                // Nothing is cleared here, so the last drawable stays on the view when the request
-                // is cleared.
-                override fun onResourceCleared(placeholder: Drawable?) {}
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    binding.newsLogo.setImageDrawable(placeholder)
+                }
             })
     }
 
