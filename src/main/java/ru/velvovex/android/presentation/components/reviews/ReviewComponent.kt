@@ -25,7 +25,6 @@ import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.android.databinding.ItemReviewComponentBinding
 import ru.velvovex.android.domain.model.Media
 import ru.velvovex.android.domain.model.Review
-import ru.velvovex.android.presentation.common.base.CustomException
 import ru.velvovex.android.presentation.common.castom.OffsetDecoration
 import ru.velvovex.android.presentation.common.castom.gallery.model.GalleryPage
 import ru.velvovex.android.presentation.common.extension.color
@@ -390,14 +389,11 @@ class ReviewComponent @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Throws CustomException when the review has no articul, because the product screen cannot be
-     * opened without it.
+     * A review without an articul skips navigation, because the product screen cannot be opened
+     * without it.
      */
     private fun navigateToProduct() {
-        callbacks.onGoToProductPressed(
-            actualReview.articul
-                ?: throw CustomException("Артикул не пришёл вместе с товаром из отзыва")
-        )
+        actualReview.articul?.let { callbacks.onGoToProductPressed(it) }
     }
 
     private fun showNoAuthorizedUserMessage() {
