@@ -43,5 +43,5 @@ val appModule = Kodein.Module(name = "appModule") {
     // PrefUserSubscriptionTimer and this controller both pull IntentMediator from this module, so
     // they share the same singleton instance.
     bind<PrefUserRatingController>() with singleton { PrefUserRatingControllerBinding(this) }
-    bind<AppPresenterHolder>() with singleton { AppModuleLambda20(this) }
+    bind<AppPresenterHolder>() with singleton { AppPresenterHolderFactory(this) }
 }

@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.network.GetLocationUseCase
 /**
  * Type token so the container resolves GetLocationUseCase by its exact type.
  */
-class AppModuleLambda20GetLocationUseCaseRef : TypeReference<GetLocationUseCase>()
+class AppPresenterHolderGetLocationUseCaseRef : TypeReference<GetLocationUseCase>()

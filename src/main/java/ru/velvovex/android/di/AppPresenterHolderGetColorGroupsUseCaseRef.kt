@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.GetColorGroupsUseCase
 /**
  * Type token so the container resolves GetColorGroupsUseCase by its exact type.
  */
-class AppModuleLambda20GetColorGroupsUseCaseRef : TypeReference<GetColorGroupsUseCase>()
+class AppPresenterHolderGetColorGroupsUseCaseRef : TypeReference<GetColorGroupsUseCase>()

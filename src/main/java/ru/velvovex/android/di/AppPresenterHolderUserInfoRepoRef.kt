@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.pref.repos.UserInfoRepo
 /**
  * Type token so the container resolves UserInfoRepo by its exact type.
  */
-class AppModuleLambda20UserInfoRepoRef : TypeReference<UserInfoRepo>()
+class AppPresenterHolderUserInfoRepoRef : TypeReference<UserInfoRepo>()

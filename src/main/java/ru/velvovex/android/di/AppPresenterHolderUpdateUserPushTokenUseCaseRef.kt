@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.auth.UpdateUserPushTokenUseCase
 /**
  * Type token resolving UpdateUserPushTokenUseCase by exact type from the container.
  */
-class AppModuleLambda20UpdateUserPushTokenUseCaseRef : TypeReference<UpdateUserPushTokenUseCase>()
+class AppPresenterHolderUpdateUserPushTokenUseCaseRef : TypeReference<UpdateUserPushTokenUseCase>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.catalog.GetCategoriesUseCase
 /**
  * Type token so the container resolves GetCategoriesUseCase by its exact type.
  */
-class AppModuleLambda20GetCategoriesUseCaseRef : TypeReference<GetCategoriesUseCase>()
+class AppPresenterHolderGetCategoriesUseCaseRef : TypeReference<GetCategoriesUseCase>()

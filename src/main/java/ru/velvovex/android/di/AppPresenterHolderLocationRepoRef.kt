@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.pref.repos.LocationRepo
 /**
  * Type token so the container resolves LocationRepo by its exact type.
  */
-class AppModuleLambda20LocationRepoRef : TypeReference<LocationRepo>()
+class AppPresenterHolderLocationRepoRef : TypeReference<LocationRepo>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.presentation.common.base.ErrorHandler
 /**
  * Type token so the container resolves ErrorHandler by its exact type.
  */
-class AppModuleLambda20ErrorHandlerRef : TypeReference<ErrorHandler>()
+class AppPresenterHolderErrorHandlerRef : TypeReference<ErrorHandler>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.InMemoryBasketHolder
 /**
  * Type token so the container resolves InMemoryBasketHolder by its exact type.
  */
-class AppModuleLambda20InMemoryBasketHolderRef : TypeReference<InMemoryBasketHolder>()
+class AppPresenterHolderInMemoryBasketHolderRef : TypeReference<InMemoryBasketHolder>()

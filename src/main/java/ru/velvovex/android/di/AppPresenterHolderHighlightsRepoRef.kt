@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.pref.repos.HighlightsRepo
 /**
  * Type token so the container resolves HighlightsRepo by its exact type.
  */
-class AppModuleLambda20HighlightsRepoRef : TypeReference<HighlightsRepo>()
+class AppPresenterHolderHighlightsRepoRef : TypeReference<HighlightsRepo>()

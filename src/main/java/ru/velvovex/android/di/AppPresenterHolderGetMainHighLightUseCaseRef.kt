@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.highlights.GetMainHighLightUseCase
 /**
  * Type token so the container resolves GetMainHighLightUseCase by its exact type.
  */
-class AppModuleLambda20GetMainHighLightUseCaseRef : TypeReference<GetMainHighLightUseCase>()
+class AppPresenterHolderGetMainHighLightUseCaseRef : TypeReference<GetMainHighLightUseCase>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.analytics.AnalyticService
 /**
  * Type token so the container resolves AnalyticService by its exact type.
  */
-class AppModuleLambda20AnalyticServiceRef : TypeReference<AnalyticService>()
+class AppPresenterHolderAnalyticServiceRef : TypeReference<AnalyticService>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.presentation.screens.LocationResultHolder
 /**
  * Type token so the container resolves LocationResultHolder by its exact type.
  */
-class AppModuleLambda20LocationResultHolderRef : TypeReference<LocationResultHolder>()
+class AppPresenterHolderLocationResultHolderRef : TypeReference<LocationResultHolder>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.pref.repos.ColorsRepo
 /**
  * Type token so the container resolves ColorsRepo by its exact type.
  */
-class AppModuleLambda20ColorsRepoRef : TypeReference<ColorsRepo>()
+class AppPresenterHolderColorsRepoRef : TypeReference<ColorsRepo>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.base.UseCaseExecutorsFactoryProvider
 /**
  * Type token resolving UseCaseExecutorsFactoryProvider by exact type from the container.
  */
-class AppModuleLambda20UseCaseExecutorsFactoryProviderRef : TypeReference<UseCaseExecutorsFactoryProvider>()
+class AppPresenterHolderUseCaseExecutorsFactoryProviderRef : TypeReference<UseCaseExecutorsFactoryProvider>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.InMemoryCategoriesHolder
 /**
  * Type token so the container resolves InMemoryCategoriesHolder by its exact type.
  */
-class AppModuleLambda20InMemoryCategoriesHolderRef : TypeReference<InMemoryCategoriesHolder>()
+class AppPresenterHolderInMemoryCategoriesHolderRef : TypeReference<InMemoryCategoriesHolder>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.products.GetProductsByArticulsUseCase
 /**
  * Type token resolving GetProductsByArticulsUseCase by exact type from the container.
  */
-class AppModuleLambda20GetProductsByArticulsUseCaseRef : TypeReference<GetProductsByArticulsUseCase>()
+class AppPresenterHolderGetProductsByArticulsUseCaseRef : TypeReference<GetProductsByArticulsUseCase>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 /**
  * Type token so the container resolves TokensRepo by its exact type.
  */
-class AppModuleLambda20TokensRepoRef : TypeReference<TokensRepo>()
+class AppPresenterHolderTokensRepoRef : TypeReference<TokensRepo>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.location.SaveLocationUseCase
 /**
  * Type token so the container resolves SaveLocationUseCase by its exact type.
  */
-class AppModuleLambda20SaveLocationUseCaseRef : TypeReference<SaveLocationUseCase>()
+class AppPresenterHolderSaveLocationUseCaseRef : TypeReference<SaveLocationUseCase>()

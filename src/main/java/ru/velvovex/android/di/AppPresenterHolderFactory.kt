@@ -9,7 +9,7 @@ import ru.velvovex.android.presentation.screens.AppPresenterHolder
  * Builds the AppPresenterHolder singleton from twenty-one container lookups, each keyed by a
  * TypeReference subclass so the full generic type survives erasure.
  */
-internal object AppModuleLambda20 : Function1<NoArgSimpleBindingKodein<*>, AppPresenterHolder> {
+internal object AppPresenterHolderFactory : Function1<NoArgSimpleBindingKodein<*>, AppPresenterHolder> {
 	/**
 	 * The cast assumes the binding scope is DKodeinAware; any other implementation fails with
 	 * ClassCastException at first resolution.
@@ -21,107 +21,107 @@ internal object AppModuleLambda20 : Function1<NoArgSimpleBindingKodein<*>, AppPr
 		AppPresenterHolder(
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20InMemoryBasketHolderRef()
+					AppPresenterHolderInMemoryBasketHolderRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20LocationRepoRef()
+					AppPresenterHolderLocationRepoRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20IntentMediatorRef()
+					AppPresenterHolderIntentMediatorRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20GetBasketUseCaseRef()
+					AppPresenterHolderGetBasketUseCaseRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20GetLocationUseCaseRef()
+					AppPresenterHolderGetLocationUseCaseRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20LocationResultHolderRef()
+					AppPresenterHolderLocationResultHolderRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20ErrorHandlerRef()
+					AppPresenterHolderErrorHandlerRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20UseCaseExecutorsFactoryProviderRef()
+					AppPresenterHolderUseCaseExecutorsFactoryProviderRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20ColorsRepoRef()
+					AppPresenterHolderColorsRepoRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20GetColorGroupsUseCaseRef()
+					AppPresenterHolderGetColorGroupsUseCaseRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20SaveLocationUseCaseRef()
+					AppPresenterHolderSaveLocationUseCaseRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20GetCategoriesUseCaseRef()
+					AppPresenterHolderGetCategoriesUseCaseRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20GetProductsByArticulsUseCaseRef()
+					AppPresenterHolderGetProductsByArticulsUseCaseRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20MediaUtilsRef()
+					AppPresenterHolderMediaUtilsRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20UserInfoRepoRef()
+					AppPresenterHolderUserInfoRepoRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20AnalyticServiceRef()
+					AppPresenterHolderAnalyticServiceRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20HighlightsRepoRef()
+					AppPresenterHolderHighlightsRepoRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20GetMainHighLightUseCaseRef()
+					AppPresenterHolderGetMainHighLightUseCaseRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20InMemoryCategoriesHolderRef()
+					AppPresenterHolderInMemoryCategoriesHolderRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20TokensRepoRef()
+					AppPresenterHolderTokensRepoRef()
 				), null
 			),
 			dkodein.Instance(
 				TT(
-					AppModuleLambda20UpdateUserPushTokenUseCaseRef()
+					AppPresenterHolderUpdateUserPushTokenUseCaseRef()
 				), null
 			)
 		)

@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.basket.GetBasketUseCase
 /**
  * Type token so the container resolves GetBasketUseCase by its exact type.
  */
-class AppModuleLambda20GetBasketUseCaseRef : TypeReference<GetBasketUseCase>()
+class AppPresenterHolderGetBasketUseCaseRef : TypeReference<GetBasketUseCase>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.presentation.common.IntentMediator
 /**
  * Type token so the container resolves IntentMediator by its exact type.
  */
-class AppModuleLambda20IntentMediatorRef : TypeReference<IntentMediator>()
+class AppPresenterHolderIntentMediatorRef : TypeReference<IntentMediator>()

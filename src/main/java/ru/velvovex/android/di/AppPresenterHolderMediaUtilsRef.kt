@@ -6,4 +6,4 @@ import ru.velvovex.android.presentation.common.MediaUtils
 /**
  * Type token so the container resolves MediaUtils by its exact type.
  */
-class AppModuleLambda20MediaUtilsRef : TypeReference<MediaUtils>()
+class AppPresenterHolderMediaUtilsRef : TypeReference<MediaUtils>()
