@@ -6,14 +6,14 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.terrakok.cicerone.Router
 
 /**
- * Supplies the Router of the "BasketFlow" Cicerone; the key must match the one used elsewhere.
+ * Supplies the Router of the "MainFlow" Cicerone; the key must match the one used elsewhere.
  */
-internal object AppModuleLambda22 : Function1<NoArgSimpleBindingKodein<*>, Router> {
+internal object MainFlowRouterFactory : Function1<NoArgSimpleBindingKodein<*>, Router> {
 	override fun invoke(singleton: NoArgSimpleBindingKodein<*>): Router = with(singleton as DKodeinAware) {
 		dkodein.Instance(
 			TT(
-				AppModuleLambda22LocalCiceroneHolderRef()
+				MainFlowRouterLocalCiceroneHolderRef()
 			), null
-		).getCicerone("BasketFlow").router
+		).getCicerone("MainFlow").router
 	}
 }

@@ -6,4 +6,4 @@ import ru.velvovex.android.presentation.common.LocalCiceroneHolder
 /**
  * Type token used to look up the shared LocalCiceroneHolder by type.
  */
-class AppModuleLambda23LocalCiceroneHolderRef : TypeReference<LocalCiceroneHolder>()
+class BasketFlowRouterLocalCiceroneHolderRef : TypeReference<LocalCiceroneHolder>()

@@ -6,14 +6,14 @@ import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.terrakok.cicerone.Router
 
 /**
- * Supplies the Router of the "ProfileFlow" Cicerone; the key must match the one used elsewhere.
+ * Supplies the Router of the "CategoriesFlow" Cicerone; the key must match the one used elsewhere.
  */
-internal object AppModuleLambda25 : Function1<NoArgSimpleBindingKodein<*>, Router> {
+internal object CategoriesFlowRouterFactory : Function1<NoArgSimpleBindingKodein<*>, Router> {
 	override fun invoke(singleton: NoArgSimpleBindingKodein<*>): Router = with(singleton as DKodeinAware) {
 		dkodein.Instance(
 			TT(
-				AppModuleLambda25LocalCiceroneHolderRef()
+				CategoriesFlowRouterLocalCiceroneHolderRef()
 			), null
-		).getCicerone("ProfileFlow").router
+		).getCicerone("CategoriesFlow").router
 	}
 }

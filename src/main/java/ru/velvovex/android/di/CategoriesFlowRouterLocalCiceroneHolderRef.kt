@@ -6,4 +6,4 @@ import ru.velvovex.android.presentation.common.LocalCiceroneHolder
 /**
  * Type token used to look up the shared LocalCiceroneHolder by type.
  */
-class AppModuleLambda21LocalCiceroneHolderRef : TypeReference<LocalCiceroneHolder>()
+class CategoriesFlowRouterLocalCiceroneHolderRef : TypeReference<LocalCiceroneHolder>()
