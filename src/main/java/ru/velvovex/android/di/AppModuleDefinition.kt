@@ -30,10 +30,10 @@ class AppModuleDefinition : (Kodein.Builder) -> Unit {
         val scope = builder.scope
         // No untagged NoMessagesErrorHandler: nothing asks for it, and as a subtype of ErrorHandler it made every
         // ErrorHandler lookup from an activity's or fragment's context ambiguous (two matches).
-        builder.Bind(TT(AppModuleBindRef2()), null, null).with(Singleton(scope, builder.contextType, TT(AppModuleSingletonRef1()),
+        builder.Bind(TT(ErrorHandlerBindRef()), null, null).with(Singleton(scope, builder.contextType, TT(ErrorHandlerSingletonRef()),
                                                                          null, true, DefaultErrorHandlerFactory))
         // Callers that ask by this tag get a NoMessagesErrorHandler.
-        builder.Bind(TT(AppModuleBindRef3()), "no_message_error_handler", null).with(Singleton(scope, builder.contextType, TT(object : TypeReference<NoMessagesErrorHandler>() {}),
+        builder.Bind(TT(NoMessagesErrorHandlerBindRef()), "no_message_error_handler", null).with(Singleton(scope, builder.contextType, TT(object : TypeReference<NoMessagesErrorHandler>() {}),
                                                                                                null, true, NoMessagesErrorHandlerFactory))
         builder.Bind(tag = null, overrides = null).from(Singleton(scope, builder.contextType, TT(object : TypeReference<FirebaseShareLink>() {}),
                                                                   null, true, FirebaseShareLinkFactory))
@@ -44,23 +44,23 @@ class AppModuleDefinition : (Kodein.Builder) -> Unit {
         // does not affect resolution.
         builder.Bind(tag = null, overrides = null).from(Singleton(scope, builder.contextType, TT(object : TypeReference<NavigatorHolder>() {}),
                                                                   null, true, NavigatorHolderFactory))
-        builder.Bind(TT(AppModuleBindRef4()), null, null).with(Singleton(scope, builder.contextType, TT(AppModuleSingletonRef2()),
+        builder.Bind(TT(IRouterBindRef()), null, null).with(Singleton(scope, builder.contextType, TT(RouterProxySingletonRef()),
                                                                          null, true, RouterProxyFactory))
         builder.Bind(tag = null, overrides = null).from(Singleton(scope, builder.contextType, TT(object : TypeReference<LocalCiceroneHolder>() {}),
                                                                   null, true, LocalCiceroneHolderFactory))
         // One router per navigation flow, looked up by tag
         builder.Bind("MainFlow", null).from(Singleton(scope, builder.contextType, TT(object : TypeReference<Router>() {}),
-                                                      null, true, AppModuleFactory21))
-        // The tag string must match the name that AppModuleFactory22 passes to getCicerone.
+                                                      null, true, mainFlowRouterFactory))
+        // The tag string must match the name that basketFlowRouterFactory passes to getCicerone.
         // Otherwise injecting by this tag returns the router of a different flow.
         builder.Bind("BasketFlow", null).from(Singleton(scope, builder.contextType, TT(object : TypeReference<Router>() {}),
-                                                        null, true, AppModuleFactory22))
+                                                        null, true, basketFlowRouterFactory))
         builder.Bind("MapFlow", null).from(Singleton(scope, builder.contextType, TT(object : TypeReference<Router>() {}),
-                                                     null, true, AppModuleFactory23))
+                                                     null, true, mapFlowRouterFactory))
         builder.Bind("CategoriesFlow", null).from(Singleton(scope, builder.contextType, TT(object : TypeReference<Router>() {}),
-                                                            null, true, AppModuleFactory24))
+                                                            null, true, categoriesFlowRouterFactory))
         builder.Bind("ProfileFlow", null).from(Singleton(scope, builder.contextType, TT(object : TypeReference<Router>() {}),
-                                                         null, true, AppModuleFactory25))
+                                                         null, true, profileFlowRouterFactory))
     }
 
     /**
@@ -72,36 +72,36 @@ class AppModuleDefinition : (Kodein.Builder) -> Unit {
          * Subclassing TypeReference keeps the generic type argument available at runtime, which TT
          * needs to build the binding key.
          */
-        private class AppModuleSingletonRef1 : TypeReference<ErrorHandler>()
+        private class ErrorHandlerSingletonRef : TypeReference<ErrorHandler>()
 
-        private class AppModuleSingletonRef2 : TypeReference<RouterProxy>()
+        private class RouterProxySingletonRef : TypeReference<RouterProxy>()
 
         /**
-         * AppModuleBindRef and AppModuleSingletonRef classes with the same type argument produce
+         * BindRef and SingletonRef classes with the same type argument produce
          * equal keys. Bind and the Singleton's created type must agree, or Kodein rejects the
          * binding.
          */
-        private class AppModuleBindRef2 : TypeReference<ErrorHandler>()
+        private class ErrorHandlerBindRef : TypeReference<ErrorHandler>()
 
-        private class AppModuleBindRef3 : TypeReference<NoMessagesErrorHandler>()
+        private class NoMessagesErrorHandlerBindRef : TypeReference<NoMessagesErrorHandler>()
 
-        private class AppModuleBindRef4 : TypeReference<IRouter>()
+        private class IRouterBindRef : TypeReference<IRouter>()
 
         /**
          * The Router comes from the named Cicerone, so every injection of the "MainFlow" tag
          * shares the router of that one flow.
          */
-        private val AppModuleFactory21: NoArgSimpleBindingKodein<Any?>.() -> Router = { instance<LocalCiceroneHolder>().getCicerone("MainFlow").router }
+        private val mainFlowRouterFactory: NoArgSimpleBindingKodein<Any?>.() -> Router = { instance<LocalCiceroneHolder>().getCicerone("MainFlow").router }
 
-        private val AppModuleFactory22: NoArgSimpleBindingKodein<Any?>.() -> Router = { instance<LocalCiceroneHolder>().getCicerone("BasketFlow").router }
+        private val basketFlowRouterFactory: NoArgSimpleBindingKodein<Any?>.() -> Router = { instance<LocalCiceroneHolder>().getCicerone("BasketFlow").router }
 
-        private val AppModuleFactory23: NoArgSimpleBindingKodein<Any?>.() -> Router = { instance<LocalCiceroneHolder>().getCicerone("MapFlow").router }
+        private val mapFlowRouterFactory: NoArgSimpleBindingKodein<Any?>.() -> Router = { instance<LocalCiceroneHolder>().getCicerone("MapFlow").router }
 
-        private val AppModuleFactory24: NoArgSimpleBindingKodein<Any?>.() -> Router = {
+        private val categoriesFlowRouterFactory: NoArgSimpleBindingKodein<Any?>.() -> Router = {
             instance<LocalCiceroneHolder>().getCicerone("CategoriesFlow").router
         }
 
-        private val AppModuleFactory25: NoArgSimpleBindingKodein<Any?>.() -> Router = {
+        private val profileFlowRouterFactory: NoArgSimpleBindingKodein<Any?>.() -> Router = {
             instance<LocalCiceroneHolder>().getCicerone("ProfileFlow").router
         }
     }
