@@ -6,4 +6,4 @@ import org.kodein.di.TypeReference
 /**
  * Type token so the container resolves the Android Context binding by type.
  */
-class AppModuleLambda3ContextRef : TypeReference<Context>()
+class ErrorHandlerContextRef : TypeReference<Context>()

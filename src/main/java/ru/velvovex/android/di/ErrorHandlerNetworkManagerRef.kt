@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.NetworkManager
 /**
  * Type token so the container resolves NetworkManager by its exact type.
  */
-class AppModuleLambda3NetworkManagerRef : TypeReference<NetworkManager>()
+class ErrorHandlerNetworkManagerRef : TypeReference<NetworkManager>()

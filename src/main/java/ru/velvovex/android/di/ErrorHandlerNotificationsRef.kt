@@ -6,4 +6,4 @@ import ru.velvovex.android.presentation.screens.notifications.Notifications
 /**
  * Type token so the container resolves Notifications by its exact type.
  */
-class AppModuleLambda3NotificationsRef : TypeReference<Notifications>()
+class ErrorHandlerNotificationsRef : TypeReference<Notifications>()
