@@ -10,6 +10,6 @@ internal object CheckProductOnInFavoritesAndInBasketProvider : (NoArgBindingKode
         val kodein = provider as DKodeinAware
         // Favorites holder first, basket holder second. Swapping these keys would resolve the
         // wrong holder types for the constructor parameters.
-        return CheckProductOnInFavoritesAndInBasket(kodein.dkodein.Instance(TT(CheckProductOnInFavoritesAndInBasketArg1TypeRef()), null), kodein.dkodein.Instance(TT(CheckProductOnInFavoritesAndInBasketArg2TypeRef()), null))
+        return CheckProductOnInFavoritesAndInBasket(kodein.dkodein.Instance(TT(CheckProductOnInFavoritesAndInBasketInMemoryFavoritesHolderTypeRef()), null), kodein.dkodein.Instance(TT(CheckProductOnInFavoritesAndInBasketInMemoryBasketHolderTypeRef()), null))
     }
 }

@@ -11,6 +11,6 @@ internal object GetFavoriteArticulsUseCaseProvider : (NoArgBindingKodein<*>) -> 
         // DKodeinAware.
         val kodein = provider as DKodeinAware
         // Argument order must match the constructor: the service first, then the holder.
-        return GetFavoriteArticulsUseCase(kodein.dkodein.Instance(TT(GetFavoriteArticulsUseCaseArg1TypeRef()), null), kodein.dkodein.Instance(TT(GetFavoriteArticulsUseCaseArg2TypeRef()), null))
+        return GetFavoriteArticulsUseCase(kodein.dkodein.Instance(TT(GetFavoriteArticulsUseCaseFavoritesApiServiceTypeRef()), null), kodein.dkodein.Instance(TT(GetFavoriteArticulsUseCaseInMemoryFavoritesHolderTypeRef()), null))
     }
 }

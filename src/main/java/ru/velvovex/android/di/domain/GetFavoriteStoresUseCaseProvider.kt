@@ -10,6 +10,6 @@ internal object GetFavoriteStoresUseCaseProvider : (NoArgBindingKodein<*>) -> Ge
         val kodein = provider as DKodeinAware
         // Untagged lookup because of the null tag. A missing FavoritesApiService binding throws
         // here.
-        return GetFavoriteStoresUseCase(kodein.dkodein.Instance(TT(GetFavoriteStoresUseCaseArg1TypeRef()), null))
+        return GetFavoriteStoresUseCase(kodein.dkodein.Instance(TT(GetFavoriteStoresUseCaseFavoritesApiServiceTypeRef()), null))
     }
 }

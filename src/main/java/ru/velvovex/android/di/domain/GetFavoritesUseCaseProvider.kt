@@ -14,6 +14,6 @@ internal object GetFavoritesUseCaseProvider : (NoArgBindingKodein<*>) -> GetFavo
         val kodein = provider as DKodeinAware
         // Lookups go in constructor order with a null tag, so only untagged bindings match. A
         // missing binding makes the lookup throw.
-        return GetFavoritesUseCase(kodein.dkodein.Instance(TT(GetFavoritesUseCaseArg1TypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseArg2TypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseArg3TypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseArg4TypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseArg5TypeRef()), null))
+        return GetFavoritesUseCase(kodein.dkodein.Instance(TT(GetFavoritesUseCaseCatalogApiServiceTypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseFavoritesApiServiceTypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseLocationRepoTypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseInMemoryFavoritesHolderTypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseInMemoryBasketHolderTypeRef()), null))
     }
 }

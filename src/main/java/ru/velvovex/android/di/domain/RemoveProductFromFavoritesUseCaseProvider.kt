@@ -10,6 +10,6 @@ internal object RemoveProductFromFavoritesUseCaseProvider : (NoArgBindingKodein<
         val kodein = provider as DKodeinAware
         // Arguments are resolved in constructor order: service, holder, token use case, analytics.
         // Each lookup is untagged, and any missing binding throws before construction.
-        return RemoveProductFromFavoritesUseCase(kodein.dkodein.Instance(TT(RemoveProductFromFavoritesUseCaseArg1TypeRef()), null), kodein.dkodein.Instance(TT(RemoveProductFromFavoritesUseCaseArg2TypeRef()), null), kodein.dkodein.Instance(TT(RemoveProductFromFavoritesUseCaseArg3TypeRef()), null), kodein.dkodein.Instance(TT(RemoveProductFromFavoritesUseCaseArg4TypeRef()), null))
+        return RemoveProductFromFavoritesUseCase(kodein.dkodein.Instance(TT(RemoveProductFromFavoritesUseCaseFavoritesApiServiceTypeRef()), null), kodein.dkodein.Instance(TT(RemoveProductFromFavoritesUseCaseInMemoryFavoritesHolderTypeRef()), null), kodein.dkodein.Instance(TT(RemoveProductFromFavoritesUseCaseSaveTempTokenUseCaseTypeRef()), null), kodein.dkodein.Instance(TT(RemoveProductFromFavoritesUseCaseAnalyticServiceTypeRef()), null))
     }
 }

@@ -10,6 +10,6 @@ internal object SetFavoriteStateUseCaseProvider : (NoArgBindingKodein<*>) -> Set
         val kodein = provider as DKodeinAware
         // Untagged lookup because of the null tag. A missing FavoritesApiService binding throws
         // here.
-        return SetFavoriteStateUseCase(kodein.dkodein.Instance(TT(SetFavoriteStateUseCaseArg1TypeRef()), null))
+        return SetFavoriteStateUseCase(kodein.dkodein.Instance(TT(SetFavoriteStateUseCaseFavoritesApiServiceTypeRef()), null))
     }
 }

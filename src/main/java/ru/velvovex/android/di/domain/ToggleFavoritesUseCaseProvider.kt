@@ -10,6 +10,6 @@ internal object ToggleFavoritesUseCaseProvider : (NoArgBindingKodein<*>) -> Togg
         val kodein = provider as DKodeinAware
         // Argument order matters: service, GetFavoritesUseCase, SaveTempTokenUseCase, holder.
         // Resolving GetFavoritesUseCase also builds its five dependencies.
-        return ToggleFavoritesUseCase(kodein.dkodein.Instance(TT(ToggleFavoritesUseCaseArg1TypeRef()), null), kodein.dkodein.Instance(TT(ToggleFavoritesUseCaseArg2TypeRef()), null), kodein.dkodein.Instance(TT(ToggleFavoritesUseCaseArg3TypeRef()), null), kodein.dkodein.Instance(TT(ToggleFavoritesUseCaseArg4TypeRef()), null))
+        return ToggleFavoritesUseCase(kodein.dkodein.Instance(TT(ToggleFavoritesUseCaseFavoritesApiServiceTypeRef()), null), kodein.dkodein.Instance(TT(ToggleFavoritesUseCaseGetFavoritesUseCaseTypeRef()), null), kodein.dkodein.Instance(TT(ToggleFavoritesUseCaseSaveTempTokenUseCaseTypeRef()), null), kodein.dkodein.Instance(TT(ToggleFavoritesUseCaseInMemoryFavoritesHolderTypeRef()), null))
     }
 }

@@ -10,6 +10,6 @@ internal object UpdateSubscribeFavoriteUseCaseProvider : (NoArgBindingKodein<*>)
         val kodein = provider as DKodeinAware
         // Untagged lookup because of the null tag. A missing FavoritesApiService binding throws
         // here.
-        return UpdateSubscribeFavoriteUseCase(kodein.dkodein.Instance(TT(UpdateSubscribeFavoriteUseCaseArg1TypeRef()), null))
+        return UpdateSubscribeFavoriteUseCase(kodein.dkodein.Instance(TT(UpdateSubscribeFavoriteUseCaseFavoritesApiServiceTypeRef()), null))
     }
 }

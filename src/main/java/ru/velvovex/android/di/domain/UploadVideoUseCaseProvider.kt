@@ -9,6 +9,6 @@ internal object UploadVideoUseCaseProvider : (NoArgBindingKodein<*>) -> UploadVi
     override fun invoke(provider: NoArgBindingKodein<*>): UploadVideoUseCase {
         val kodein = provider as DKodeinAware
         // Untagged lookup because of the null tag. A missing UploadApiService binding throws here.
-        return UploadVideoUseCase(kodein.dkodein.Instance(TT(UploadVideoUseCaseArg1TypeRef()), null))
+        return UploadVideoUseCase(kodein.dkodein.Instance(TT(UploadVideoUseCaseUploadApiServiceTypeRef()), null))
     }
 }

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.retrofit.service.FavoritesApiService
 /**
  * Type key for the first ToggleFavoritesUseCase argument, FavoritesApiService.
  */
-class ToggleFavoritesUseCaseArg1TypeRef : TypeReference<FavoritesApiService>()
+class ToggleFavoritesUseCaseFavoritesApiServiceTypeRef : TypeReference<FavoritesApiService>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.auth.SaveTempTokenUseCase
 /**
  * Type key for the third ToggleFavoritesUseCase argument, SaveTempTokenUseCase.
  */
-class ToggleFavoritesUseCaseArg3TypeRef : TypeReference<SaveTempTokenUseCase>()
+class ToggleFavoritesUseCaseSaveTempTokenUseCaseTypeRef : TypeReference<SaveTempTokenUseCase>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.analytics.AnalyticService
 /**
  * Type key for the fourth RemoveProductFromFavoritesUseCase argument, AnalyticService.
  */
-class RemoveProductFromFavoritesUseCaseArg4TypeRef : TypeReference<AnalyticService>()
+class RemoveProductFromFavoritesUseCaseAnalyticServiceTypeRef : TypeReference<AnalyticService>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.retrofit.service.FavoritesApiService
 /**
  * Type key for the first GetFavoriteArticulsUseCase argument, FavoritesApiService.
  */
-class GetFavoriteArticulsUseCaseArg1TypeRef : TypeReference<FavoritesApiService>()
+class GetFavoriteArticulsUseCaseFavoritesApiServiceTypeRef : TypeReference<FavoritesApiService>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.retrofit.service.FavoritesApiService
 /**
  * Type key for the only UpdateSubscribeFavoriteUseCase argument, FavoritesApiService.
  */
-class UpdateSubscribeFavoriteUseCaseArg1TypeRef : TypeReference<FavoritesApiService>()
+class UpdateSubscribeFavoriteUseCaseFavoritesApiServiceTypeRef : TypeReference<FavoritesApiService>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.retrofit.service.UploadApiService
 /**
  * Type key for the only UploadVideoUseCase argument, UploadApiService.
  */
-class UploadVideoUseCaseArg1TypeRef : TypeReference<UploadApiService>()
+class UploadVideoUseCaseUploadApiServiceTypeRef : TypeReference<UploadApiService>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.InMemoryFavoritesHolder
 /**
  * Type key for the first CheckProductOnInFavoritesAndInBasket argument, the favorites holder.
  */
-class CheckProductOnInFavoritesAndInBasketArg1TypeRef : TypeReference<InMemoryFavoritesHolder>()
+class CheckProductOnInFavoritesAndInBasketInMemoryFavoritesHolderTypeRef : TypeReference<InMemoryFavoritesHolder>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.pref.repos.LocationRepo
 /**
  * Type key for the third GetFavoritesUseCase argument, the location repository.
  */
-class GetFavoritesUseCaseArg3TypeRef : TypeReference<LocationRepo>()
+class GetFavoritesUseCaseLocationRepoTypeRef : TypeReference<LocationRepo>()

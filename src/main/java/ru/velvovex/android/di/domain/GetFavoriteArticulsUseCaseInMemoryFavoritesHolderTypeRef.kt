@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.InMemoryFavoritesHolder
 /**
  * Type key for the second GetFavoriteArticulsUseCase argument, the in-memory favorites holder.
  */
-class GetFavoriteArticulsUseCaseArg2TypeRef : TypeReference<InMemoryFavoritesHolder>()
+class GetFavoriteArticulsUseCaseInMemoryFavoritesHolderTypeRef : TypeReference<InMemoryFavoritesHolder>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.retrofit.service.CatalogApiService
 /**
  * Type key for the first GetFavoritesUseCase argument, the catalog API.
  */
-class GetFavoritesUseCaseArg1TypeRef : TypeReference<CatalogApiService>()
+class GetFavoritesUseCaseCatalogApiServiceTypeRef : TypeReference<CatalogApiService>()

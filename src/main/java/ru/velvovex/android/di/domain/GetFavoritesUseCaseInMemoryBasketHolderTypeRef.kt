@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.InMemoryBasketHolder
 /**
  * Type key for the fifth GetFavoritesUseCase argument, the basket holder.
  */
-class GetFavoritesUseCaseArg5TypeRef : TypeReference<InMemoryBasketHolder>()
+class GetFavoritesUseCaseInMemoryBasketHolderTypeRef : TypeReference<InMemoryBasketHolder>()

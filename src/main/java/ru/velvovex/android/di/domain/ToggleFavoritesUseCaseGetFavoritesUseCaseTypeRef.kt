@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.favorites.GetFavoritesUseCase
 /**
  * Type key for the second ToggleFavoritesUseCase argument, another use case from the container.
  */
-class ToggleFavoritesUseCaseArg2TypeRef : TypeReference<GetFavoritesUseCase>()
+class ToggleFavoritesUseCaseGetFavoritesUseCaseTypeRef : TypeReference<GetFavoritesUseCase>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.retrofit.service.FavoritesApiService
 /**
  * Type key for the only SetFavoriteStateUseCase argument, FavoritesApiService.
  */
-class SetFavoriteStateUseCaseArg1TypeRef : TypeReference<FavoritesApiService>()
+class SetFavoriteStateUseCaseFavoritesApiServiceTypeRef : TypeReference<FavoritesApiService>()

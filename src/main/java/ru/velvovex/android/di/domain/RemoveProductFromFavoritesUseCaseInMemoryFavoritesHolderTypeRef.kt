@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.InMemoryFavoritesHolder
 /**
  * Type key for the second RemoveProductFromFavoritesUseCase argument, the favorites holder.
  */
-class RemoveProductFromFavoritesUseCaseArg2TypeRef : TypeReference<InMemoryFavoritesHolder>()
+class RemoveProductFromFavoritesUseCaseInMemoryFavoritesHolderTypeRef : TypeReference<InMemoryFavoritesHolder>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.domain.usecases.auth.SaveTempTokenUseCase
 /**
  * Type key for the third RemoveProductFromFavoritesUseCase argument, SaveTempTokenUseCase.
  */
-class RemoveProductFromFavoritesUseCaseArg3TypeRef : TypeReference<SaveTempTokenUseCase>()
+class RemoveProductFromFavoritesUseCaseSaveTempTokenUseCaseTypeRef : TypeReference<SaveTempTokenUseCase>()

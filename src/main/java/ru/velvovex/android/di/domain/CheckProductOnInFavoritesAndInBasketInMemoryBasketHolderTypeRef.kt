@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.InMemoryBasketHolder
 /**
  * Type key for the second CheckProductOnInFavoritesAndInBasket argument, the basket holder.
  */
-class CheckProductOnInFavoritesAndInBasketArg2TypeRef : TypeReference<InMemoryBasketHolder>()
+class CheckProductOnInFavoritesAndInBasketInMemoryBasketHolderTypeRef : TypeReference<InMemoryBasketHolder>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.retrofit.service.FavoritesApiService
 /**
  * Type key for the only GetFavoriteStoresUseCase argument, FavoritesApiService.
  */
-class GetFavoriteStoresUseCaseArg1TypeRef : TypeReference<FavoritesApiService>()
+class GetFavoriteStoresUseCaseFavoritesApiServiceTypeRef : TypeReference<FavoritesApiService>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.retrofit.service.FavoritesApiService
 /**
  * Type key for the first RemoveProductFromFavoritesUseCase argument, FavoritesApiService.
  */
-class RemoveProductFromFavoritesUseCaseArg1TypeRef : TypeReference<FavoritesApiService>()
+class RemoveProductFromFavoritesUseCaseFavoritesApiServiceTypeRef : TypeReference<FavoritesApiService>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.InMemoryFavoritesHolder
 /**
  * Type key for the fourth GetFavoritesUseCase argument, the favorites holder.
  */
-class GetFavoritesUseCaseArg4TypeRef : TypeReference<InMemoryFavoritesHolder>()
+class GetFavoritesUseCaseInMemoryFavoritesHolderTypeRef : TypeReference<InMemoryFavoritesHolder>()

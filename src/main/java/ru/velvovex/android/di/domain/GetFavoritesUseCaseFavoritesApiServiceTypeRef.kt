@@ -6,4 +6,4 @@ import ru.velvovex.android.data.retrofit.service.FavoritesApiService
 /**
  * Type key for the second GetFavoritesUseCase argument, the favorites API.
  */
-class GetFavoritesUseCaseArg2TypeRef : TypeReference<FavoritesApiService>()
+class GetFavoritesUseCaseFavoritesApiServiceTypeRef : TypeReference<FavoritesApiService>()

@@ -6,4 +6,4 @@ import ru.velvovex.android.data.storage.InMemoryFavoritesHolder
 /**
  * Type key for the fourth ToggleFavoritesUseCase argument, the in-memory favorites holder.
  */
-class ToggleFavoritesUseCaseArg4TypeRef : TypeReference<InMemoryFavoritesHolder>()
+class ToggleFavoritesUseCaseInMemoryFavoritesHolderTypeRef : TypeReference<InMemoryFavoritesHolder>()
