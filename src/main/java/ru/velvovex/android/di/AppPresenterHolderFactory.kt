@@ -1,6 +1,5 @@
 package ru.velvovex.android.di
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.velvovex.android.presentation.screens.AppPresenterHolder
@@ -10,11 +9,7 @@ import ru.velvovex.android.presentation.screens.AppPresenterHolder
  * TypeReference subclass so the full generic type survives erasure.
  */
 internal object AppPresenterHolderFactory : Function1<NoArgSimpleBindingKodein<*>, AppPresenterHolder> {
-	/**
-	 * The cast assumes the binding scope is DKodeinAware; any other implementation fails with
-	 * ClassCastException at first resolution.
-	 */
-	override fun invoke(singleton: NoArgSimpleBindingKodein<*>): AppPresenterHolder = with(singleton as DKodeinAware) {
+	override fun invoke(singleton: NoArgSimpleBindingKodein<*>): AppPresenterHolder = with(singleton) {
 		// Arguments are positional, so their order must match the AppPresenterHolder constructor
 		// exactly; reordering same-typed lookups would compile but wire the wrong instance. Each
 		// lookup passes a null tag, so only untagged bindings are found.

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.terrakok.cicerone.Router
@@ -9,7 +8,7 @@ import ru.terrakok.cicerone.Router
  * Supplies the Router of the "MainFlow" Cicerone; the key must match the one used elsewhere.
  */
 internal object MainFlowRouterFactory : Function1<NoArgSimpleBindingKodein<*>, Router> {
-	override fun invoke(singleton: NoArgSimpleBindingKodein<*>): Router = with(singleton as DKodeinAware) {
+	override fun invoke(singleton: NoArgSimpleBindingKodein<*>): Router = with(singleton) {
 		dkodein.Instance(
 			TT(
 				MainFlowRouterLocalCiceroneHolderRef()

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.data
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.velvovex.android.App
@@ -11,9 +10,8 @@ object PromotionInfoRepositoryBinding : (NoArgSimpleBindingKodein<*>) -> Promoti
 		// App.instance must already be set when this runs; the application context is used so no
 		// shorter-lived context is held.
 		val applicationContext = App.instance.applicationContext
-		// The cast throws ClassCastException if the binding is not DKodeinAware; dkodein is needed
-		// for direct lookups.
-		with(binding as DKodeinAware) {
+		// dkodein is needed for direct lookups.
+		with(binding) {
 			// Each lookup fails at resolution time if that type has no binding in the container.
 			val getPromotionMainInfoUseCase = dkodein.Instance(TT(GetPromotionMainInfoUseCaseTypeRef()))
 			val promotionRepo = dkodein.Instance(TT(PromotionRepoTypeRef()))
