@@ -1,15 +1,13 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 import ru.velvovex.android.domain.usecases.favorites.GetFavoriteStoresUseCase
 
 internal object GetFavoriteStoresUseCaseProvider : (NoArgBindingKodein<*>) -> GetFavoriteStoresUseCase {
     override fun invoke(provider: NoArgBindingKodein<*>): GetFavoriteStoresUseCase {
-        val kodein = provider as DKodeinAware
         // Untagged lookup because of the null tag. A missing FavoritesApiService binding throws
         // here.
-        return GetFavoriteStoresUseCase(kodein.dkodein.Instance(TT(GetFavoriteStoresUseCaseFavoritesApiServiceTypeRef()), null))
+        return GetFavoriteStoresUseCase(provider.dkodein.Instance(TT(GetFavoriteStoresUseCaseFavoritesApiServiceTypeRef()), null))
     }
 }

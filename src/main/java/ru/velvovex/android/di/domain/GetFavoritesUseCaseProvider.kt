@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 import ru.velvovex.android.domain.usecases.favorites.GetFavoritesUseCase
@@ -11,9 +10,8 @@ import ru.velvovex.android.domain.usecases.favorites.GetFavoritesUseCase
  */
 internal object GetFavoritesUseCaseProvider : (NoArgBindingKodein<*>) -> GetFavoritesUseCase {
     override fun invoke(provider: NoArgBindingKodein<*>): GetFavoritesUseCase {
-        val kodein = provider as DKodeinAware
         // Lookups go in constructor order with a null tag, so only untagged bindings match. A
         // missing binding makes the lookup throw.
-        return GetFavoritesUseCase(kodein.dkodein.Instance(TT(GetFavoritesUseCaseCatalogApiServiceTypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseFavoritesApiServiceTypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseLocationRepoTypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseInMemoryFavoritesHolderTypeRef()), null), kodein.dkodein.Instance(TT(GetFavoritesUseCaseInMemoryBasketHolderTypeRef()), null))
+        return GetFavoritesUseCase(provider.dkodein.Instance(TT(GetFavoritesUseCaseCatalogApiServiceTypeRef()), null), provider.dkodein.Instance(TT(GetFavoritesUseCaseFavoritesApiServiceTypeRef()), null), provider.dkodein.Instance(TT(GetFavoritesUseCaseLocationRepoTypeRef()), null), provider.dkodein.Instance(TT(GetFavoritesUseCaseInMemoryFavoritesHolderTypeRef()), null), provider.dkodein.Instance(TT(GetFavoritesUseCaseInMemoryBasketHolderTypeRef()), null))
     }
 }

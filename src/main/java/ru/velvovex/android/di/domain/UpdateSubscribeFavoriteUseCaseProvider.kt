@@ -1,15 +1,13 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 import ru.velvovex.android.domain.usecases.products.UpdateSubscribeFavoriteUseCase
 
 internal object UpdateSubscribeFavoriteUseCaseProvider : (NoArgBindingKodein<*>) -> UpdateSubscribeFavoriteUseCase {
     override fun invoke(provider: NoArgBindingKodein<*>): UpdateSubscribeFavoriteUseCase {
-        val kodein = provider as DKodeinAware
         // Untagged lookup because of the null tag. A missing FavoritesApiService binding throws
         // here.
-        return UpdateSubscribeFavoriteUseCase(kodein.dkodein.Instance(TT(UpdateSubscribeFavoriteUseCaseFavoritesApiServiceTypeRef()), null))
+        return UpdateSubscribeFavoriteUseCase(provider.dkodein.Instance(TT(UpdateSubscribeFavoriteUseCaseFavoritesApiServiceTypeRef()), null))
     }
 }
