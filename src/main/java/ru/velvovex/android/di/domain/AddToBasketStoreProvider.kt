@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -13,11 +12,11 @@ internal object AddToBasketStoreProvider : (NoArgBindingKodein<*>) -> AddToBaske
     override fun invoke(kodein: NoArgBindingKodein<*>): AddToBasketStore {
         // Arguments are positional: basket holder, then analytics, then the queue use case. A
         // missing binding for any of them fails the whole construction.
-        return AddToBasketStore((kodein as DKodeinAware).dkodein.Instance(
+        return AddToBasketStore(kodein.dkodein.Instance(
             type = TT(ru.velvovex.android.di.domain.AddToBasketStoreProviderInMemoryBasketHolderRef()), tag = null),
-                (kodein as DKodeinAware).dkodein.Instance(
+                kodein.dkodein.Instance(
             type = TT(ru.velvovex.android.di.domain.AddToBasketStoreProviderAnalyticServiceRef()), tag = null),
-                (kodein as DKodeinAware).dkodein.Instance(
+                kodein.dkodein.Instance(
             type = TT(ru.velvovex.android.di.domain.AddToBasketStoreProviderQueueAddToBasketUseCaseRef()), tag = null))
     }
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 import ru.velvovex.android.domain.usecases.basket_v3.ApplyPersonalCouponsPreorderV3UseCase
@@ -15,7 +14,7 @@ internal object ApplyPersonalCouponsPreorderV3UseCaseProvider :
         // Resolution fails with a Kodein exception if any parameter type lacks a binding, so no
         // partially built object escapes.
         return ApplyPersonalCouponsPreorderV3UseCase(
-            (binding as DKodeinAware).dkodein.instance(),
+            binding.dkodein.instance(),
             binding.dkodein.instance(),
             binding.dkodein.instance(),
         )

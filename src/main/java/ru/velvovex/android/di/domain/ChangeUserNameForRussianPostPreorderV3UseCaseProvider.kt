@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 import ru.velvovex.android.domain.usecases.basket_v3.ChangeUserNameForRussianPostPreorderV3UseCase
@@ -17,7 +16,7 @@ internal object ChangeUserNameForRussianPostPreorderV3UseCaseProvider :
      */
     override fun invoke(binding: NoArgBindingKodein<*>): ChangeUserNameForRussianPostPreorderV3UseCase {
         return ChangeUserNameForRussianPostPreorderV3UseCase(
-            (binding as DKodeinAware).dkodein.instance(),
+            binding.dkodein.instance(),
             binding.dkodein.instance(),
         )
     }

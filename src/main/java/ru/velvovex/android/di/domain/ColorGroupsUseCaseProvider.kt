@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
@@ -13,7 +12,7 @@ internal object ColorGroupsUseCaseProvider : (NoArgSimpleBindingKodein<*>) -> Ge
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): GetColorGroupsUseCase {
         // Only the Context's resources are passed on, so the use case never receives the Context
         // itself.
-        return GetColorGroupsUseCase((kodein as DKodeinAware).dkodein.Instance(
+        return GetColorGroupsUseCase(kodein.dkodein.Instance(
       type = TT(ru.velvovex.android.di.domain.ColorGroupsUseCaseProviderContextRef()), tag = null).resources)
     }
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 import ru.velvovex.android.domain.usecases.catalog.GetCatalogUseCase
@@ -12,10 +11,10 @@ import ru.velvovex.android.domain.usecases.catalog.GetCatalogUseCase
 internal object GetCatalogProvider: (NoArgBindingKodein<*>) -> GetCatalogUseCase {
     override fun invoke(binding: NoArgBindingKodein<*>): GetCatalogUseCase {
         return GetCatalogUseCase(
-            (binding as DKodeinAware).dkodein.Instance(TT(CatalogApiServiceTypeRef()), null),
-            (binding as DKodeinAware).dkodein.Instance(TT(LocationRepoTypeRef()), null),
-            (binding as DKodeinAware).dkodein.Instance(TT(InMemoryFavoritesHolderTypeRef()), null),
-            (binding as DKodeinAware).dkodein.Instance(TT(InMemoryBasketHolderTypeRef()), null)
+            binding.dkodein.Instance(TT(CatalogApiServiceTypeRef()), null),
+            binding.dkodein.Instance(TT(LocationRepoTypeRef()), null),
+            binding.dkodein.Instance(TT(InMemoryFavoritesHolderTypeRef()), null),
+            binding.dkodein.Instance(TT(InMemoryBasketHolderTypeRef()), null)
         )
     }
 }

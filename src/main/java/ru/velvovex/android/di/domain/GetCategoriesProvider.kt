@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 import ru.velvovex.android.domain.usecases.catalog.GetCategoriesUseCase
@@ -12,9 +11,9 @@ import ru.velvovex.android.domain.usecases.catalog.GetCategoriesUseCase
 internal object GetCategoriesProvider: (NoArgBindingKodein<*>) -> GetCategoriesUseCase {
     override fun invoke(binding: NoArgBindingKodein<*>): GetCategoriesUseCase {
         return GetCategoriesUseCase(
-            (binding as DKodeinAware).dkodein.Instance(TT(CatalogApiServiceTypeRef()), null),
-            (binding as DKodeinAware).dkodein.Instance(TT(LocationRepoTypeRef()), null),
-            (binding as DKodeinAware).dkodein.Instance(TT(InMemoryCategoriesHolderTypeRef()), null)
+            binding.dkodein.Instance(TT(CatalogApiServiceTypeRef()), null),
+            binding.dkodein.Instance(TT(LocationRepoTypeRef()), null),
+            binding.dkodein.Instance(TT(InMemoryCategoriesHolderTypeRef()), null)
         )
     }
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 import ru.velvovex.android.domain.usecases.catalog.GetFastCategoriesUseCase
@@ -12,9 +11,9 @@ import ru.velvovex.android.domain.usecases.catalog.GetFastCategoriesUseCase
 internal object GetFastCategoriesProvider: (NoArgBindingKodein<*>) -> GetFastCategoriesUseCase {
     override fun invoke(binding: NoArgBindingKodein<*>): GetFastCategoriesUseCase {
         return GetFastCategoriesUseCase(
-            (binding as DKodeinAware).dkodein.Instance(TT(CatalogApiServiceTypeRef()), null),
-            (binding as DKodeinAware).dkodein.Instance(TT(LocationRepoTypeRef()), null),
-            (binding as DKodeinAware).dkodein.Instance(TT(InMemoryCategoriesHolderTypeRef()), null)
+            binding.dkodein.Instance(TT(CatalogApiServiceTypeRef()), null),
+            binding.dkodein.Instance(TT(LocationRepoTypeRef()), null),
+            binding.dkodein.Instance(TT(InMemoryCategoriesHolderTypeRef()), null)
         )
     }
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 import ru.velvovex.android.domain.usecases.catalog.GetGoodsForReviewUseCase
@@ -11,7 +10,7 @@ import ru.velvovex.android.domain.usecases.catalog.GetGoodsForReviewUseCase
 internal object GetGoodsForReviewProvider: (NoArgBindingKodein<*>) -> GetGoodsForReviewUseCase {
     override fun invoke(binding: NoArgBindingKodein<*>): GetGoodsForReviewUseCase {
         return GetGoodsForReviewUseCase(
-            (binding as DKodeinAware).dkodein.Instance(TT(CatalogApiServiceTypeRef()), null)
+            binding.dkodein.Instance(TT(CatalogApiServiceTypeRef()), null)
         )
     }
 }

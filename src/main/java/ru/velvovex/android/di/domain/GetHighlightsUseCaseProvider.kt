@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic
 import ru.velvovex.android.data.retrofit.service.ScreenApiService
@@ -16,7 +15,7 @@ object GetHighlightsUseCaseProvider :
     (NoArgBindingKodein<*>) -> GetHighlightsUseCase {
     override fun invoke(provider: NoArgBindingKodein<*>): GetHighlightsUseCase {
         // A null tag selects the untagged binding for each type.
-        val _di = (provider as DKodeinAware).dkodein
+        val _di = provider.dkodein
         return GetHighlightsUseCase(
             _di.Instance(generic<LocationRepo>(), null),
             _di.Instance(generic<ScreenApiService>(), null),

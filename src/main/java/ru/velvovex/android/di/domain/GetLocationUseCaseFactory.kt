@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
@@ -17,11 +16,11 @@ object GetLocationUseCaseFactory : (NoArgSimpleBindingKodein<*>) -> GetLocationU
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): GetLocationUseCase {
         // Resolution happens per invoke, so scope and lifetime follow each dependency's own
         // binding.
-        val locationApi = (kodein as DKodeinAware).dkodein.Instance<LocationApiService>(
+        val locationApi = kodein.dkodein.Instance<LocationApiService>(
             type = TT(GetLocationLocationApiTypeRef()),
             tag = null
         )
-        val locationPref = (kodein as DKodeinAware).dkodein.Instance<LocationRepo>(
+        val locationPref = kodein.dkodein.Instance<LocationRepo>(
             type = TT(GetLocationLocationRepoTypeRef()),
             tag = null
         )

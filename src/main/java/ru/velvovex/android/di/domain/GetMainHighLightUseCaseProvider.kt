@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic
 import ru.velvovex.android.data.retrofit.service.ScreenApiService
@@ -15,7 +14,7 @@ import ru.velvovex.android.presentation.screens.LocationResultHolder
 object GetMainHighLightUseCaseProvider : (NoArgBindingKodein<*>) -> GetMainHighLightUseCase {
     override fun invoke(provider: NoArgBindingKodein<*>): GetMainHighLightUseCase {
         // A null tag asks for the untagged binding; a missing one fails at resolution time.
-        val _di = (provider as DKodeinAware).dkodein
+        val _di = provider.dkodein
         return GetMainHighLightUseCase(
             _di.Instance(generic<LocationRepo>(), null),
             _di.Instance(generic<ScreenApiService>(), null),

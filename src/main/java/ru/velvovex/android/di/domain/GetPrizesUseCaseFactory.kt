@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -15,11 +14,11 @@ object GetPrizesUseCaseFactory : (NoArgBindingKodein<*>) -> GetPrizesUseCase {
 
     override fun invoke(kodein: NoArgBindingKodein<*>): GetPrizesUseCase {
         // Each Instance call throws if no untagged binding of that type is registered.
-        val prizeApiService = (kodein as DKodeinAware).dkodein.Instance<PrizeApiService>(
+        val prizeApiService = kodein.dkodein.Instance<PrizeApiService>(
             type = TT(GetPrizesPrizeApiTypeRef()),
             tag = null
         )
-        val locationPref = (kodein as DKodeinAware).dkodein.Instance<LocationRepo>(
+        val locationPref = kodein.dkodein.Instance<LocationRepo>(
             type = TT(GetPrizesLocationRepoTypeRef()),
             tag = null
         )

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -16,11 +15,11 @@ object GetPromotionMainInfoUseCaseFactory : (NoArgBindingKodein<*>) -> GetPromot
 
     override fun invoke(kodein: NoArgBindingKodein<*>): GetPromotionMainInfoUseCase {
         // Both lookups use a null tag, so they bind to the untagged registrations only.
-        val prizeApiService = (kodein as DKodeinAware).dkodein.Instance<PrizeApiService>(
+        val prizeApiService = kodein.dkodein.Instance<PrizeApiService>(
             type = TT(GetPromotionMainInfoPrizeApiTypeRef()),
             tag = null
         )
-        val locationPref = (kodein as DKodeinAware).dkodein.Instance<LocationRepo>(
+        val locationPref = kodein.dkodein.Instance<LocationRepo>(
             type = TT(GetPromotionMainInfoLocationRepoTypeRef()),
             tag = null
         )

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -15,7 +14,7 @@ object GetQRCodeForPresentUserCaseFactory : (NoArgBindingKodein<*>) -> GetQRCode
 
     override fun invoke(kodein: NoArgBindingKodein<*>): GetQRCodeForPresentUserCase {
         // Only the untagged PrizeApiService binding is used, because the tag is null.
-        val prizeApiService = (kodein as DKodeinAware).dkodein.Instance<PrizeApiService>(
+        val prizeApiService = kodein.dkodein.Instance<PrizeApiService>(
             type = TT(GetQRCodeForPresentPrizeApiTypeRef()),
             tag = null
         )

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -13,9 +12,9 @@ internal object GetReviewProductUseCaseProvider : (NoArgBindingKodein<*>) -> Get
     override fun invoke(kodein: NoArgBindingKodein<*>): GetReviewProductUseCase {
         // Arguments are positional: the catalog service comes first, then LocationRepo. Swapping
         // them breaks the constructor call. Both lookups are untagged.
-        return GetReviewProductUseCase((kodein as DKodeinAware).dkodein.Instance(
+        return GetReviewProductUseCase(kodein.dkodein.Instance(
             type = TT(ru.velvovex.android.di.domain.GetReviewProductUseCaseProviderCatalogApiServiceRef()), tag = null),
-                (kodein as DKodeinAware).dkodein.Instance(
+                kodein.dkodein.Instance(
             type = TT(ru.velvovex.android.di.domain.GetReviewProductUseCaseProviderLocationRepoRef()), tag = null))
     }
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
@@ -15,7 +14,7 @@ object GetReviewStatisticsForAllColorsFactory : (NoArgSimpleBindingKodein<*>) ->
 
     override fun invoke(kodein: NoArgSimpleBindingKodein<*>): GetReviewStatisticsForAllColors {
         // Resolved with a null tag, so only the untagged ReviewsApiService binding is used.
-        val reviewsApiService = (kodein as DKodeinAware).dkodein.Instance<ReviewsApiService>(
+        val reviewsApiService = kodein.dkodein.Instance<ReviewsApiService>(
             type = TT(GetReviewStatisticsReviewsApiTypeRef()),
             tag = null
         )

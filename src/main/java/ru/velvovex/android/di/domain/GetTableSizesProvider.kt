@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 import ru.velvovex.android.domain.usecases.GetTableSizesUseCase
@@ -12,9 +11,9 @@ import ru.velvovex.android.domain.usecases.GetTableSizesUseCase
 internal object GetTableSizesProvider: (NoArgBindingKodein<*>) -> GetTableSizesUseCase {
     override fun invoke(binding: NoArgBindingKodein<*>): GetTableSizesUseCase {
         return GetTableSizesUseCase(
-            (binding as DKodeinAware).dkodein.Instance(TT(CatalogApiServiceTypeRef()), null),
-            (binding as DKodeinAware).dkodein.Instance(TT(LocationRepoTypeRef()), null),
-            (binding as DKodeinAware).dkodein.Instance(TT(ContextTypeRef()), null)
+            binding.dkodein.Instance(TT(CatalogApiServiceTypeRef()), null),
+            binding.dkodein.Instance(TT(LocationRepoTypeRef()), null),
+            binding.dkodein.Instance(TT(ContextTypeRef()), null)
         )
     }
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -15,5 +14,5 @@ internal object LiveStreamUseCaseProvider : Function1<NoArgBindingKodein<*>, Liv
      * Shares LiveStreamsService with the plural use case, and both resolve the same untagged
      * binding.
      */
-    override operator fun invoke(provider: NoArgBindingKodein<*>): LiveStreamUseCase = LiveStreamUseCase((provider as DKodeinAware).dkodein.Instance(TT(LiveStreamUseCaseProviderTypeRef()), null))
+    override operator fun invoke(provider: NoArgBindingKodein<*>): LiveStreamUseCase = LiveStreamUseCase(provider.dkodein.Instance(TT(LiveStreamUseCaseProviderTypeRef()), null))
 }

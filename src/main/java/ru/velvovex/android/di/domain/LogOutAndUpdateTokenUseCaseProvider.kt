@@ -8,7 +8,7 @@ import ru.velvovex.android.domain.usecases.auth.LogOutAndUpdateTokenUseCase
 internal object LogOutAndUpdateTokenUseCaseProvider :
     (NoArgBindingKodein<*>) -> LogOutAndUpdateTokenUseCase {
     override fun invoke(binding: NoArgBindingKodein<*>) =
-        (binding as org.kodein.di.DKodeinAware).dkodein.run {
+        binding.dkodein.run {
             // Seven dependencies, each resolved by type from dkodein; a missing binding fails only
             // when this use case is first requested.
             LogOutAndUpdateTokenUseCase(

@@ -11,7 +11,7 @@ internal object LogOutUseCaseProvider :
      * Six instance() lookups, one per constructor parameter; adding a parameter needs another
      * instance() and a matching binding, or construction fails.
      */
-    override fun invoke(binding: NoArgBindingKodein<*>) = (binding as org.kodein.di.DKodeinAware).dkodein.run {
+    override fun invoke(binding: NoArgBindingKodein<*>) = binding.dkodein.run {
         LogOutUseCase(
             instance(),
             instance(),

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic
 import ru.velvovex.android.data.retrofit.service.BasketApiV3Service
@@ -17,7 +16,7 @@ import ru.velvovex.android.domain.usecases.basket.RemoveProductFromBasketUseCase
 object RemoveProductFromBasketUseCaseProvider :
     (NoArgBindingKodein<*>) -> RemoveProductFromBasketUseCase {
     override fun invoke(provider: NoArgBindingKodein<*>): RemoveProductFromBasketUseCase {
-        val _di = (provider as DKodeinAware).dkodein
+        val _di = provider.dkodein
         // Argument order follows the constructor; the trailing comma is permitted by Kotlin.
         return RemoveProductFromBasketUseCase(
             _di.Instance(generic<BasketApiV3Service>(), null),

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -20,7 +19,7 @@ internal object RemoveSelectedStoreBasketV2UseCaseProvider : (NoArgBindingKodein
      */
     override fun invoke(kodein: NoArgBindingKodein<*>): RemoveSelectedStoreBasketV2UseCase =
         RemoveSelectedStoreBasketV2UseCase(
-            (kodein as DKodeinAware).dkodein.Instance(TT(object : TypeReference<LocationRepo>() {}), null),
-            (kodein as DKodeinAware).dkodein.Instance(TT(object : TypeReference<BasketApiV3Service>() {}), null)
+            kodein.dkodein.Instance(TT(object : TypeReference<LocationRepo>() {}), null),
+            kodein.dkodein.Instance(TT(object : TypeReference<BasketApiV3Service>() {}), null)
         )
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -17,7 +16,7 @@ object ReportErrorUseCaseFactory : (NoArgBindingKodein<*>) -> ReportErrorUseCase
         // Read from the App singleton, not from Kodein, so App.instance must be set before this
         // binding is resolved.
         val context = App.instance.applicationContext
-        val api = (kodein as DKodeinAware).dkodein.Instance<FeedbackApiService>(
+        val api = kodein.dkodein.Instance<FeedbackApiService>(
             type = TT(ReportErrorFeedbackApiTypeRef()),
             tag = null
         )

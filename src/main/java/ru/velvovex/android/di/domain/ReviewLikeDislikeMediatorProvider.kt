@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import ru.velvovex.android.domain.usecases.reviews.ReviewLikeDislikeMediator
@@ -15,8 +14,8 @@ internal object ReviewLikeDislikeMediatorProvider: (NoArgSimpleBindingKodein<*>)
      */
     override fun invoke(binding: NoArgSimpleBindingKodein<*>): ReviewLikeDislikeMediator {
         return ReviewLikeDislikeMediator(
-            (binding as DKodeinAware).dkodein.Instance(TT(LikeReviewUseCaseTypeRef()), null),
-            (binding as DKodeinAware).dkodein.Instance(TT(DislikeReviewUseCaseTypeRef()), null)
+            binding.dkodein.Instance(TT(LikeReviewUseCaseTypeRef()), null),
+            binding.dkodein.Instance(TT(DislikeReviewUseCaseTypeRef()), null)
         )
     }
 }

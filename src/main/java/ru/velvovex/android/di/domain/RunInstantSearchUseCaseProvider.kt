@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -13,11 +12,11 @@ internal object RunInstantSearchUseCaseProvider : (NoArgBindingKodein<*>) -> Run
     override fun invoke(kodein: NoArgBindingKodein<*>): RunInstantSearchUseCase {
         // Order must match the constructor: REESMediator, then the favorites holder, then the
         // basket holder. All three lookups are untagged.
-        return RunInstantSearchUseCase((kodein as DKodeinAware).dkodein.Instance(
+        return RunInstantSearchUseCase(kodein.dkodein.Instance(
             type = TT(ru.velvovex.android.di.domain.RunInstantSearchUseCaseProviderREESMediatorRef()), tag = null),
-                (kodein as DKodeinAware).dkodein.Instance(
+                kodein.dkodein.Instance(
             type = TT(ru.velvovex.android.di.domain.RunInstantSearchUseCaseProviderInMemoryFavoritesHolderRef()), tag = null),
-                (kodein as DKodeinAware).dkodein.Instance(
+                kodein.dkodein.Instance(
             type = TT(ru.velvovex.android.di.domain.RunInstantSearchUseCaseProviderInMemoryBasketHolderRef()), tag = null))
     }
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 import ru.velvovex.android.domain.usecases.auth.SaveTempTokenUseCase
@@ -11,7 +10,7 @@ import ru.velvovex.android.domain.usecases.auth.SaveTempTokenUseCase
 internal object SaveTempTokenProvider: (NoArgBindingKodein<*>) -> SaveTempTokenUseCase {
     override fun invoke(binding: NoArgBindingKodein<*>): SaveTempTokenUseCase {
         return SaveTempTokenUseCase(
-            (binding as DKodeinAware).dkodein.Instance(TT(TokensRepoTypeRef()), null)
+            binding.dkodein.Instance(TT(TokensRepoTypeRef()), null)
         )
     }
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -18,7 +17,7 @@ internal object SelectAddressBasketV2UseCaseProvider : (NoArgBindingKodein<*>) -
      * Each lookup throws if no untagged binding exists for the requested type.
      */
     override fun invoke(kodein: NoArgBindingKodein<*>): SelectAddressBasketV2UseCase = SelectAddressBasketV2UseCase(
-        (kodein as DKodeinAware).dkodein.Instance(TT(object : TypeReference<LocationRepo>() {}), null),
-        (kodein as DKodeinAware).dkodein.Instance(TT(object : TypeReference<BasketApiV3Service>() {}), null)
+        kodein.dkodein.Instance(TT(object : TypeReference<LocationRepo>() {}), null),
+        kodein.dkodein.Instance(TT(object : TypeReference<BasketApiV3Service>() {}), null)
     )
 }

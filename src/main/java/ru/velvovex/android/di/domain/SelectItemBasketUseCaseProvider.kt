@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -19,7 +18,7 @@ internal object SelectItemBasketUseCaseProvider : (NoArgBindingKodein<*>) -> Sel
      */
     override fun invoke(kodein: NoArgBindingKodein<*>): SelectItemBasketUseCase =
         SelectItemBasketUseCase(
-            (kodein as DKodeinAware).dkodein.Instance(TT(object : TypeReference<BasketApiV3Service>() {}), null),
-            (kodein as DKodeinAware).dkodein.Instance(TT(object : TypeReference<LocationRepo>() {}), null)
+            kodein.dkodein.Instance(TT(object : TypeReference<BasketApiV3Service>() {}), null),
+            kodein.dkodein.Instance(TT(object : TypeReference<LocationRepo>() {}), null)
         )
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.TypeReference
 import org.kodein.di.bindings.NoArgBindingKodein
@@ -19,7 +18,7 @@ internal object SelectStoreBasketV2UseCaseProvider : (NoArgBindingKodein<*>) -> 
      */
     override fun invoke(kodein: NoArgBindingKodein<*>): SelectStoreBasketV2UseCase =
         SelectStoreBasketV2UseCase(
-            (kodein as DKodeinAware).dkodein.Instance(TT(object : TypeReference<LocationRepo>() {}), null),
-            (kodein as DKodeinAware).dkodein.Instance(TT(object : TypeReference<BasketApiV3Service>() {}), null)
+            kodein.dkodein.Instance(TT(object : TypeReference<LocationRepo>() {}), null),
+            kodein.dkodein.Instance(TT(object : TypeReference<BasketApiV3Service>() {}), null)
         )
 }

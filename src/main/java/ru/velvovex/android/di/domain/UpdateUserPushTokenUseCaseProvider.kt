@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -13,9 +12,9 @@ internal object UpdateUserPushTokenUseCaseProvider : (NoArgBindingKodein<*>) -> 
     override fun invoke(kodein: NoArgBindingKodein<*>): UpdateUserPushTokenUseCase {
         // Constructor order is AuthApiService, then REESMediator. Each untagged lookup fails if
         // its type has no binding.
-        return UpdateUserPushTokenUseCase((kodein as DKodeinAware).dkodein.Instance(
+        return UpdateUserPushTokenUseCase(kodein.dkodein.Instance(
             type = TT(ru.velvovex.android.di.domain.UpdateUserPushTokenUseCaseProviderAuthApiServiceRef()), tag = null),
-                (kodein as DKodeinAware).dkodein.Instance(
+                kodein.dkodein.Instance(
             type = TT(ru.velvovex.android.di.domain.UpdateUserPushTokenUseCaseProviderREESMediatorRef()), tag = null))
     }
 }

@@ -1,6 +1,5 @@
 package ru.velvovex.android.di.domain
 
-import org.kodein.di.DKodeinAware
 import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgBindingKodein
 
@@ -15,7 +14,7 @@ object VideoDecoderUseCaseFactory : (NoArgBindingKodein<*>) -> VideoDecoderUserC
 
     override fun invoke(kodein: NoArgBindingKodein<*>): VideoDecoderUserCase {
         // Throws at resolution time if no MediaUtils binding exists with a null tag.
-        val mediaUtils = (kodein as DKodeinAware).dkodein.Instance<MediaUtils>(
+        val mediaUtils = kodein.dkodein.Instance<MediaUtils>(
             type = TT(MediaUtilsTypeRef()),
             tag = null
         )
