@@ -43,7 +43,7 @@ class FeedbackPresenter(private val theme: UxFbTheme) {
             .subscribe({ loaded ->
                 disposables.remove(event)
                 loaded[event]?.let { show(it) }
-            }, ErrorHandler2(this))
+            }, CampaignStartErrorHandler(this))
     }
 
     /**

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Error consumer for a campaign start; the argument is cast to Throwable, so any other type fails
  * with ClassCastException.
  */
-internal class ErrorHandler2<T : Any>(private val presenter: FeedbackPresenter) : Consumer<T> {
+internal class CampaignStartErrorHandler<T : Any>(private val presenter: FeedbackPresenter) : Consumer<T> {
   override fun accept(t: T) {
     val e = t as Throwable
     presenter.analytics.logEvent(AnalyticsEvent.CAMPAIGN_ERR_START, e.message.orEmpty())
