@@ -1,6 +1,5 @@
 package xyz.meltevo.dialog
 
-import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -12,10 +11,9 @@ internal class CampaignStartErrorHandler<T : Any>(private val presenter: Feedbac
     val e = t as Throwable
     presenter.analytics.logEvent(AnalyticsEvent.CAMPAIGN_ERR_START, e.message.orEmpty())
     // A failed start cancels every running subscription
-    val iterator: MutableIterator<*> = presenter.disposables.values.iterator()
+    val iterator = presenter.disposables.values.iterator()
     while (iterator.hasNext()) {
-      val disposable = iterator.next() as Disposable
-      disposable.dispose()
+      iterator.next().dispose()
     }
     // Clearing after disposing leaves the map empty, so disposed handles are never disposed again.
     presenter.disposables.clear()
