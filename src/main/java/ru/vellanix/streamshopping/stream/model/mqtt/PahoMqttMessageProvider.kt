@@ -21,7 +21,6 @@ import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
 import org.eclipse.paho.client.mqttv3.MqttClient
-import org.eclipse.paho.client.mqttv3.MqttClientPersistence
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
@@ -352,7 +351,7 @@ class PahoMqttMessageProvider(
     private fun createClient(url: String, clientId: String): MqttAsyncClient {
         // Persistence is in memory only, so unacknowledged QoS state does not survive a new client
         // instance.
-        return MqttAsyncClient(url, clientId, MemoryPersistence() as MqttClientPersistence)
+        return MqttAsyncClient(url, clientId, MemoryPersistence())
     }
 
     private fun connectToServerWithDelay(
