@@ -36,8 +36,7 @@ internal class WsMessage_NewLikeMessageJsonAdapter(moshi: Moshi) :
             }
         }
         reader.endObject()
-        val result = WsMessage.NewLikeMessage()
-        return result
+        return WsMessage.NewLikeMessage()
     }
 
     override fun toJson(writer: JsonWriter, value_: WsMessage.NewLikeMessage?) {

@@ -203,8 +203,7 @@ class LikeView @JvmOverloads constructor(
         }
         canvas.translate(translationX, translationY)
         val zoom = if (i.zoomAnimator.isRunning) {
-          val value = i.zoomAnimator.animatedValue
-          value as Float
+          i.zoomAnimator.animatedValue as Float
         } else {
           NORMAL_ZOOM
         }

@@ -477,7 +477,6 @@ internal class ControlsViewHolder(
         // seconds, shown as "02:05"; minutes are not capped at 59.
         val seconds = TimeUnit.MILLISECONDS.toSeconds(timeToPromocodeMs - TimeUnit.MINUTES.toMillis(minutes))
 
-        val timerText = String.format("%02d:%02d", minutes, seconds)
-        return timerText
+        return String.format("%02d:%02d", minutes, seconds)
     }
 }
