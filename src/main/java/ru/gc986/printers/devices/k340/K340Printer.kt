@@ -27,7 +27,7 @@ internal class K340Printer(val deviceSettings: DeviceSettings) : PrinterInterfac
             handler.onStartPrinting()
 
             // печать выполняется в фоновом потоке
-            val work1 = GlobalScope.async(Dispatchers.IO) {
+            val printing = GlobalScope.async(Dispatchers.IO) {
                 try {
                     // The print itself runs on the IO dispatcher, so the blocking port I/O
                     // stays off the main thread; await waits for printing to finish. The result
@@ -39,7 +39,7 @@ internal class K340Printer(val deviceSettings: DeviceSettings) : PrinterInterfac
                 }
             }
 
-            work1.await()
+            printing.await()
         }
     }
 
@@ -85,7 +85,7 @@ internal class K340Printer(val deviceSettings: DeviceSettings) : PrinterInterfac
             handler.onStartPrinting()
 
             // печать выполняется в фоновом потоке
-            val work1 = GlobalScope.async(Dispatchers.IO) {
+            val printing = GlobalScope.async(Dispatchers.IO) {
                 try {
                     printPriceTag1Image(description, handler.onMainThread())
 
@@ -95,7 +95,7 @@ internal class K340Printer(val deviceSettings: DeviceSettings) : PrinterInterfac
                 }
             }
 
-            work1.await()
+            printing.await()
         }
     }
 
