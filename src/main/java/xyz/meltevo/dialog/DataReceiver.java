@@ -5,5 +5,5 @@ package xyz.meltevo.dialog;
  */
 public interface DataReceiver {
 
-  void deliver(ButtonType2 source);
+  void deliver(ScreenshotButtonType source);
 }

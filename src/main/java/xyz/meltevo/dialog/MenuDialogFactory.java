@@ -20,6 +20,6 @@ public final class MenuDialogFactory implements Factory {
 
   @Override
   public Object get() {
-    return new ScreenshotButton(ButtonType2.CAMERA, listenerProvider.get());
+    return new ScreenshotButton(ScreenshotButtonType.CAMERA, listenerProvider.get());
   }
 }

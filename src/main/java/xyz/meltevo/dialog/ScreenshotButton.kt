@@ -18,7 +18,7 @@ import ru.uxfeedback.sdk.R
  * The binding and field are read in init, so register must inject them first.
  */
 class ScreenshotButton(
-    private val buttonType: ButtonType2,
+    private val buttonType: ScreenshotButtonType,
     screenshotFieldComponent: FeedbackScreenComponent
 ) {
     private val container: ConstraintLayout
@@ -41,8 +41,8 @@ class ScreenshotButton(
         screenshotFieldComponent.injectFeedback(this)
 
         container = when (buttonType) {
-            ButtonType2.ATTACH -> binding.feedbackFormScreenshotAttachButton
-            ButtonType2.CAMERA -> binding.feedbackFormScreenshotTakeButton
+            ScreenshotButtonType.ATTACH -> binding.feedbackFormScreenshotAttachButton
+            ScreenshotButtonType.CAMERA -> binding.feedbackFormScreenshotTakeButton
         }
 
         val text = buttonText
@@ -76,8 +76,8 @@ class ScreenshotButton(
             val buttons = this.field.buttons
 
             return when (buttonType) {
-                ButtonType2.ATTACH -> buttons?.upload
-                ButtonType2.CAMERA -> buttons?.create
+                ScreenshotButtonType.ATTACH -> buttons?.upload
+                ScreenshotButtonType.CAMERA -> buttons?.create
             }
         }
 
@@ -86,7 +86,7 @@ class ScreenshotButton(
         container.alpha = if (isEnabled) 1.0f else 0.6f
     }
 
-    private fun createShape(buttonType: ButtonType2, color: Int): Drawable {
+    private fun createShape(buttonType: ScreenshotButtonType, color: Int): Drawable {
         val shape = ShapeBuilder().withDefaults()
 
         shape.attributes.color = color
@@ -97,14 +97,14 @@ class ScreenshotButton(
         val secondCornerRadius = TextStyler.dpToPx(3)
 
         when (buttonType) {
-            ButtonType2.ATTACH -> {
+            ScreenshotButtonType.ATTACH -> {
                 shape.attributes.topLeft = firstCornerRadius
                 shape.attributes.topRight = 0
                 shape.attributes.bottomRight = 0
                 shape.attributes.bottomLeft = secondCornerRadius
             }
 
-            ButtonType2.CAMERA -> {
+            ScreenshotButtonType.CAMERA -> {
                 shape.attributes.topLeft = 0
                 shape.attributes.topRight = firstCornerRadius
                 shape.attributes.bottomRight = secondCornerRadius
@@ -115,7 +115,7 @@ class ScreenshotButton(
         return shape.build()
     }
 
-    private fun createButtonBackground(buttonType: ButtonType2): StateListDrawable {
+    private fun createButtonBackground(buttonType: ScreenshotButtonType): StateListDrawable {
         val normalBackground = createShape(buttonType, design.buttonColor().value.intValue)
         val pressedBackground = createShape(buttonType, design.pressedColor().value.intValue)
 
@@ -126,10 +126,10 @@ class ScreenshotButton(
         return stateDrawable.build()
     }
 
-    private fun createButtonIcon(buttonType: ButtonType2): StateListDrawable {
+    private fun createButtonIcon(buttonType: ScreenshotButtonType): StateListDrawable {
         val icon: Int = when (buttonType) {
-            ButtonType2.ATTACH -> R.drawable.feedback_ic_attach
-            ButtonType2.CAMERA -> R.drawable.feedback_ic_camera
+            ScreenshotButtonType.ATTACH -> R.drawable.feedback_ic_attach
+            ScreenshotButtonType.CAMERA -> R.drawable.feedback_ic_camera
         }
 
         // mutate() keeps the tint from spreading to other users of the same drawable resource,

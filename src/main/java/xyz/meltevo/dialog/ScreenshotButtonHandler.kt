@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 internal class ScreenshotButtonHandler(
     private val host: ScreenshotFormItem
 ) : DataReceiver {
-    override fun deliver(buttonType: ButtonType2) {
+    override fun deliver(buttonType: ScreenshotButtonType) {
         // The number of screenshots already attached decides the limit check.
         val max: Int = host.screenshotListViewFlatAdapter.items.size
 
@@ -26,14 +26,14 @@ internal class ScreenshotButtonHandler(
         }
 
         when (buttonType) {
-            ButtonType2.CAMERA -> {
+            ScreenshotButtonType.CAMERA -> {
                 host.screenshotController.startScreenshot { bitmap ->
                     host.screenshotListViewFlatAdapter.addItem(bitmap)
                     host.applyFieldValue()
                 }
             }
 
-            ButtonType2.ATTACH -> {
+            ScreenshotButtonType.ATTACH -> {
                 val activity: Activity = host.activity
 
                 if(

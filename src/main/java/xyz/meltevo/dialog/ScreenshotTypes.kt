@@ -5,7 +5,7 @@ import android.util.Base64
 /**
  * The two buttons of a screenshot field: attach from the gallery, or capture the screen.
  */
-enum class ButtonType2 {
+enum class ScreenshotButtonType {
     ATTACH,
     CAMERA
 }

@@ -20,6 +20,6 @@ public final class ToastDialogFactory implements Factory {
 
   @Override
   public Object get() {
-    return new ScreenshotButton(ButtonType2.ATTACH, listenerProvider.get());
+    return new ScreenshotButton(ScreenshotButtonType.ATTACH, listenerProvider.get());
   }
 }
