@@ -40,7 +40,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
 
   public Provider<ScreenshotPresenter> recyclerProvider;
 
-  public Provider<ScreenshotButton> menuDialogProvider;
+  public Provider<ScreenshotButton> captureButtonProvider;
 
   public Factory listenerFactory;
 
@@ -50,7 +50,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
 
   public Provider<ScreenshotDialogController> screenProvider;
 
-  public Provider<ScreenshotButton> fieldProvider;
+  public Provider<ScreenshotButton> attachButtonProvider;
 
   public Provider<ViewBinding> viewBindingProvider;
 
@@ -89,8 +89,8 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     this.screenProvider = DoubleCheck.provider(new ScreenProviderFactory(componentImpl.campaignDialogWrapperProvider, dialogProvider));
     // Binds this component itself as the listener that the toast and menu dialogs receive.
     Factory localListenerFactory = this.listenerFactory = InstanceFactory.create(self);
-    this.fieldProvider = DoubleCheck.provider(new ToastDialogFactory(reportParam, localListenerFactory));
-    this.menuDialogProvider = DoubleCheck.provider(new MenuDialogFactory(reportParam, listenerFactory));
+    this.attachButtonProvider = DoubleCheck.provider(new AttachButtonFactory(reportParam, localListenerFactory));
+    this.captureButtonProvider = DoubleCheck.provider(new CaptureButtonFactory(reportParam, listenerFactory));
     // One shared item list backs the adapter, the counter, the presenter and the loader, so their
     // views stay consistent.
     this.itemsProvider = DoubleCheck.provider(new ItemsFactory(reportParam));

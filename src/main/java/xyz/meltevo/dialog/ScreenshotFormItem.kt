@@ -98,8 +98,8 @@ internal class ScreenshotFormItem internal constructor(
                 sharedPrefApi = pagesComponent.appComponent.sharedPrefApiProvider.get()
                 theme = pagesComponent.appModule.theme
                 screenshotController = fieldScope.screenProvider.get()
-                attachButtonWrapper = fieldScope.fieldProvider.get()
-                takeButtonWrapper = fieldScope.menuDialogProvider.get()
+                attachButtonWrapper = fieldScope.attachButtonProvider.get()
+                takeButtonWrapper = fieldScope.captureButtonProvider.get()
                 screenshotListViewFlatAdapter = fieldScope.adapterProvider.get()
                 screenshotPresenter = fieldScope.recyclerProvider.get()
                 screenshotCoordinator = fieldScope.listControllerProvider.get()

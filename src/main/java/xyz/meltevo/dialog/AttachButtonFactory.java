@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Builds the attach button of a screenshot field.
  */
-public final class ToastDialogFactory implements Factory {
+public final class AttachButtonFactory implements Factory {
   public final ScreenshotFormItem report;
 
   public final Provider<FeedbackScreenComponent> listenerProvider;
 
   @SuppressWarnings("unchecked")
-  public ToastDialogFactory(ScreenshotFormItem report, Factory listenerProvider) {
+  public AttachButtonFactory(ScreenshotFormItem report, Factory listenerProvider) {
     this.report = report;
     this.listenerProvider = listenerProvider;
   }

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Builds the capture button of a screenshot field.
  */
-public final class MenuDialogFactory implements Factory {
+public final class CaptureButtonFactory implements Factory {
   public final ScreenshotFormItem report;
 
   public final Provider<FeedbackScreenComponent> listenerProvider;
 
   @SuppressWarnings("unchecked")
-  public MenuDialogFactory(ScreenshotFormItem report, Factory listenerProvider) {
+  public CaptureButtonFactory(ScreenshotFormItem report, Factory listenerProvider) {
     this.report = report;
     this.listenerProvider = listenerProvider;
   }
