@@ -7,10 +7,10 @@ import feedback.shared.sdk.api.network.entities.Field;
 import javax.inject.Provider;
 
 /**
- * Builds a new CheckboxViewModel on every get() from the rating layout, formatter, listener and
+ * Builds a new RatingWrapper on every get() from the rating layout, formatter, listener and
  * field.
  */
-public final class CheckboxFieldViewModelFactory implements Factory {
+public final class RatingWrapperFactory implements Factory {
   public final Provider<FeedbackFormRatingLayoutBinding> dataProvider;
 
   public final Provider<DesignTheme> helper;
@@ -20,7 +20,7 @@ public final class CheckboxFieldViewModelFactory implements Factory {
   public final Provider<Field> field;
 
   @SuppressWarnings("unchecked")
-  public CheckboxFieldViewModelFactory(Provider dataProvider, Factory helper, Provider listener,
+  public RatingWrapperFactory(Provider dataProvider, Factory helper, Provider listener,
       Factory field) {
     this.dataProvider = dataProvider;
     this.helper = helper;
