@@ -34,8 +34,8 @@ public final class FieldViewModelScope {
     this.binding = DoubleCheck.provider(this.source = InstanceFactory.create(sourceParam));
     this.listener = InstanceFactory.create(listenerParam);
     Factory localFieldProvider = InstanceFactory.create(field);
-    // The listener is passed where FieldViewModelFactory expects the FieldUpdater provider.
-    this.viewModel = DoubleCheck.provider(new FieldViewModelFactory(source, appModule.formatterFactory, listener, localFieldProvider));
+    // The listener is passed where CheckGroupWrapperFactory expects the FieldUpdater provider.
+    this.viewModel = DoubleCheck.provider(new CheckGroupWrapperFactory(source, appModule.formatterFactory, listener, localFieldProvider));
   }
 
   public FieldViewModelScope(FeedbackComponentImpl feedbackComponentImplParam, AppModule appModuleParam,

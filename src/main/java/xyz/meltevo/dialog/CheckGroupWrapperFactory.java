@@ -9,10 +9,10 @@ import feedback.shared.sdk.api.network.entities.Field;
 import javax.inject.Provider;
 
 /**
- * Builds a new FieldViewModel on every get(); the four providers are resolved in constructor
+ * Builds a new CheckGroupWrapper on every get(); the four providers are resolved in constructor
  * order.
  */
-public final class FieldViewModelFactory implements Factory {
+public final class CheckGroupWrapperFactory implements Factory {
   public final Provider<FeedbackFormCheckLayoutBinding> source;
 
   public final Provider<DesignTheme> formatter;
@@ -22,7 +22,7 @@ public final class FieldViewModelFactory implements Factory {
   public final Provider<Field> field;
 
   @SuppressWarnings("unchecked")
-  public FieldViewModelFactory(Provider source, Factory formatter, Provider validator, Factory field) {
+  public CheckGroupWrapperFactory(Provider source, Factory formatter, Provider validator, Factory field) {
     this.source = source;
     this.formatter = formatter;
     this.validator = validator;
