@@ -32,9 +32,9 @@ public final class ParsedTextFieldScope {
     this.viewBindingProvider = DoubleCheck.provider(this.sourceFactory = InstanceFactory.create(pageParam));
     this.fieldFactory = InstanceFactory.create(localField);
     Factory localValidatorProvider = InstanceFactory.create(validatorParam);
-    // The arguments must follow TextFieldViewModelFactory's page, formatter, field, validator
+    // The arguments must follow SmilesFormBinderFactory's page, formatter, field, validator
     // order.
-    this.viewModelProvider = DoubleCheck.provider(new TextFieldViewModelFactory(sourceFactory, appModule.formatterFactory, fieldFactory, localValidatorProvider));
+    this.viewModelProvider = DoubleCheck.provider(new SmilesFormBinderFactory(sourceFactory, appModule.formatterFactory, fieldFactory, localValidatorProvider));
   }
 
   public ParsedTextFieldScope(FeedbackComponentImpl feedbackComponentImplParam, AppModule appModuleParam,

@@ -7,9 +7,9 @@ import feedback.shared.sdk.api.network.entities.Field;
 import javax.inject.Provider;
 
 /**
- * Builds a new SmilesFormBinder on every get(), despite the factory's name.
+ * Builds a new SmilesFormBinder on every get().
  */
-public final class TextFieldViewModelFactory implements Factory {
+public final class SmilesFormBinderFactory implements Factory {
   public final Provider<FeedbackFormBinding> pageProvider;
 
   public final Provider<DesignTheme> formatter;
@@ -19,7 +19,7 @@ public final class TextFieldViewModelFactory implements Factory {
   public final Provider<FieldUpdater> validator;
 
   @SuppressWarnings("unchecked")
-  public TextFieldViewModelFactory(Provider pageProvider, Factory formatter, Provider field,
+  public SmilesFormBinderFactory(Provider pageProvider, Factory formatter, Provider field,
       Factory validator) {
     this.pageProvider = pageProvider;
     this.formatter = formatter;
