@@ -34,7 +34,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
 
   public Provider<Activity> activityProvider;
 
-  public ScreenshotPresenterFactory reportProvider;
+  public ScreenshotDialogFactory reportProvider;
 
   public Provider<ScreenshotItemStore> adapterProvider;
 
@@ -102,7 +102,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     Provider screenshotLoaderProvider = DoubleCheck.provider(new ScreenshotLoaderFactory(itemsProvider, appComponent.contextProvider, activityHelperProvider, appModule.formatterFactory));
     this.listControllerProvider = DoubleCheck.provider(new ScreenshotListControllerFactory(activityProvider, itemsProvider, appModule.formatterFactory, screenshotLoaderProvider));
     // Not scoped, so each get() creates a new ScreenshotDialog.
-    this.reportProvider = new ScreenshotPresenterFactory(activityProvider, appModule.formatterFactory);
+    this.reportProvider = new ScreenshotDialogFactory(activityProvider, appModule.formatterFactory);
   }
 
   /**

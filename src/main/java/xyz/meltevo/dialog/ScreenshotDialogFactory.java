@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new ScreenshotDialog, despite the class name.
+ * Each get() returns a new ScreenshotDialog.
  */
-public final class ScreenshotPresenterFactory implements Factory<ScreenshotDialog> {
+public final class ScreenshotDialogFactory implements Factory<ScreenshotDialog> {
   public final Provider<Activity> activityProvider;
 
   public final Provider<DesignTheme> helperProvider;
 
   @SuppressWarnings("unchecked")
-  public ScreenshotPresenterFactory(Provider activityProvider, Factory helperProvider) {
+  public ScreenshotDialogFactory(Provider activityProvider, Factory helperProvider) {
     this.activityProvider = activityProvider;
     this.helperProvider = helperProvider;
   }
