@@ -95,7 +95,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     // views stay consistent.
     this.itemsProvider = DoubleCheck.provider(new ItemsFactory(reportParam));
     Factory attachCallbackFactory = InstanceFactory.create(listenerParam);
-    this.adapterProvider = DoubleCheck.provider(new ScreenshotAdapterFactory(itemsProvider, appModule.formatterFactory, screenshotBindingFactory, attachCallbackFactory));
+    this.adapterProvider = DoubleCheck.provider(new ScreenshotItemStoreFactory(itemsProvider, appModule.formatterFactory, screenshotBindingFactory, attachCallbackFactory));
     Provider itemCounterProvider = DoubleCheck.provider(new ItemCounterFactory(itemsProvider));
     this.recyclerProvider = DoubleCheck.provider(new ScreenshotPresenterProvider(activityProvider, itemCounterProvider, itemsProvider, appModule.formatterFactory));
     Provider activityHelperProvider = DoubleCheck.provider(new ActivityHelperFactory(activityProvider));

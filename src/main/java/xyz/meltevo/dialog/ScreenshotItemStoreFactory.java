@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds the store of a screenshot field's images and their previews.
  */
-public final class ScreenshotAdapterFactory implements Factory {
+public final class ScreenshotItemStoreFactory implements Factory {
   public final Provider<List<ImageData>> itemsProvider;
 
   public final Provider<DesignTheme> themeProvider;
@@ -19,7 +19,7 @@ public final class ScreenshotAdapterFactory implements Factory {
   public final Provider<AttachCallback> attachCallbackProvider;
 
   @SuppressWarnings("unchecked")
-  public ScreenshotAdapterFactory(Provider itemsProvider, Factory themeProvider,
+  public ScreenshotItemStoreFactory(Provider itemsProvider, Factory themeProvider,
       Factory bindingProvider, Factory attachCallbackProvider) {
     this.itemsProvider = itemsProvider;
     this.themeProvider = themeProvider;
