@@ -100,7 +100,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     this.recyclerProvider = DoubleCheck.provider(new ScreenshotPresenterProvider(activityProvider, itemCounterProvider, itemsProvider, appModule.formatterFactory));
     Provider activityHelperProvider = DoubleCheck.provider(new ActivityHelperFactory(activityProvider));
     Provider screenshotLoaderProvider = DoubleCheck.provider(new ScreenshotLoaderFactory(itemsProvider, appComponent.contextProvider, activityHelperProvider, appModule.formatterFactory));
-    this.listControllerProvider = DoubleCheck.provider(new ScreenshotListControllerFactory(activityProvider, itemsProvider, appModule.formatterFactory, screenshotLoaderProvider));
+    this.listControllerProvider = DoubleCheck.provider(new AttachScreenshotDialogFactory(activityProvider, itemsProvider, appModule.formatterFactory, screenshotLoaderProvider));
     // Not scoped, so each get() creates a new ScreenshotDialog.
     this.reportProvider = new ScreenshotDialogFactory(activityProvider, appModule.formatterFactory);
   }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the gallery picker of a screenshot field.
  */
-public final class ScreenshotListControllerFactory implements Factory {
+public final class AttachScreenshotDialogFactory implements Factory {
   public final Provider<Activity> activityProvider;
 
   public final Provider<List<ImageData>> itemsProvider;
@@ -21,7 +21,7 @@ public final class ScreenshotListControllerFactory implements Factory {
   public final Provider<ScreenshotLoader> loaderProvider;
 
   @SuppressWarnings("unchecked")
-  public ScreenshotListControllerFactory(Provider activityProvider, Provider itemsProvider,
+  public AttachScreenshotDialogFactory(Provider activityProvider, Provider itemsProvider,
       Factory themeProvider, Provider loaderProvider) {
     this.activityProvider = activityProvider;
     this.itemsProvider = itemsProvider;
