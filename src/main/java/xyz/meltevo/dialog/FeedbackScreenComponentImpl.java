@@ -86,7 +86,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     // scoped for reuse.
     Provider localActivityProvider = this.activityProvider = DoubleCheck.provider(new ActivityFactory(reportParam, appModule.currentActivityHelperProvider));
     Provider dialogProvider = DoubleCheck.provider(new DialogFactory(localActivityProvider, appModule.formatterFactory));
-    this.screenProvider = DoubleCheck.provider(new ScreenProviderFactory(componentImpl.campaignDialogWrapperProvider, dialogProvider));
+    this.screenProvider = DoubleCheck.provider(new ScreenshotDialogControllerFactory(componentImpl.campaignDialogWrapperProvider, dialogProvider));
     // Binds this component itself as the listener that the toast and menu dialogs receive.
     Factory localListenerFactory = this.listenerFactory = InstanceFactory.create(self);
     this.attachButtonProvider = DoubleCheck.provider(new AttachButtonFactory(reportParam, localListenerFactory));

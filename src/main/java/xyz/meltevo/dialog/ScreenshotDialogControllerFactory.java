@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Builds the controller that hides the form while the screen is captured.
  */
-public final class ScreenProviderFactory implements Factory {
+public final class ScreenshotDialogControllerFactory implements Factory {
   public final Provider<CampaignDialogWrapper> campaignDialogWrapperProvider;
 
   public final Provider<TakeScreenshotDialog> dialogProvider;
 
   @SuppressWarnings("unchecked")
-  public ScreenProviderFactory(Provider campaignDialogWrapperProvider, Provider dialogProvider) {
+  public ScreenshotDialogControllerFactory(Provider campaignDialogWrapperProvider, Provider dialogProvider) {
     this.campaignDialogWrapperProvider = campaignDialogWrapperProvider;
     this.dialogProvider = dialogProvider;
   }
