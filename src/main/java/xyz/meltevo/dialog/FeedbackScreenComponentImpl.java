@@ -85,7 +85,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     // The activity is resolved from the presenter through the current-activity helper, and is
     // scoped for reuse.
     Provider localActivityProvider = this.activityProvider = DoubleCheck.provider(new ActivityFactory(reportParam, appModule.currentActivityHelperProvider));
-    Provider dialogProvider = DoubleCheck.provider(new DialogFactory(localActivityProvider, appModule.formatterFactory));
+    Provider dialogProvider = DoubleCheck.provider(new TakeScreenshotDialogFactory(localActivityProvider, appModule.formatterFactory));
     this.screenProvider = DoubleCheck.provider(new ScreenshotDialogControllerFactory(componentImpl.campaignDialogWrapperProvider, dialogProvider));
     // Binds this component itself as the listener that the toast and menu dialogs receive.
     Factory localListenerFactory = this.listenerFactory = InstanceFactory.create(self);

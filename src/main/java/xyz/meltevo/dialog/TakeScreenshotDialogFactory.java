@@ -9,13 +9,13 @@ import javax.inject.Provider;
 /**
  * Builds the overlay dialog that captures the screen.
  */
-public final class DialogFactory implements Factory {
+public final class TakeScreenshotDialogFactory implements Factory {
   public final Provider<Activity> activityProvider;
 
   public final Provider<DesignTheme> themeProvider;
 
   @SuppressWarnings("unchecked")
-  public DialogFactory(Provider activityProvider, Factory themeProvider) {
+  public TakeScreenshotDialogFactory(Provider activityProvider, Factory themeProvider) {
     this.activityProvider = activityProvider;
     this.themeProvider = themeProvider;
   }
