@@ -42,7 +42,7 @@ public final class SdkComponentImpl implements FeedbackComponent {
     Provider dialogControllerProvider = DoubleCheck.provider(new DialogControllerFactory(successCallback, appModule.currentActivityHelperProvider, appModule.contextFactory, appComponent.settingsFactory, appModule.formatterFactory));
     // Takes the already scoped dialogProvider, so the wrapper and any direct user see the same
     // dialog.
-    this.campaignDialogWrapperProvider = DoubleCheck.provider(new CampaignNavigatorFactory(campaignModuleParam, appModule.contextFactory, dialogProvider, dialogControllerProvider));
+    this.campaignDialogWrapperProvider = DoubleCheck.provider(new CampaignDialogWrapperFactory(campaignModuleParam, appModule.contextFactory, dialogProvider, dialogControllerProvider));
     Factory failureCallback = InstanceFactory.create(failureCallbackParam);
     // The failure callback is bound only here, so no other object in this component receives it.
     this.campaignNavigatorProvider = DoubleCheck.provider(new CampaignPresenterFactory(appModule.contextFactory, appModule.campaignControllerProvider, failureCallback, appModule.disposablesProvider, appModule.currentActivityHelperProvider, appComponent.screenshotRepositoryProvider));

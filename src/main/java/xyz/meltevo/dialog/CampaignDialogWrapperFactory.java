@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides the dialog wrapper of a campaign, chosen by CampaignModule from the campaign's type.
  */
-public final class CampaignNavigatorFactory implements Factory {
+public final class CampaignDialogWrapperFactory implements Factory {
   public final CampaignModule module;
 
   public final Provider<Campaign> campaignProvider;
@@ -19,7 +19,7 @@ public final class CampaignNavigatorFactory implements Factory {
   public final Provider<CampaignDialogWrapper> bottomSheetProvider;
 
   @SuppressWarnings("unchecked")
-  public CampaignNavigatorFactory(CampaignModule module, Factory campaignProvider,
+  public CampaignDialogWrapperFactory(CampaignModule module, Factory campaignProvider,
       Provider popupProvider, Provider bottomSheetProvider) {
     this.module = module;
     this.campaignProvider = campaignProvider;
