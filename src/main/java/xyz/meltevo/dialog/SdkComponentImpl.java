@@ -45,7 +45,7 @@ public final class SdkComponentImpl implements FeedbackComponent {
     this.campaignDialogWrapperProvider = DoubleCheck.provider(new CampaignDialogWrapperFactory(campaignModuleParam, appModule.contextFactory, dialogProvider, dialogControllerProvider));
     Factory failureCallback = InstanceFactory.create(failureCallbackParam);
     // The failure callback is bound only here, so no other object in this component receives it.
-    this.campaignNavigatorProvider = DoubleCheck.provider(new CampaignPresenterFactory(appModule.contextFactory, appModule.campaignControllerProvider, failureCallback, appModule.disposablesProvider, appModule.currentActivityHelperProvider, appComponent.screenshotRepositoryProvider));
+    this.campaignNavigatorProvider = DoubleCheck.provider(new CampaignNavigatorFactory(appModule.contextFactory, appModule.campaignControllerProvider, failureCallback, appModule.disposablesProvider, appModule.currentActivityHelperProvider, appComponent.screenshotRepositoryProvider));
   }
 
   /**

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds the CampaignNavigator of a campaign run.
  */
-public final class CampaignPresenterFactory implements Factory {
+public final class CampaignNavigatorFactory implements Factory {
   public final Provider<Campaign> campaignProvider;
 
   public final Provider<CampaignPages> pagesProvider;
@@ -25,7 +25,7 @@ public final class CampaignPresenterFactory implements Factory {
   public final Provider<PropertiesHelper> propertiesProvider;
 
   @SuppressWarnings("unchecked")
-  public CampaignPresenterFactory(Factory campaignProvider, Provider pagesProvider,
+  public CampaignNavigatorFactory(Factory campaignProvider, Provider pagesProvider,
       Factory listenerProvider, Provider disposablesProvider, Provider currentActivityHelperProvider,
       Provider propertiesProvider) {
     this.campaignProvider = campaignProvider;
