@@ -12,50 +12,50 @@ import javax.inject.Provider;
  * Builds a new SdkConfig from seven providers on every get().
  */
 public final class ConfigFactory implements Factory {
-  public final Provider<ApiClient> settingsProvider;
+  public final Provider<ApiClient> apiClientProvider;
 
-  public final Provider<CampaignRepository> analyticsProvider;
+  public final Provider<CampaignRepository> campaignRepositoryProvider;
 
   public final Provider<Map<String, Campaign>> campaignsProvider;
 
-  public final Provider<TextStore> textProvider;
+  public final Provider<TextStore> textStoreProvider;
 
-  public final Provider<Resettable> handlerProvider;
+  public final Provider<Resettable> resetterProvider;
 
-  public final Provider<ScreenshotRepository> fieldsProvider;
+  public final Provider<ScreenshotRepository> screenshotRepositoryProvider;
 
-  public final Provider<SdkSettings> listProvider;
+  public final Provider<SdkSettings> settingsProvider;
 
   /**
    * Each argument is matched to its provider by position, so the order must match the call in
    * FeedbackComponentImpl.
    */
   @SuppressWarnings("unchecked")
-  public ConfigFactory(Provider settingsProvider, Provider analyticsProvider,
-      Provider campaignsProvider, Provider textProvider, Factory handlerProvider,
-      Provider fieldsProvider, Provider listProvider) {
-    this.settingsProvider = settingsProvider;
-    this.analyticsProvider = analyticsProvider;
+  public ConfigFactory(Provider apiClientProvider, Provider campaignRepositoryProvider,
+      Provider campaignsProvider, Provider textStoreProvider, Factory resetterProvider,
+      Provider screenshotRepositoryProvider, Provider settingsProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.campaignRepositoryProvider = campaignRepositoryProvider;
     this.campaignsProvider = campaignsProvider;
-    this.textProvider = textProvider;
-    this.handlerProvider = handlerProvider;
-    this.fieldsProvider = fieldsProvider;
-    this.listProvider = listProvider;
+    this.textStoreProvider = textStoreProvider;
+    this.resetterProvider = resetterProvider;
+    this.screenshotRepositoryProvider = screenshotRepositoryProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
   public Object get() {
     // The fields are filled one at a time, so each provider is resolved only when get() is called.
     SdkConfig instance = new SdkConfig();
-    instance.apiClient = settingsProvider.get();
-    instance.campaignRepository = analyticsProvider.get();
+    instance.apiClient = apiClientProvider.get();
+    instance.campaignRepository = campaignRepositoryProvider.get();
     instance.campaigns = campaignsProvider.get();
-    instance.textStore = textProvider.get();
-    // handlerProvider supplies the Resettable, which is the bound StateResetter.
-    instance.resetter = handlerProvider.get();
-    instance.screenshotRepository = fieldsProvider.get();
-    // listProvider supplies the SdkSettings instance.
-    instance.settings = listProvider.get();
+    instance.textStore = textStoreProvider.get();
+    // resetterProvider supplies the Resettable, which is the bound StateResetter.
+    instance.resetter = resetterProvider.get();
+    instance.screenshotRepository = screenshotRepositoryProvider.get();
+    // settingsProvider supplies the SdkSettings instance.
+    instance.settings = settingsProvider.get();
     return instance;
   }
 }
