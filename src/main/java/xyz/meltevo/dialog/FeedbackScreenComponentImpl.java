@@ -98,7 +98,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     this.adapterProvider = DoubleCheck.provider(new ScreenshotItemStoreFactory(itemsProvider, appModule.formatterFactory, screenshotBindingFactory, attachCallbackFactory));
     Provider itemCounterProvider = DoubleCheck.provider(new ItemCounterFactory(itemsProvider));
     this.recyclerProvider = DoubleCheck.provider(new ScreenshotPresenterProvider(activityProvider, itemCounterProvider, itemsProvider, appModule.formatterFactory));
-    Provider activityHelperProvider = DoubleCheck.provider(new ActivityHelperFactory(activityProvider));
+    Provider activityHelperProvider = DoubleCheck.provider(new ActivityHolderFactory(activityProvider));
     Provider screenshotLoaderProvider = DoubleCheck.provider(new ScreenshotLoaderFactory(itemsProvider, appComponent.contextProvider, activityHelperProvider, appModule.formatterFactory));
     this.listControllerProvider = DoubleCheck.provider(new AttachScreenshotDialogFactory(activityProvider, itemsProvider, appModule.formatterFactory, screenshotLoaderProvider));
     // Not scoped, so each get() creates a new ScreenshotDialog.

@@ -9,11 +9,11 @@ import javax.inject.Provider;
 /**
  * Provides the activity of a screenshot field, wrapped in an ActivityHolder.
  */
-public final class ActivityHelperFactory implements Factory {
+public final class ActivityHolderFactory implements Factory {
   public final Provider<Activity> activityProvider;
 
   @SuppressWarnings("unchecked")
-  public ActivityHelperFactory(Provider activityProvider) {
+  public ActivityHolderFactory(Provider activityProvider) {
     this.activityProvider = activityProvider;
   }
 
