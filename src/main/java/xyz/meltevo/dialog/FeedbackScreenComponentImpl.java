@@ -36,9 +36,9 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
 
   public ScreenshotDialogFactory reportProvider;
 
-  public Provider<ScreenshotItemStore> adapterProvider;
+  public Provider<ScreenshotItemStore> screenshotItemStoreProvider;
 
-  public Provider<ScreenshotPresenter> recyclerProvider;
+  public Provider<ScreenshotPresenter> screenshotPresenterProvider;
 
   public Provider<ScreenshotButton> captureButtonProvider;
 
@@ -48,13 +48,13 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
 
   public Provider<List<ImageData>> itemsProvider;
 
-  public Provider<ScreenshotDialogController> screenProvider;
+  public Provider<ScreenshotDialogController> screenshotDialogControllerProvider;
 
   public Provider<ScreenshotButton> attachButtonProvider;
 
   public Provider<ViewBinding> viewBindingProvider;
 
-  public Provider<AttachScreenshotDialog> listControllerProvider;
+  public Provider<AttachScreenshotDialog> attachScreenshotDialogProvider;
 
   /**
    * The fields are assigned first because initialize reads appModule, appComponent and
@@ -86,7 +86,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     // scoped for reuse.
     Provider localActivityProvider = this.activityProvider = DoubleCheck.provider(new ActivityFactory(reportParam, appModule.currentActivityHelperProvider));
     Provider dialogProvider = DoubleCheck.provider(new TakeScreenshotDialogFactory(localActivityProvider, appModule.formatterFactory));
-    this.screenProvider = DoubleCheck.provider(new ScreenshotDialogControllerFactory(componentImpl.campaignDialogWrapperProvider, dialogProvider));
+    this.screenshotDialogControllerProvider = DoubleCheck.provider(new ScreenshotDialogControllerFactory(componentImpl.campaignDialogWrapperProvider, dialogProvider));
     // Binds this component itself as the listener that the toast and menu dialogs receive.
     Factory localListenerFactory = this.listenerFactory = InstanceFactory.create(self);
     this.attachButtonProvider = DoubleCheck.provider(new AttachButtonFactory(reportParam, localListenerFactory));
@@ -95,12 +95,12 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     // views stay consistent.
     this.itemsProvider = DoubleCheck.provider(new ItemsFactory(reportParam));
     Factory attachCallbackFactory = InstanceFactory.create(listenerParam);
-    this.adapterProvider = DoubleCheck.provider(new ScreenshotItemStoreFactory(itemsProvider, appModule.formatterFactory, screenshotBindingFactory, attachCallbackFactory));
+    this.screenshotItemStoreProvider = DoubleCheck.provider(new ScreenshotItemStoreFactory(itemsProvider, appModule.formatterFactory, screenshotBindingFactory, attachCallbackFactory));
     Provider itemCounterProvider = DoubleCheck.provider(new ItemCounterFactory(itemsProvider));
-    this.recyclerProvider = DoubleCheck.provider(new ScreenshotPresenterProvider(activityProvider, itemCounterProvider, itemsProvider, appModule.formatterFactory));
+    this.screenshotPresenterProvider = DoubleCheck.provider(new ScreenshotPresenterProvider(activityProvider, itemCounterProvider, itemsProvider, appModule.formatterFactory));
     Provider activityHelperProvider = DoubleCheck.provider(new ActivityHolderFactory(activityProvider));
     Provider screenshotLoaderProvider = DoubleCheck.provider(new ScreenshotLoaderFactory(itemsProvider, appComponent.contextProvider, activityHelperProvider, appModule.formatterFactory));
-    this.listControllerProvider = DoubleCheck.provider(new AttachScreenshotDialogFactory(activityProvider, itemsProvider, appModule.formatterFactory, screenshotLoaderProvider));
+    this.attachScreenshotDialogProvider = DoubleCheck.provider(new AttachScreenshotDialogFactory(activityProvider, itemsProvider, appModule.formatterFactory, screenshotLoaderProvider));
     // Not scoped, so each get() creates a new ScreenshotDialog.
     this.reportProvider = new ScreenshotDialogFactory(activityProvider, appModule.formatterFactory);
   }

@@ -97,12 +97,12 @@ internal class ScreenshotFormItem internal constructor(
                 binding = this
                 sharedPrefApi = pagesComponent.appComponent.sharedPrefApiProvider.get()
                 theme = pagesComponent.appModule.theme
-                screenshotController = fieldScope.screenProvider.get()
+                screenshotController = fieldScope.screenshotDialogControllerProvider.get()
                 attachButtonWrapper = fieldScope.attachButtonProvider.get()
                 takeButtonWrapper = fieldScope.captureButtonProvider.get()
-                screenshotListViewFlatAdapter = fieldScope.adapterProvider.get()
-                screenshotPresenter = fieldScope.recyclerProvider.get()
-                screenshotCoordinator = fieldScope.listControllerProvider.get()
+                screenshotListViewFlatAdapter = fieldScope.screenshotItemStoreProvider.get()
+                screenshotPresenter = fieldScope.screenshotPresenterProvider.get()
+                screenshotCoordinator = fieldScope.attachScreenshotDialogProvider.get()
                 // Kept as a provider so each request can build a fresh dialog.
                 presenterProvider = fieldScope.reportProvider
                 activity = fieldScope.activityProvider.get()
