@@ -13,25 +13,25 @@ import javax.inject.Provider;
  * order.
  */
 public final class CheckGroupWrapperFactory implements Factory {
-  public final Provider<FeedbackFormCheckLayoutBinding> source;
+  public final Provider<FeedbackFormCheckLayoutBinding> binding;
 
-  public final Provider<DesignTheme> formatter;
+  public final Provider<DesignTheme> design;
 
-  public final Provider<FieldUpdater> validator;
+  public final Provider<FieldUpdater> updater;
 
   public final Provider<Field> field;
 
   @SuppressWarnings("unchecked")
-  public CheckGroupWrapperFactory(Provider source, Factory formatter, Provider validator, Factory field) {
-    this.source = source;
-    this.formatter = formatter;
-    this.validator = validator;
+  public CheckGroupWrapperFactory(Provider binding, Factory design, Provider updater, Factory field) {
+    this.binding = binding;
+    this.design = design;
+    this.updater = updater;
     this.field = field;
   }
 
   @Override
   public Object get() {
-    // The provider called validator supplies the FieldUpdater argument.
-    return new CheckGroupWrapper(source.get(), formatter.get(), validator.get(), field.get());
+    // The provider called updater supplies the FieldUpdater argument.
+    return new CheckGroupWrapper(binding.get(), design.get(), updater.get(), field.get());
   }
 }

@@ -32,7 +32,7 @@ public final class ParsedTextFieldScope {
     this.viewBindingProvider = DoubleCheck.provider(this.sourceFactory = InstanceFactory.create(pageParam));
     this.fieldFactory = InstanceFactory.create(localField);
     Factory localValidatorProvider = InstanceFactory.create(validatorParam);
-    // The arguments must follow SmilesFormBinderFactory's page, formatter, field, validator
+    // The arguments must follow SmilesFormBinderFactory's binding, design, field, updater
     // order.
     this.viewModelProvider = DoubleCheck.provider(new SmilesFormBinderFactory(sourceFactory, appModule.formatterFactory, fieldFactory, localValidatorProvider));
   }

@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * field.
  */
 public final class RatingWrapperFactory implements Factory {
-  public final Provider<FeedbackFormRatingLayoutBinding> dataProvider;
+  public final Provider<FeedbackFormRatingLayoutBinding> binding;
 
-  public final Provider<DesignTheme> helper;
+  public final Provider<DesignTheme> design;
 
   public final Provider<IntValueListener> listener;
 
   public final Provider<Field> field;
 
   @SuppressWarnings("unchecked")
-  public RatingWrapperFactory(Provider dataProvider, Factory helper, Provider listener,
+  public RatingWrapperFactory(Provider binding, Factory design, Provider listener,
       Factory field) {
-    this.dataProvider = dataProvider;
-    this.helper = helper;
+    this.binding = binding;
+    this.design = design;
     this.listener = listener;
     this.field = field;
   }
 
   @Override
   public Object get() {
-    return new RatingWrapper(dataProvider.get(), helper.get(), listener.get(), field.get());
+    return new RatingWrapper(binding.get(), design.get(), listener.get(), field.get());
   }
 }

@@ -10,27 +10,27 @@ import javax.inject.Provider;
  * Builds a new SmilesFormBinder on every get().
  */
 public final class SmilesFormBinderFactory implements Factory {
-  public final Provider<FeedbackFormBinding> pageProvider;
+  public final Provider<FeedbackFormBinding> binding;
 
-  public final Provider<DesignTheme> formatter;
+  public final Provider<DesignTheme> design;
 
   public final Provider<Field> field;
 
-  public final Provider<FieldUpdater> validator;
+  public final Provider<FieldUpdater> updater;
 
   @SuppressWarnings("unchecked")
-  public SmilesFormBinderFactory(Provider pageProvider, Factory formatter, Provider field,
-      Factory validator) {
-    this.pageProvider = pageProvider;
-    this.formatter = formatter;
+  public SmilesFormBinderFactory(Provider binding, Factory design, Provider field,
+      Factory updater) {
+    this.binding = binding;
+    this.design = design;
     this.field = field;
-    this.validator = validator;
+    this.updater = updater;
   }
 
   @Override
   public Object get() {
-    // The argument order is page, formatter, field and then validator, which must match the
+    // The argument order is binding, design, field and then updater, which must match the
     // binder's constructor.
-    return new SmilesFormBinder(pageProvider.get(), formatter.get(), field.get(), validator.get());
+    return new SmilesFormBinder(binding.get(), design.get(), field.get(), updater.get());
   }
 }
