@@ -16,35 +16,35 @@ import javax.inject.Provider;
  * and the subscriptions to cancel when it ends.
  */
 public final class AppModule {
-  public final Campaign host;
+  public final Campaign campaign;
 
   public final DesignTheme design;
 
   public final DesignTheme theme;
 
-  public final Factory contextFactory;
+  public final Factory campaignFactory;
 
-  public final Factory formatterFactory;
+  public final Factory designFactory;
 
   public final Provider<CurrentActivityHelper> currentActivityHelperProvider;
 
-  public final Provider<CampaignPageView> campaignControllerProvider;
+  public final Provider<CampaignPageView> campaignPagesProvider;
 
   public final Provider<CompositeDisposable> disposablesProvider;
 
-  public final Provider<CampaignPagesResult> trackerProvider;
+  public final Provider<CampaignPagesResult> pagesResultProvider;
 
   @SuppressWarnings("unchecked")
   public AppModule(Campaign campaign, DesignTheme design, int projectId) {
-    this.host = campaign;
+    this.campaign = campaign;
     this.design = design;
     this.theme = design;
-    this.contextFactory = InstanceFactory.create(campaign);
-    this.formatterFactory = InstanceFactory.create(design);
+    this.campaignFactory = InstanceFactory.create(campaign);
+    this.designFactory = InstanceFactory.create(design);
     this.currentActivityHelperProvider = DoubleCheck.provider(new CurrentActivityHelperFactory(new SdkModule()));
-    this.campaignControllerProvider = DoubleCheck.provider(new PagesModuleFactory(new PagesModule(), contextFactory));
+    this.campaignPagesProvider = DoubleCheck.provider(new PagesModuleFactory(new PagesModule(), campaignFactory));
     this.disposablesProvider = DoubleCheck.provider((Provider<CompositeDisposable>) CompositeDisposable::new);
-    this.trackerProvider = InstanceFactory.create(
+    this.pagesResultProvider = InstanceFactory.create(
         new CampaignPagesResult(projectId, campaign.getId(), campaign.getEvent()));
   }
 }

@@ -85,7 +85,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     // The activity is resolved from the presenter through the current-activity helper, and is
     // scoped for reuse.
     Provider localActivityProvider = this.activityProvider = DoubleCheck.provider(new ActivityFactory(reportParam, appModule.currentActivityHelperProvider));
-    Provider dialogProvider = DoubleCheck.provider(new TakeScreenshotDialogFactory(localActivityProvider, appModule.formatterFactory));
+    Provider dialogProvider = DoubleCheck.provider(new TakeScreenshotDialogFactory(localActivityProvider, appModule.designFactory));
     this.screenshotDialogControllerProvider = DoubleCheck.provider(new ScreenshotDialogControllerFactory(componentImpl.campaignDialogWrapperProvider, dialogProvider));
     // Binds this component itself as the listener that the toast and menu dialogs receive.
     Factory localListenerFactory = this.listenerFactory = InstanceFactory.create(self);
@@ -95,14 +95,14 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     // views stay consistent.
     this.itemsProvider = DoubleCheck.provider(new ItemsFactory(reportParam));
     Factory attachCallbackFactory = InstanceFactory.create(listenerParam);
-    this.screenshotItemStoreProvider = DoubleCheck.provider(new ScreenshotItemStoreFactory(itemsProvider, appModule.formatterFactory, screenshotBindingFactory, attachCallbackFactory));
+    this.screenshotItemStoreProvider = DoubleCheck.provider(new ScreenshotItemStoreFactory(itemsProvider, appModule.designFactory, screenshotBindingFactory, attachCallbackFactory));
     Provider itemCounterProvider = DoubleCheck.provider(new ItemCounterFactory(itemsProvider));
-    this.screenshotPresenterProvider = DoubleCheck.provider(new ScreenshotPresenterProvider(activityProvider, itemCounterProvider, itemsProvider, appModule.formatterFactory));
+    this.screenshotPresenterProvider = DoubleCheck.provider(new ScreenshotPresenterProvider(activityProvider, itemCounterProvider, itemsProvider, appModule.designFactory));
     Provider activityHelperProvider = DoubleCheck.provider(new ActivityHolderFactory(activityProvider));
-    Provider screenshotLoaderProvider = DoubleCheck.provider(new ScreenshotLoaderFactory(itemsProvider, appComponent.contextProvider, activityHelperProvider, appModule.formatterFactory));
-    this.attachScreenshotDialogProvider = DoubleCheck.provider(new AttachScreenshotDialogFactory(activityProvider, itemsProvider, appModule.formatterFactory, screenshotLoaderProvider));
+    Provider screenshotLoaderProvider = DoubleCheck.provider(new ScreenshotLoaderFactory(itemsProvider, appComponent.contextProvider, activityHelperProvider, appModule.designFactory));
+    this.attachScreenshotDialogProvider = DoubleCheck.provider(new AttachScreenshotDialogFactory(activityProvider, itemsProvider, appModule.designFactory, screenshotLoaderProvider));
     // Not scoped, so each get() creates a new ScreenshotDialog.
-    this.reportProvider = new ScreenshotDialogFactory(activityProvider, appModule.formatterFactory);
+    this.reportProvider = new ScreenshotDialogFactory(activityProvider, appModule.designFactory);
   }
 
   /**

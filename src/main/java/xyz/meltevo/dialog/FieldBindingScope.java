@@ -32,7 +32,7 @@ public final class FieldBindingScope {
     this.listener = InstanceFactory.create(listenerParam);
     Factory localFieldProvider = InstanceFactory.create(field);
     // Only the view model is scoped, so one CheckboxViewModel exists per scope.
-    this.viewModel = DoubleCheck.provider(new RatingWrapperFactory(source, appModule.formatterFactory, listener, localFieldProvider));
+    this.viewModel = DoubleCheck.provider(new RatingWrapperFactory(source, appModule.designFactory, listener, localFieldProvider));
   }
 
   public FieldBindingScope(FeedbackComponentImpl feedbackComponentImplParam, AppModule appModuleParam,

@@ -35,7 +35,7 @@ public final class FieldViewModelScope {
     this.listener = InstanceFactory.create(listenerParam);
     Factory localFieldProvider = InstanceFactory.create(field);
     // The listener is passed where CheckGroupWrapperFactory expects the FieldUpdater provider.
-    this.viewModel = DoubleCheck.provider(new CheckGroupWrapperFactory(source, appModule.formatterFactory, listener, localFieldProvider));
+    this.viewModel = DoubleCheck.provider(new CheckGroupWrapperFactory(source, appModule.designFactory, listener, localFieldProvider));
   }
 
   public FieldViewModelScope(FeedbackComponentImpl feedbackComponentImplParam, AppModule appModuleParam,

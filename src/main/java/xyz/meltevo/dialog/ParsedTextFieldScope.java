@@ -34,7 +34,7 @@ public final class ParsedTextFieldScope {
     Factory localValidatorProvider = InstanceFactory.create(validatorParam);
     // The arguments must follow SmilesFormBinderFactory's binding, design, field, updater
     // order.
-    this.viewModelProvider = DoubleCheck.provider(new SmilesFormBinderFactory(sourceFactory, appModule.formatterFactory, fieldFactory, localValidatorProvider));
+    this.viewModelProvider = DoubleCheck.provider(new SmilesFormBinderFactory(sourceFactory, appModule.designFactory, fieldFactory, localValidatorProvider));
   }
 
   public ParsedTextFieldScope(FeedbackComponentImpl feedbackComponentImplParam, AppModule appModuleParam,

@@ -37,7 +37,7 @@ public final class PrivacyScope {
     this.inflaterInstance = InstanceFactory.create(inflaterParam);
     Factory localListenerProvider = InstanceFactory.create(listenerParam);
     // Built lazily on the first get(), so the inputs must stay usable until the view is requested.
-    this.viewState = DoubleCheck.provider(new PrivacyFieldViewFactory(privacyInstance, formInstance, inflaterInstance, appModule.formatterFactory, localListenerProvider));
+    this.viewState = DoubleCheck.provider(new PrivacyFieldViewFactory(privacyInstance, formInstance, inflaterInstance, appModule.designFactory, localListenerProvider));
   }
 
   public PrivacyScope(FeedbackComponentImpl feedbackComponentImplParam, AppModule appModuleParam,

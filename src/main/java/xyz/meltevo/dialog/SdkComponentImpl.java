@@ -36,16 +36,16 @@ public final class SdkComponentImpl implements FeedbackComponent {
     Factory localSuccessCallback = this.successCallback = InstanceFactory.create(successCallbackParam);
     // DoubleCheck makes the dialog a singleton within this component, so every injection shares
     // one instance.
-    this.dialogProvider = DoubleCheck.provider(new PopupDialogFactory(localSuccessCallback, appModule.currentActivityHelperProvider, appModule.contextFactory, appComponent.settingsFactory, appModule.formatterFactory));
+    this.dialogProvider = DoubleCheck.provider(new PopupDialogFactory(localSuccessCallback, appModule.currentActivityHelperProvider, appModule.campaignFactory, appComponent.settingsFactory, appModule.designFactory));
     // Gets the same success callback binding as the dialog, so both report through one callback
     // instance.
-    Provider dialogControllerProvider = DoubleCheck.provider(new DialogControllerFactory(successCallback, appModule.currentActivityHelperProvider, appModule.contextFactory, appComponent.settingsFactory, appModule.formatterFactory));
+    Provider dialogControllerProvider = DoubleCheck.provider(new DialogControllerFactory(successCallback, appModule.currentActivityHelperProvider, appModule.campaignFactory, appComponent.settingsFactory, appModule.designFactory));
     // Takes the already scoped dialogProvider, so the wrapper and any direct user see the same
     // dialog.
-    this.campaignDialogWrapperProvider = DoubleCheck.provider(new CampaignDialogWrapperFactory(campaignModuleParam, appModule.contextFactory, dialogProvider, dialogControllerProvider));
+    this.campaignDialogWrapperProvider = DoubleCheck.provider(new CampaignDialogWrapperFactory(campaignModuleParam, appModule.campaignFactory, dialogProvider, dialogControllerProvider));
     Factory failureCallback = InstanceFactory.create(failureCallbackParam);
     // The failure callback is bound only here, so no other object in this component receives it.
-    this.campaignNavigatorProvider = DoubleCheck.provider(new CampaignNavigatorFactory(appModule.contextFactory, appModule.campaignControllerProvider, failureCallback, appModule.disposablesProvider, appModule.currentActivityHelperProvider, appComponent.screenshotRepositoryProvider));
+    this.campaignNavigatorProvider = DoubleCheck.provider(new CampaignNavigatorFactory(appModule.campaignFactory, appModule.campaignPagesProvider, failureCallback, appModule.disposablesProvider, appModule.currentActivityHelperProvider, appComponent.screenshotRepositoryProvider));
   }
 
   /**
@@ -53,9 +53,9 @@ public final class SdkComponentImpl implements FeedbackComponent {
    */
   public void injectFeedback(CampaignPresenter campaignPresenter) {
     campaignPresenter.campaignDialogWrapper = campaignDialogWrapperProvider.get();
-    campaignPresenter.currentCampaign = appModule.host;
-    campaignPresenter.campaignPages = appModule.campaignControllerProvider.get();
-    campaignPresenter.pagesResult = appModule.trackerProvider.get();
+    campaignPresenter.currentCampaign = appModule.campaign;
+    campaignPresenter.campaignPages = appModule.campaignPagesProvider.get();
+    campaignPresenter.pagesResult = appModule.pagesResultProvider.get();
     campaignPresenter.campaignState = appComponent.campaignStateProvider.get();
     campaignPresenter.transformManager = campaignNavigatorProvider.get();
   }
