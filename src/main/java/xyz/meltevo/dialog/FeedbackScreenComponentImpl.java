@@ -34,7 +34,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
 
   public Provider<Activity> activityProvider;
 
-  public ScreenshotDialogFactory reportProvider;
+  public ScreenshotDialogFactory screenshotDialogProvider;
 
   public Provider<ScreenshotItemStore> screenshotItemStoreProvider;
 
@@ -87,7 +87,7 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     Provider localActivityProvider = this.activityProvider = DoubleCheck.provider(new ActivityFactory(reportParam, appModule.currentActivityHelperProvider));
     Provider dialogProvider = DoubleCheck.provider(new TakeScreenshotDialogFactory(localActivityProvider, appModule.designFactory));
     this.screenshotDialogControllerProvider = DoubleCheck.provider(new ScreenshotDialogControllerFactory(componentImpl.campaignDialogWrapperProvider, dialogProvider));
-    // Binds this component itself as the listener that the toast and menu dialogs receive.
+    // Binds this component itself as the listener that the attach and capture buttons receive.
     Factory localListenerFactory = this.listenerFactory = InstanceFactory.create(self);
     this.attachButtonProvider = DoubleCheck.provider(new AttachButtonFactory(reportParam, localListenerFactory));
     this.captureButtonProvider = DoubleCheck.provider(new CaptureButtonFactory(reportParam, listenerFactory));
@@ -98,11 +98,11 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
     this.screenshotItemStoreProvider = DoubleCheck.provider(new ScreenshotItemStoreFactory(itemsProvider, appModule.designFactory, screenshotBindingFactory, attachCallbackFactory));
     Provider itemCounterProvider = DoubleCheck.provider(new ItemCounterFactory(itemsProvider));
     this.screenshotPresenterProvider = DoubleCheck.provider(new ScreenshotPresenterProvider(activityProvider, itemCounterProvider, itemsProvider, appModule.designFactory));
-    Provider activityHelperProvider = DoubleCheck.provider(new ActivityHolderFactory(activityProvider));
-    Provider screenshotLoaderProvider = DoubleCheck.provider(new ScreenshotLoaderFactory(itemsProvider, appComponent.contextProvider, activityHelperProvider, appModule.designFactory));
+    Provider activityHolderProvider = DoubleCheck.provider(new ActivityHolderFactory(activityProvider));
+    Provider screenshotLoaderProvider = DoubleCheck.provider(new ScreenshotLoaderFactory(itemsProvider, appComponent.contextProvider, activityHolderProvider, appModule.designFactory));
     this.attachScreenshotDialogProvider = DoubleCheck.provider(new AttachScreenshotDialogFactory(activityProvider, itemsProvider, appModule.designFactory, screenshotLoaderProvider));
     // Not scoped, so each get() creates a new ScreenshotDialog.
-    this.reportProvider = new ScreenshotDialogFactory(activityProvider, appModule.designFactory);
+    this.screenshotDialogProvider = new ScreenshotDialogFactory(activityProvider, appModule.designFactory);
   }
 
   /**
@@ -110,10 +110,10 @@ public final class FeedbackScreenComponentImpl implements FeedbackScreenComponen
    * dialog.
    */
   @Override
-  public void injectFeedback(ScreenshotButton attachmentDialog) {
-    attachmentDialog.field = field;
-    attachmentDialog.design = appModule.design;
-    attachmentDialog.binding = binding;
-    attachmentDialog.onScreenshotButtonClickListener = source;
+  public void injectFeedback(ScreenshotButton button) {
+    button.field = field;
+    button.design = appModule.design;
+    button.binding = binding;
+    button.onScreenshotButtonClickListener = source;
   }
 }

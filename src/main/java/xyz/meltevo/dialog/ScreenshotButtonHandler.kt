@@ -18,7 +18,7 @@ internal class ScreenshotButtonHandler(
 
         // At most three screenshots are allowed; at the limit both buttons just show the message.
         if(max >= 3) {
-            host.presenterProvider.get().apply {
+            host.screenshotDialogProvider.get().apply {
                 dialogType = ScreenshotRequirement.MAX_SCREENSHOT_NUMBER
                 onDismiss = null
             }.show()
@@ -92,7 +92,7 @@ internal class ScreenshotButtonHandler(
                         selectionListener?.onSelectionCountChanged(selectedItems.size)
                     }
                 } else {
-                    host.presenterProvider.get().apply {
+                    host.screenshotDialogProvider.get().apply {
                         dialogType = ScreenshotRequirement.EXT_STORAGE_PERMISSION
                         onDismiss = {
                             try {

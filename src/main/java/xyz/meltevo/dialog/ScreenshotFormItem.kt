@@ -54,7 +54,7 @@ internal class ScreenshotFormItem internal constructor(
     lateinit var screenshotCoordinator: AttachScreenshotDialog
 
     @Inject
-    lateinit var presenterProvider: Provider<ScreenshotDialog>
+    lateinit var screenshotDialogProvider: Provider<ScreenshotDialog>
 
     @Inject
     lateinit var activity: Activity
@@ -104,7 +104,7 @@ internal class ScreenshotFormItem internal constructor(
                 screenshotPresenter = fieldScope.screenshotPresenterProvider.get()
                 screenshotCoordinator = fieldScope.attachScreenshotDialogProvider.get()
                 // Kept as a provider so each request can build a fresh dialog.
-                presenterProvider = fieldScope.reportProvider
+                screenshotDialogProvider = fieldScope.screenshotDialogProvider
                 activity = fieldScope.activityProvider.get()
             }
 

@@ -55,7 +55,7 @@ internal class ScreenshotItemStore(
  */
 internal class AttachCallback(private val owner: ScreenshotFormItem) {
     fun remove(item: ImageData) {
-        owner.presenterProvider.get().apply {
+        owner.screenshotDialogProvider.get().apply {
             dialogType = ScreenshotRequirement.DELETE_SCREENSHOT
             onDismiss = {
                 owner.screenshotListViewFlatAdapter.removeItem(item)
