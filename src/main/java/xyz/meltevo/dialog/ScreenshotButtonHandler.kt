@@ -14,7 +14,7 @@ internal class ScreenshotButtonHandler(
 ) : DataReceiver {
     override fun deliver(buttonType: ScreenshotButtonType) {
         // The number of screenshots already attached decides the limit check.
-        val max: Int = host.screenshotListViewFlatAdapter.items.size
+        val max: Int = host.screenshotItemStore.items.size
 
         // At most three screenshots are allowed; at the limit both buttons just show the message.
         if(max >= 3) {
@@ -28,7 +28,7 @@ internal class ScreenshotButtonHandler(
         when (buttonType) {
             ScreenshotButtonType.CAMERA -> {
                 host.screenshotController.startScreenshot { bitmap ->
-                    host.screenshotListViewFlatAdapter.addItem(bitmap)
+                    host.screenshotItemStore.addItem(bitmap)
                     host.applyFieldValue()
                 }
             }
@@ -42,10 +42,10 @@ internal class ScreenshotButtonHandler(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val attachDialog = host.screenshotCoordinator
+                    val attachDialog = host.attachScreenshotDialog
                     attachDialog.apply {
                         setResultCallback { bitmaps ->
-                            bitmaps.forEach { host.screenshotListViewFlatAdapter.addItem(it) }
+                            bitmaps.forEach { host.screenshotItemStore.addItem(it) }
                             host.applyFieldValue()
                         }
                     }.apply { show() }

@@ -45,13 +45,13 @@ internal class ScreenshotFormItem internal constructor(
     lateinit var takeButtonWrapper: ScreenshotButton
 
     @Inject
-    lateinit var screenshotListViewFlatAdapter: ScreenshotItemStore
+    lateinit var screenshotItemStore: ScreenshotItemStore
 
     @Inject
     lateinit var screenshotPresenter: ScreenshotPresenter
 
     @Inject
-    lateinit var screenshotCoordinator: AttachScreenshotDialog
+    lateinit var attachScreenshotDialog: AttachScreenshotDialog
 
     @Inject
     lateinit var screenshotDialogProvider: Provider<ScreenshotDialog>
@@ -66,11 +66,11 @@ internal class ScreenshotFormItem internal constructor(
      * Both id lists derive from each item's source hash, so two items with the same source give
      * the same id.
      */
-    override fun getRequiredTransforms() = screenshotListViewFlatAdapter.items.map {
+    override fun getRequiredTransforms() = screenshotItemStore.items.map {
         it.from.hashCode().toString()
     }.toTypedArray()
 
-    override fun getDefaultIds() = screenshotListViewFlatAdapter.items.map {
+    override fun getDefaultIds() = screenshotItemStore.items.map {
         it.from.hashCode()
     }.toTypedArray()
 
@@ -100,9 +100,9 @@ internal class ScreenshotFormItem internal constructor(
                 screenshotController = fieldScope.screenshotDialogControllerProvider.get()
                 attachButtonWrapper = fieldScope.attachButtonProvider.get()
                 takeButtonWrapper = fieldScope.captureButtonProvider.get()
-                screenshotListViewFlatAdapter = fieldScope.screenshotItemStoreProvider.get()
+                screenshotItemStore = fieldScope.screenshotItemStoreProvider.get()
                 screenshotPresenter = fieldScope.screenshotPresenterProvider.get()
-                screenshotCoordinator = fieldScope.attachScreenshotDialogProvider.get()
+                attachScreenshotDialog = fieldScope.attachScreenshotDialogProvider.get()
                 // Kept as a provider so each request can build a fresh dialog.
                 screenshotDialogProvider = fieldScope.screenshotDialogProvider
                 activity = fieldScope.activityProvider.get()
@@ -129,18 +129,18 @@ internal class ScreenshotFormItem internal constructor(
     fun applyFieldValue() {
         // Rebuilt from the whole list each time, so removals are reflected too.
         fieldResult.setFieldValue(
-            screenshotListViewFlatAdapter.items.map { ImageEncoder.encode(it.image) }.toTypedArray()
+            screenshotItemStore.items.map { ImageEncoder.encode(it.image) }.toTypedArray()
         ).also {
             onTransformChangeListener.onDialog(this)
         }
 
         // With three items both buttons disable; at two they stay enabled.
         attachButtonWrapper.setEnabledState(
-            screenshotListViewFlatAdapter.items.size < 3
+            screenshotItemStore.items.size < 3
         )
 
         takeButtonWrapper.setEnabledState(
-            screenshotListViewFlatAdapter.items.size < 3
+            screenshotItemStore.items.size < 3
         )
     }
 }

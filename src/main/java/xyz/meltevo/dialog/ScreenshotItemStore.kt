@@ -58,7 +58,7 @@ internal class AttachCallback(private val owner: ScreenshotFormItem) {
         owner.screenshotDialogProvider.get().apply {
             dialogType = ScreenshotRequirement.DELETE_SCREENSHOT
             onDismiss = {
-                owner.screenshotListViewFlatAdapter.removeItem(item)
+                owner.screenshotItemStore.removeItem(item)
                 owner.applyFieldValue()
             }
         }.show()
