@@ -129,7 +129,7 @@ public final class FeedbackComponentImpl implements SDKComponent {
     settingsHolder.settingsStore = DoubleCheck.lazy(settingsStoreProvider);
   }
 
-  public void injectGsonHolder(ScreenshotStateHolder screenshotStateHolder) {
+  public void injectScreenshotState(ScreenshotStateHolder screenshotStateHolder) {
     screenshotStateHolder.campaignState = campaignStateProvider.get();
   }
 
