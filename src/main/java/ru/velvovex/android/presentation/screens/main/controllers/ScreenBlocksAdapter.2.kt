@@ -42,6 +42,11 @@ import ru.velvovex.android.presentation.screens.main.controllers.orders.OrdersBl
 import ru.velvovex.android.presentation.screens.main.controllers.products.SliderProductsBlockVH
 import ru.velvovex.android.presentation.screens.main.controllers.slider.SliderBlockVH
 
+/**
+ * Обновить только часть recyclerView, отвечающую за продукты
+ */
+private const val onlyProductsUpdatedPayload = "only_products_updated"
+
 @Suppress("LongParameterList")
 class ScreenBlocksAdapter(
     private val onOpenDeeplink: ((String) -> Unit)? = null,
@@ -91,7 +96,7 @@ class ScreenBlocksAdapter(
                 oldItem is ProductsScreenBlock &&
                 newItem is ProductsScreenBlock &&
                 oldItem.copy(items = newItem.items) == newItem
-            ) "only_products_updated" else null
+            ) onlyProductsUpdatedPayload else null
         }
     }
 ), SavedStateAdapter {
@@ -260,7 +265,7 @@ class ScreenBlocksAdapter(
         // Partial rebind only when the payload list is exactly this one marker. If DiffUtil merged
         // several changes, or none, the list differs and a full bind runs. If the holder is not a
         // SliderProductsBlockVH, the marker is dropped and nothing is rebound.
-        if (payloads == listOf("only_products_updated")) {
+        if (payloads == listOf(onlyProductsUpdatedPayload)) {
             (holder as? SliderProductsBlockVH)?.let { vh ->
                 val block = getItem(position) as ProductsScreenBlock
                 vh.updateProducts(block.items)
