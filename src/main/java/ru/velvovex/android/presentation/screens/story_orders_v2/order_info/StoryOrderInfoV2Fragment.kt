@@ -218,7 +218,7 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
     private fun setGoToPayment(storyOrder: StoryOrderResponseV2) {
         if (storyOrder.flags.paymentAvailable) {
             binding.goToPayment.show()
-            binding.goToPayment.setOnDebouncedClickListener(StoryOrderInfoV2FragmentSetGoToPayment1(storyOrder, this))
+            binding.goToPayment.setOnDebouncedClickListener(GoToPaymentClickHandler(storyOrder, this))
         } else {
             binding.goToPayment.hide()
         }

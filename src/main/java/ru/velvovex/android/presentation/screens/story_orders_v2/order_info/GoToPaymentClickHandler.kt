@@ -5,7 +5,7 @@ import ru.velvovex.android.data.retrofit.response.order_story.StoryOrderResponse
 import ru.velvovex.android.domain.model.PaymentSubType
 import ru.velvovex.android.presentation.common.extension.openUrl
 
-internal class StoryOrderInfoV2FragmentSetGoToPayment1(
+internal class GoToPaymentClickHandler(
     private val storyOrder: StoryOrderResponseV2,
     private val owner: StoryOrderInfoV2Fragment
 ) : Function0<Unit> {
