@@ -470,7 +470,7 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
     }
 
     private fun setMoreAboutStatus(storyOrder: StoryOrderResponseV2) {
-        binding.moreAboutStatus.setOnDebouncedClickListener(StoryOrderInfoV2FragmentSetMoreAboutStatus1(storyOrder, this))
+        binding.moreAboutStatus.setOnDebouncedClickListener(MoreAboutStatusClickHandler(storyOrder, this))
     }
 
     /**

@@ -7,7 +7,7 @@ import ru.velvovex.android.domain.model.basket.DeliveryMethod
 import ru.velvovex.android.presentation.common.extension.toDateFormat
 import ru.velvovex.android.presentation.screens.story_orders_v2.order_info.bottom_sheets.status_bottom_sheet.StatusBottomSheet
 
-internal class StoryOrderInfoV2FragmentSetMoreAboutStatus1(
+internal class MoreAboutStatusClickHandler(
     private val storyOrder: StoryOrderResponseV2,
     private val owner: StoryOrderInfoV2Fragment
 ) : Function0<Unit> {
