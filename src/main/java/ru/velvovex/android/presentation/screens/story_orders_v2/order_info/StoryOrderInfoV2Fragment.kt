@@ -447,7 +447,7 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
         // A null or empty hash hides the button; the listener is still set on it.
         binding.viewOrderBarcode.isVisible = storyOrder.hash.orEmpty().isNotEmpty()
         binding.viewOrderBarcode.setOnDebouncedClickListener {
-            StoryOrderInfoV2FragmentSetOrderBarcode1(storyOrder, Ref.ObjectRef<String>().apply { element = barcodeTitle }, this).invoke()
+            OrderBarcodeClickHandler(storyOrder, Ref.ObjectRef<String>().apply { element = barcodeTitle }, this).invoke()
         }
     }
 

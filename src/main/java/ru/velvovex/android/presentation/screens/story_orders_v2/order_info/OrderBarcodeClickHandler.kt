@@ -9,7 +9,7 @@ import ru.velvovex.android.presentation.screens.story_orders_v2.order_info.botto
  * barcodeTitle is a shared Ref, so its current element is read at click time rather than at
  * construction.
  */
-internal class StoryOrderInfoV2FragmentSetOrderBarcode1(
+internal class OrderBarcodeClickHandler(
     private val storyOrder: StoryOrderResponseV2,
     private val barcodeTitle: Ref.ObjectRef<String>,
     private val owner: StoryOrderInfoV2Fragment
