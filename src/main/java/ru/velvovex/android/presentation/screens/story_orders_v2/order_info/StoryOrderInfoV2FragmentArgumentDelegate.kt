@@ -2,7 +2,7 @@ package ru.velvovex.android.presentation.screens.story_orders_v2.order_info
 
 import androidx.fragment.app.Fragment
 
-class StoryOrderInfoV2FragmentArgumentDelegate1(
+class StoryOrderInfoV2FragmentArgumentDelegate(
     private val key: String,
     private val defaultValue: Any?
 ) : Function1<Fragment, String?> {
