@@ -1,17 +1,11 @@
 package ru.velvovex.android.presentation.screens.story_orders_v2.order_info
 
-import kotlin.jvm.internal.Ref
-
 import ru.velvovex.android.data.retrofit.response.order_story.StoryOrderResponseV2
 import ru.velvovex.android.presentation.screens.story_orders_v2.order_info.bottom_sheets.order_barcode_bottom_sheet.OrderBarcodeBottomSheet
 
-/**
- * barcodeTitle is a shared Ref, so its current element is read at click time rather than at
- * construction.
- */
 internal class OrderBarcodeClickHandler(
     private val storyOrder: StoryOrderResponseV2,
-    private val barcodeTitle: Ref.ObjectRef<String>,
+    private val barcodeTitle: String,
     private val owner: StoryOrderInfoV2Fragment
 ) : Function0<Unit> {
 
@@ -19,7 +13,7 @@ internal class OrderBarcodeClickHandler(
         // Without a hash no barcode sheet is shown. The sheet is attached to the parent fragment
         // manager.
         storyOrder.hash?.let { hash ->
-            OrderBarcodeBottomSheet(hash, barcodeTitle.element)
+            OrderBarcodeBottomSheet(hash, barcodeTitle)
                 .show(owner.parentFragmentManager, OrderBarcodeBottomSheet.TAG)
         }
     }

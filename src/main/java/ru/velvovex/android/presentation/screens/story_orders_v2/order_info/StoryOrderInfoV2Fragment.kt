@@ -27,7 +27,6 @@ import ru.velvovex.android.presentation.common.extension.argument
 import ru.velvovex.android.presentation.common.extension.getStringRes
 import ru.velvovex.android.presentation.common.extension.hide
 import ru.velvovex.android.presentation.common.extension.openInWebBrowser
-import kotlin.jvm.internal.Ref
 import ru.velvovex.android.presentation.common.extension.quantityString
 import ru.velvovex.android.presentation.common.extension.setBackgroundTint
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
@@ -447,7 +446,7 @@ class StoryOrderInfoV2Fragment : RefreshableFragment(), StoryOrderInfoV2View {
         // A null or empty hash hides the button; the listener is still set on it.
         binding.viewOrderBarcode.isVisible = storyOrder.hash.orEmpty().isNotEmpty()
         binding.viewOrderBarcode.setOnDebouncedClickListener {
-            OrderBarcodeClickHandler(storyOrder, Ref.ObjectRef<String>().apply { element = barcodeTitle }, this).invoke()
+            OrderBarcodeClickHandler(storyOrder, barcodeTitle, this).invoke()
         }
     }
 
