@@ -26,7 +26,7 @@ import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialog
 import ru.velvovex.android.presentation.common.extension.argument
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 
-@Deprecated("KARI-3431 - Used in ScanCodeFragment for showing product thumbnails. 1.2.2021")
+@Deprecated("Used in ScanCodeFragment for showing product thumbnails. 1.2.2021")
 class ScanResultBottomSheet : WrapContentBottomSheetDialogFragment(), ScanResultView {
 
     private val presenter by moxyPresenter {
