@@ -1,1 +1,0 @@
-package ru.velvovex.android.data.retrofit.response.order

@@ -1,1 +1,0 @@
-package ru.velvovex.android.domain.base

@@ -1,1 +1,0 @@
-package ru.velvovex.android.presentation.common.base.mvi

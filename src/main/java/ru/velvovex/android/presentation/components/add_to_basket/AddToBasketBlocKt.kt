@@ -1,1 +1,0 @@
-package ru.velvovex.android.presentation.components.add_to_basket
