@@ -37,7 +37,7 @@ class KeyboardHeightProvider(activity: Activity) : PopupWindow(activity) {
         width = 0
         height = WindowManager.LayoutParams.MATCH_PARENT
 
-        (popupView as FrameLayout).viewTreeObserver.addOnGlobalLayoutListener { handleOnGlobalLayout() }
+        popupView.viewTreeObserver.addOnGlobalLayoutListener { handleOnGlobalLayout() }
 
     }
 

@@ -4,12 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.transition.TransitionManager
-import com.google.android.material.card.MaterialCardView
 import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -112,14 +110,14 @@ class BasketComponent @JvmOverloads constructor(
             // Elevations decrease from front to back so the stacked cards overlap with the first
             // card on top.
             stageNumber == 2 -> {
-                (bind.ivBasketButtonFirstProduct.root as MaterialCardView).cardElevation = productCardViewShadow
-                (bind.ivBasketButtonSecondProduct.root as MaterialCardView).cardElevation = 0f
+                bind.ivBasketButtonFirstProduct.root.cardElevation = productCardViewShadow
+                bind.ivBasketButtonSecondProduct.root.cardElevation = 0f
                 changeStateTo(R.layout.basket_btn_two_products)
             }
             stageNumber >= 3 -> {
-                (bind.ivBasketButtonFirstProduct.root as MaterialCardView).cardElevation = productCardViewShadow * 2
-                (bind.ivBasketButtonSecondProduct.root as MaterialCardView).cardElevation = productCardViewShadow
-                (bind.ivBasketButtonThirdProduct.root as MaterialCardView).cardElevation = 0f
+                bind.ivBasketButtonFirstProduct.root.cardElevation = productCardViewShadow * 2
+                bind.ivBasketButtonSecondProduct.root.cardElevation = productCardViewShadow
+                bind.ivBasketButtonThirdProduct.root.cardElevation = 0f
                 changeStateTo(R.layout.basket_btn_three_products)
             }
         }
@@ -162,7 +160,7 @@ class BasketComponent @JvmOverloads constructor(
         clone(context, layoutRes)
         // The transition must begin before applyTo so the constraint change is animated rather
         // than applied at once.
-        TransitionManager.beginDelayedTransition(bind.rootBasket as ViewGroup)
+        TransitionManager.beginDelayedTransition(bind.rootBasket)
         applyTo(bind.rootBasket)
     }
 

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.ImageView
 import androidx.core.widget.ImageViewCompat
 import ru.velvovex.android.R
 import ru.velvovex.android.databinding.ComponentColorBinding
@@ -130,7 +129,7 @@ class ColorComponent @JvmOverloads constructor(
         ComponentColorBinding.bind(this).apply {
             visibility = View.VISIBLE
             ivColorWheel.visibility = View.GONE
-            (ivColor as ImageView).run {
+            ivColor.run {
                 imageTintList = null
                 setImageResource(R.drawable.ic_color_lock)
                 visibility = View.VISIBLE
@@ -145,7 +144,7 @@ class ColorComponent @JvmOverloads constructor(
         ComponentColorBinding.bind(this).apply {
             ivColorWheel.visibility = View.GONE
 
-            (ivColor as ImageView).apply {
+            ivColor.apply {
                 val colorInt = hex.parseHexOrThrow()
                 // Pure white gets a stroked drawable with no tint, so it stays visible on a light
                 // background. Every other color tints the plain swatch.
