@@ -31,6 +31,7 @@ import java.util.Locale
 import kotlin.Pair
 
 import ru.velvovex.android.App
+import ru.velvovex.android.ONE_MINUTE_IN_MILLISECONDS
 import ru.velvovex.android.R
 import ru.velvovex.android.data.retrofit.request.profile.FeedbackRequestBody
 import ru.velvovex.android.presentation.common.extension.displayWidth
@@ -451,7 +452,7 @@ class MediaUtils(private val applicationContext: Context) {
     fun isLongVideo(file: File): Boolean = this.getVideoDuration(file).let {
         // Missing duration metadata also counts as long, so an unreadable video is both short and
         // long.
-        it == null || it > 60000
+        it == null || it > ONE_MINUTE_IN_MILLISECONDS
     }
 
     fun getVideoFileFromUri(uri: Uri?): File? {

@@ -4,6 +4,7 @@ import com.chibatching.kotpref.KotprefModel
 
 import java.util.Date
 
+import ru.velvovex.android.ONE_WEEK_IN_MILLISECONDS
 import ru.velvovex.android.data.storage.pref.repos.FeedbackRequestRepo
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 
@@ -16,6 +17,6 @@ class PrefFeedbackRequestRepo(
     override fun isNeedToShowFeedbackRequest(): Boolean {
         // True only for a logged-in user whose last request is more than 7 days old (604800000
         // ms); 0 counts as never asked.
-        return tokensRepo.isLogin && lastRequestDate < Date().time - 7 * 24 * 60 * 60 * 1000
+        return tokensRepo.isLogin && lastRequestDate < Date().time - ONE_WEEK_IN_MILLISECONDS
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Deferred
 import moxy.MvpPresenter
 
 import ru.velvovex.android.App
+import ru.velvovex.android.ERROR_CODE_409
 import ru.velvovex.android.domain.base.ExecutorsFactory
 import ru.velvovex.android.domain.base.UseCase
 import ru.velvovex.android.domain.base.UseCaseExecutor
@@ -43,7 +44,7 @@ abstract class BasePresenter<V : BaseView>(
         // A null message shows nothing; a CustomException with code 409 always goes to the smile
         // error, even when empty or showErrorOnlyInLog is set.
         errorHandler.proceed(throwable)?.let { message ->
-            if (throwable !is CustomException || throwable.errorCode != 409) {
+            if (throwable !is CustomException || throwable.errorCode != ERROR_CODE_409) {
                 if (message.isNotEmpty() && !showErrorOnlyInLog) {
                     errorHandler.notifications.showRequestError(message)
                 }
