@@ -79,8 +79,7 @@ data class OrderInfo(
         // sortedBy is stable and puts false before true, and reversed then brings the matched
         // coupons first. The reversal also flips the original order inside each group. For matched
         // inputs [A, B] and unmatched [C], the result is [B, A, C].
-        val sortedCoupons = coupons.sortedBy {  it.state }.reversed()
-        return sortedCoupons
+        return coupons.sortedBy {  it.state }.reversed()
     }
 
     data class DiscountsInfo(

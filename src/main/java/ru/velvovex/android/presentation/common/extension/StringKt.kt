@@ -146,6 +146,5 @@ val Int.stringRes: String
     get() = App.instance.getString(this)
 
 fun Int.getStringRes(vararg arg: Any): String {
-    val string = App.instance.getString(this, *arg)
-    return string
+    return App.instance.getString(this, *arg)
 }

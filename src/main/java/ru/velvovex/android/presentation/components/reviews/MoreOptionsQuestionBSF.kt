@@ -34,8 +34,7 @@ class MoreOptionsQuestionBSF : MvpBottomSheetDialogFragment() {
     ): View {
         // The cast to ViewGroup throws if the layout root is not a ViewGroup, though only a View
         // is returned.
-        val v = inflater.inflate(R.layout.fragment_bs_review_more_options, container, false) as ViewGroup
-        return v
+        return inflater.inflate(R.layout.fragment_bs_review_more_options, container, false) as ViewGroup
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,8 +33,7 @@ class MoreOptionsReviewBSF : MvpBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Throws if the layout root is not a ViewGroup.
-        val v = inflater.inflate(R.layout.fragment_bs_review_more_options, container, false) as ViewGroup
-        return v
+        return inflater.inflate(R.layout.fragment_bs_review_more_options, container, false) as ViewGroup
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
