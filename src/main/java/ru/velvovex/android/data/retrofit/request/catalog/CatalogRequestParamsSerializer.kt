@@ -38,53 +38,53 @@ class CatalogRequestParamsSerializer : JsonSerializer<CatalogRequestParams> {
             // Only one "categories" condition is sent, and retailGroups wins over categoryProduct
             // when both are non-empty.
             if (src.retailGroups?.isNotEmpty() == true) {
-                val obj1 = JsonObject()
-                obj1.addProperty("key", "categories")
-                obj1.add("values", src.retailGroups.toJsonArray())
-                conditionsArray.add(obj1)
+                val condition = JsonObject()
+                condition.addProperty("key", "categories")
+                condition.add("values", src.retailGroups.toJsonArray())
+                conditionsArray.add(condition)
             } else if (src.categoryProduct?.isNotEmpty() == true) {
-                val obj1 = JsonObject()
-                obj1.addProperty("key", "categories")
-                obj1.add("values", src.categoryProduct.toJsonArray())
-                conditionsArray.add(obj1)
+                val condition = JsonObject()
+                condition.addProperty("key", "categories")
+                condition.add("values", src.categoryProduct.toJsonArray())
+                conditionsArray.add(condition)
             }
 
 
             if (src.isOnlyNew) {
-                val obj1 = JsonObject()
-                obj1.addProperty("key", "onlyNew")
+                val condition = JsonObject()
+                condition.addProperty("key", "onlyNew")
                 // The flag is sent as the string "true" inside a one-element array, not as a JSON
                 // boolean.
-                obj1.add("values", JsonArray(1).apply {
+                condition.add("values", JsonArray(1).apply {
                     add("true")
                 })
-                conditionsArray.add(obj1)
+                conditionsArray.add(condition)
             }
 
             if (src.isWithDiscount) {
-                val obj1 = JsonObject()
-                obj1.addProperty("key", "withDiscount")
-                obj1.add("values", JsonArray(1).apply {
+                val condition = JsonObject()
+                condition.addProperty("key", "withDiscount")
+                condition.add("values", JsonArray(1).apply {
                     add("true")
                 })
-                conditionsArray.add(obj1)
+                conditionsArray.add(condition)
             }
 
             // Unlike categories, this is written whenever the list is non-null, so an empty list
             // gives an empty values array.
             if (src.articuls != null) {
-                val obj1 = JsonObject()
-                obj1.addProperty("key", "articuls")
-                obj1.add("values", src.articuls.toJsonArray())
-                conditionsArray.add(obj1)
+                val condition = JsonObject()
+                condition.addProperty("key", "articuls")
+                condition.add("values", src.articuls.toJsonArray())
+                conditionsArray.add(condition)
             }
             // The same non-null rule applies here, and an empty store list still adds a
             // "filtered_stores" entry.
             if (src.storeId != null) {
-                val obj1 = JsonObject()
-                obj1.addProperty("key", "filtered_stores")
-                obj1.add("values", src.storeId.toJsonArray())
-                conditionsArray.add(obj1)
+                val condition = JsonObject()
+                condition.addProperty("key", "filtered_stores")
+                condition.add("values", src.storeId.toJsonArray())
+                conditionsArray.add(condition)
             }
             // When filters are the only input, "conditions" is written as an empty array.
             obj.add("conditions", conditionsArray)
