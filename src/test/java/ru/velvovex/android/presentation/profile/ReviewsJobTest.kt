@@ -99,7 +99,8 @@ class ReviewsJobTest {
         AppLauncher.idle(1)
         assertTrue(send.isEnabled)
         AppLauncher.tap(send)
-        AppLauncher.idle(8) { sent() > before }
+        // the form closes once the backend answered; the next screen opens after that
+        AppLauncher.idle(8) { sent() > before && shown(activity.supportFragmentManager, EditReviewFragment::class.java) == null }
         val post = backend.requests.last { it.startsWith("POST /mobile/v1/goods/review ") }
         assertTrue(post, "\"evaluation\":4" in post && "Отличные кроссовки" in post && "1100103" in post)
         deleteOwn(activity, questions = false, MoreOptionsReviewBSF::class.java, "Отличные кроссовки")
