@@ -44,6 +44,22 @@ class ProductCardJobTest {
         return activity to checkNotNull(shown<ProductDetailFragment>(activity.supportFragmentManager)) { AppLauncher.texts(activity).toString() }
     }
 
+    /** Taps the card's buy button and returns the size sheet it opens. */
+    private fun sizeSheet(card: Fragment): ChooseProductSizeBottomSheet {
+        AppLauncher.tap(card.requireView().findViewById<View>(R.id.floatingBtnBuy))
+        AppLauncher.idle(3) { card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) != null }
+        return card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) as ChooseProductSizeBottomSheet
+    }
+
+    /** Taps "choose" in the size sheet; returns the guest's basket at the backend (articul/size/count) once it holds something. */
+    private fun choose(activity: AppActivity, sheet: ChooseProductSizeBottomSheet): List<String> {
+        AppLauncher.tap(sheet.requireView(), activity.getString(R.string.choose))
+        val tokens = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>()
+        val items = { AppTestRunner.backend.owners[tokens.tempToken]?.cart?.items.orEmpty().map { "${it.articul}/${it.size}/${it.count}" } }
+        AppLauncher.idle(10) { items().isNotEmpty() }
+        return items()
+    }
+
     /** Job 15: the product link opens the card with the product's name, price and sizes. */
     @Test
     fun productLinkShowsNamePriceAndSizes() {
@@ -88,35 +104,23 @@ class ProductCardJobTest {
     fun buyAsksForASizeThenAddsTheChosenOne() {
         val (activity, card) = open("1100105", "Сапоги женские высокие")
         val before = AppTestRunner.backend.requests.size
-        AppLauncher.tap(card.requireView().findViewById<View>(R.id.floatingBtnBuy))
-        AppLauncher.idle(3) { card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) != null }
-        val sheet = card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) as ChooseProductSizeBottomSheet
+        val sheet = sizeSheet(card)
         assertTrue(AppTestRunner.backend.requests.drop(before).none { "basket" in it })
 
         AppLauncher.tap(sheet.requireView(), "37")
         AppLauncher.idle(1)
-        AppLauncher.tap(sheet.requireView(), activity.getString(R.string.choose))
-        val tokens = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>()
-        val items = { AppTestRunner.backend.owners[tokens.tempToken]?.cart?.items.orEmpty().map { "${it.articul}/${it.size}/${it.count}" } }
-        AppLauncher.idle(10) { items().isNotEmpty() }
-        assertEquals(listOf("1100105/37/1"), items())
+        assertEquals(listOf("1100105/37/1"), choose(activity, sheet))
     }
 
     /** Job 16: a size tapped twice in the size sheet is still the one that reaches the basket. */
     @Test
     fun sizeTappedTwiceIsStillAdded() {
         val (activity, card) = open("1100105", "Сапоги женские высокие")
-        AppLauncher.tap(card.requireView().findViewById<View>(R.id.floatingBtnBuy))
-        AppLauncher.idle(3) { card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) != null }
-        val sheet = card.childFragmentManager.findFragmentByTag(ProductDetailFragment.CHOOSE_SIZE_TAG) as ChooseProductSizeBottomSheet
+        val sheet = sizeSheet(card)
         repeat(2) {
             AppLauncher.tap(sheet.requireView(), "38")
             AppLauncher.idle(1)
         }
-        AppLauncher.tap(sheet.requireView(), activity.getString(R.string.choose))
-        val tokens = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<TokensRepo>()
-        val items = { AppTestRunner.backend.owners[tokens.tempToken]?.cart?.items.orEmpty().map { "${it.articul}/${it.size}/${it.count}" } }
-        AppLauncher.idle(10) { items().isNotEmpty() }
-        assertEquals(listOf("1100105/38/1"), items())
+        assertEquals(listOf("1100105/38/1"), choose(activity, sheet))
     }
 }

@@ -3,7 +3,6 @@ package ru.velvovex.android.presentation.profile
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,11 +86,7 @@ class AddressesJobTest {
     fun addressesStillShowAfterALinkOpenedAnotherTab() {
         val activity = signedInProfile("79035556601")
         addressesOf(activity, ProfileAddress(flat = "12", value = "г Москва, Ленина, д 7"))
-        openLink(activity, "/showCatalog")
-        AppLauncher.idle(3)
-        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
-        AppLauncher.idle(5) { activity.findViewById<View>(R.id.addAddress)?.isShown == true }
-        AppLauncher.idle(2)
+        backToProfileAfterACatalogLink(activity, R.id.addAddress)
         assertTrue(AppLauncher.texts(activity).toString(), "г Москва, Ленина, д 7" in AppLauncher.texts(activity))
     }
 

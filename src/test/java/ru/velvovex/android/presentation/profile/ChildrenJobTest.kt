@@ -2,7 +2,6 @@ package ru.velvovex.android.presentation.profile
 
 import android.view.View
 import android.widget.EditText
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,11 +64,7 @@ class ChildrenJobTest {
         AppLauncher.tap(activity.window.decorView, "Мои дети")
         AppLauncher.idle(8) { "Маша" in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).toString(), "Маша" in AppLauncher.texts(activity))
-        openLink(activity, "/showCatalog")
-        AppLauncher.idle(3)
-        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
-        AppLauncher.idle(5) { activity.findViewById<View>(R.id.addChild)?.isShown == true }
-        AppLauncher.idle(2)
+        backToProfileAfterACatalogLink(activity, R.id.addChild)
         assertTrue(AppLauncher.texts(activity).toString(), "Маша" in AppLauncher.texts(activity))
     }
 }

@@ -50,6 +50,15 @@ fun openLink(activity: AppActivity, path: String) {
     ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, uri)))
 }
 
+/** A link opens the catalog; then the profile tab is tapped again, until the view [id] of the page left open there shows. */
+fun backToProfileAfterACatalogLink(activity: AppActivity, id: Int) {
+    openLink(activity, "/showCatalog")
+    AppLauncher.idle(3)
+    activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
+    AppLauncher.idle(5) { activity.findViewById<View>(id)?.isShown == true }
+    AppLauncher.idle(2)
+}
+
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileJobTest {
