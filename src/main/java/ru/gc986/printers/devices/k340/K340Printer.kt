@@ -27,15 +27,16 @@ internal class K340Printer(val deviceSettings: DeviceSettings) : PrinterInterfac
             handler.onStartPrinting()
 
             // печать выполняется в фоновом потоке
+            val mainThreadHandler = handler.onMainThread()
             val printing = GlobalScope.async(Dispatchers.IO) {
                 try {
                     // The print itself runs on the IO dispatcher, so the blocking port I/O
                     // stays off the main thread; await waits for printing to finish. The result
                     // is reported on the main thread.
-                    printBitmapImage(bitmap, handler.onMainThread())
+                    printBitmapImage(bitmap, mainThreadHandler)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
-                    handler.onMainThread().onError(ex)
+                    mainThreadHandler.onError(ex)
                 }
             }
 
@@ -85,13 +86,14 @@ internal class K340Printer(val deviceSettings: DeviceSettings) : PrinterInterfac
             handler.onStartPrinting()
 
             // печать выполняется в фоновом потоке
+            val mainThreadHandler = handler.onMainThread()
             val printing = GlobalScope.async(Dispatchers.IO) {
                 try {
-                    printPriceTag1Image(description, handler.onMainThread())
+                    printPriceTag1Image(description, mainThreadHandler)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    handler.onMainThread().onError(e)
+                    mainThreadHandler.onError(e)
                 }
             }
 

@@ -36,8 +36,8 @@ class ReesFiltersDeserializer(
                 // The earlier key lookup returned non-null, so the assertion holds; a missing or
                 // non-object "values" makes isValidFilter return false.
                 val keepsBooleanValues = isLeatherFilter(filterName) || isBooleanFilter(filterName)
-                if (keepsBooleanValues && !hasUsableValue(json.asJsonObject[filterName]!!)) return@lit
-                if (!keepsBooleanValues && !isValidFilter(json.asJsonObject[filterName]!!)) return@lit
+                val unusableValues = if (keepsBooleanValues) listOf("null") else failureVariants
+                if (!isValidFilter(json.asJsonObject[filterName]!!, unusableValues)) return@lit
                 // With ONLY_CATALOG_FILTERS set, a name not found in
                 // CatalogFilters.Type.defaultTypes drops the whole filter instead of building an
                 // ad hoc type through getType.
@@ -100,19 +100,11 @@ class ReesFiltersDeserializer(
         return result
     }
 
-    private fun isValidFilter(json: JsonElement): Boolean {
+    private fun isValidFilter(json: JsonElement, unusableValues: List<String>): Boolean {
         return try {
             json.asJsonObject[VALUES].asJsonObject.keySet().filterNot {
-                it in failureVariants
+                it in unusableValues
             }.isNotEmpty()
-        } catch (e: Exception) {
-            false
-        }
-    }
-
-    private fun hasUsableValue(json: JsonElement): Boolean {
-        return try {
-            json.asJsonObject[VALUES].asJsonObject.keySet().any { it != "null" }
         } catch (e: Exception) {
             false
         }

@@ -134,12 +134,12 @@ class GetLocationUseCase(
                 // This cast throws ClassCastException when cellLocation is not GSM; that is not
                 // caught here and propagates to execute.
                 val loc: GsmCellLocation = telephonyManager.cellLocation as GsmCellLocation
-                val textMcc = telephonyManager.networkCountryIso
                 // networkOperator holds MCC and MNC concatenated; its first three digits are the
                 // MCC.
-                val mcc = telephonyManager.networkOperator.take(3).toInt()
+                val networkOperator = telephonyManager.networkOperator
+                val mcc = networkOperator.take(3).toInt()
                 // The remaining digits are the MNC; an empty value throws NumberFormatException.
-                val mnc = telephonyManager.networkOperator.drop(3).toInt()
+                val mnc = networkOperator.drop(3).toInt()
                 val cid = loc.cid
                 val lac = loc.lac
                 return YandexGSMCell(mcc, mnc, cid, lac, null, null)

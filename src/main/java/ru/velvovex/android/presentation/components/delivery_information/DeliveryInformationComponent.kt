@@ -121,15 +121,10 @@ class DeliveryInformationComponent @JvmOverloads constructor(
     public fun setupClickListeners(deliveryMethods: ArrayList<GoodsDeliveryMethod>){
         //клик по обычному самовывозу, на карту pickup
         findViewById<LinearLayoutCompat>(R.id.pickupLayout).setOnClickListener{
-            deliveryMethods.filter { it.type == GoodsDeliveryMethodVariant.PICKUP }.take(1).forEach{
-                when(it.type){
-                    GoodsDeliveryMethodVariant.PICKUP -> {
-                        // Runs only for the first PICKUP entry in the list given here; its
-                        // duration sets the flag value.
-                        showMap(GoodsDeliveryMethodVariant.PICKUP, (it.deliveryDuration > 0))
-                    }
-                    else -> {}
-                }
+            // Only the first PICKUP entry in the list given here opens the map; its duration sets
+            // the flag value.
+            deliveryMethods.firstOrNull { it.type == GoodsDeliveryMethodVariant.PICKUP }?.let {
+                showMap(GoodsDeliveryMethodVariant.PICKUP, (it.deliveryDuration > 0))
             }
         }
 

@@ -176,11 +176,7 @@ class SlidingToggle3SwitchView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun moveToPosition(position: Switch3Position) {
-        val distanceX = when (position) {
-            Switch3Position.LEFT_SELECTED -> btnLeft.x
-            Switch3Position.MIDDLE_SELECTED -> btnMiddle.x
-            else -> btnRight.x
-        }
+        val distanceX = buttonAt(position).x
 
         // Animates only to the target button's current x, so the sliding button lines up with it
         // only after layout has run; before that every x is 0.
@@ -231,12 +227,15 @@ class SlidingToggle3SwitchView @JvmOverloads constructor(context: Context, attrs
         btnMiddle.setTextColor(if (currentPosition == Switch3Position.MIDDLE_SELECTED) textColorActive else textColorInactive)
         btnRight.setTextColor(if (currentPosition == Switch3Position.RIGHT_SELECTED) textColorActive else textColorInactive)
         post {
-            btnMovable.x = when (currentPosition) {
-                Switch3Position.LEFT_SELECTED -> btnLeft.x
-                Switch3Position.MIDDLE_SELECTED -> btnMiddle.x
-                else -> btnRight.x
-            }
+            btnMovable.x = buttonAt(currentPosition).x
         }
+    }
+
+    /** The label button that the sliding button covers at [position]. */
+    private fun buttonAt(position: Switch3Position) = when (position) {
+        Switch3Position.LEFT_SELECTED -> btnLeft
+        Switch3Position.MIDDLE_SELECTED -> btnMiddle
+        else -> btnRight
     }
 
     /**

@@ -49,7 +49,6 @@ class PromotionInfoPresenter(
 
     private var promotion: Promotion? = null
     private var promotionId: String? = null
-    private var isViewAttached = false
 
     /**
      * The semaphore starts with its only permit taken, so cache-update handling blocks until
@@ -137,7 +136,6 @@ class PromotionInfoPresenter(
 
     override fun attachView(view: PromotionInfoView) {
         super.attachView(view)
-        isViewAttached = true
         // Initial title until the promotion is loaded
         viewState.showTitle(title ?: promotionInfoRepository.getDefaultBannerName())
         // Releasing a permit that is already free throws; that happens on a second attach without
@@ -151,7 +149,6 @@ class PromotionInfoPresenter(
 
     override fun detachView(view: PromotionInfoView) {
         super.detachView(view)
-        isViewAttached = false
         // acquire may suspend until a pending cache update releases the permit, so it runs off the
         // main thread.
         suspend { // Take the permit so cache updates wait until a view is attached again
@@ -159,7 +156,7 @@ class PromotionInfoPresenter(
                 checkCacheUpdates.acquire()
             }
             // A view attached again before the permit was taken, so give it back
-            if (isViewAttached) checkCacheUpdates.release()
+            if (attachedViews.isNotEmpty()) checkCacheUpdates.release()
         }.launchOnMain()
     }
 

@@ -86,16 +86,14 @@ class PersonalInfoFragment : RefreshableFragment(),
         binding.phoneNumber.setText(getPhoneWithMask(profileInfo.phone ?: ""))
 
         binding.email.setText(profileInfo.email ?: "")
-        binding.email.setOnChangeListener {
+        val showEmailSheet: () -> Unit = {
             // The sheet starts with the email currently shown, not the one last received from the
             // presenter.
             changeEmailBottomSheet = ChangeEmailBottomSheet(binding.email.getText())
             changeEmailBottomSheet?.show(childFragmentManager, "ChangeEmailBottomSheet")
         }
-        binding.email.setOnAddEmail {
-            changeEmailBottomSheet = ChangeEmailBottomSheet(binding.email.getText())
-            changeEmailBottomSheet?.show(childFragmentManager, "ChangeEmailBottomSheet")
-        }
+        binding.email.setOnChangeListener(showEmailSheet)
+        binding.email.setOnAddEmail(showEmailSheet)
 
         val name = profileInfo.name ?: ""
         val surname = profileInfo.surname ?: ""
