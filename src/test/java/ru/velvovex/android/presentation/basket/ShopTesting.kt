@@ -58,10 +58,14 @@ fun viewIn(fm: FragmentManager, id: Int): View? =
 fun newIntent(activity: android.app.Activity, intent: android.content.Intent) = org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(
     activity, "onNewIntent", org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, intent))
 
-/** The stand-in's orders of [phone], newest first, read through JSON text (its Gson classes are not the sandbox's). */
+/**
+ * The stand-in's orders of [phone], newest first, read through JSON text (its Gson classes are not the sandbox's),
+ * under the lock its routes hold, so a request being handled on its thread is seen whole or not at all.
+ */
 @Suppress("UNCHECKED_CAST")
-fun orders(phone: String): List<com.google.gson.JsonObject> =
+fun orders(phone: String): List<com.google.gson.JsonObject> = synchronized(AppTestRunner.backend) {
     (AppTestRunner.backend.orders(phone) as List<Any>).map { com.google.gson.JsonParser.parseString(it.toString()).asJsonObject }
+}
 
 /** The stand-in places the order of [acc]'s basket (pickup in store 101), as its order route does; returns the order id. */
 fun placeOrder(acc: Account): String = AppTestRunner.backend.let { b ->
