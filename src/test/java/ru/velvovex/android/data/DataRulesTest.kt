@@ -1,7 +1,9 @@
 package ru.velvovex.android.data
 
+import android.os.Parcel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -11,6 +13,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
 import ru.velvovex.android.App
+import ru.velvovex.android.data.retrofit.response.catalog.CatalogResponseFilters
 import ru.velvovex.android.data.storage.InMemoryCategoriesHolder
 import ru.velvovex.android.data.storage.pref.repos.LocationRepo
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
@@ -60,5 +63,22 @@ class DataRulesTest {
         assertTrue(result.categories.isNotEmpty())
         assertTrue(location.locationId != "0000000000000" && !location.locationIdInvalid)
         assertTrue(AppTestRunner.backend.requests.any { it.contains("categories") && it.contains(location.locationId) })
+    }
+
+    /** Catalog filters parcelled and restored (saved state) keep their checkbox and radio options. */
+    @Test
+    fun catalogFiltersKeepTheirOptionsThroughAParcel() {
+        val check = CatalogResponseFilters.CheckData().apply { add(CatalogResponseFilters.CheckItem("kerrow", 3, "Kerrow", null)) }
+        val radio = CatalogResponseFilters.RadioData().apply { add(CatalogResponseFilters.RadioItem(2, "new", "Новинки")) }
+        val filters = CatalogResponseFilters(listOf(
+            CatalogResponseFilters.FilterItem("marks", "Бренд", CatalogResponseFilters.FilterItemTypes.CHECKBOX, check),
+            CatalogResponseFilters.FilterItem("sort", "Порядок", CatalogResponseFilters.FilterItemTypes.RADIO, radio)))
+        val parcel = Parcel.obtain()
+        filters.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = CatalogResponseFilters.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(filters, restored)
+        assertFalse(restored.items.any { it.isEmptyItems() })
     }
 }

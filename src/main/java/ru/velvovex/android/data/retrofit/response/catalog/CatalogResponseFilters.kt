@@ -19,8 +19,7 @@ data class CatalogResponseFilters(
     ) : Parcelable {
         /**
          * Returns true when no option has a positive count, and also when the option list is
-         * empty. A RANGE filter never counts as empty. A CheckData or RadioData read back from a
-         * Parcel has no items, so this returns true for it.
+         * empty. A RANGE filter never counts as empty.
          */
         fun isEmptyItems(): Boolean {
             when (type) {
@@ -223,8 +222,9 @@ data class CatalogResponseFilters(
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            // Only a marker is written; the items themselves are not parcelled
-            parcel.writeInt(1)
+            // The item count goes first, then each item inline
+            parcel.writeInt(size)
+            forEach { it.writeToParcel(parcel, flags) }
         }
 
         companion object {
@@ -234,9 +234,8 @@ data class CatalogResponseFilters(
 
         class Creator : Parcelable.Creator<RadioData> {
             override fun createFromParcel(parcel: Parcel): RadioData {
-                // Skips the marker and returns an empty list
-                parcel.readInt()
-                return RadioData()
+                // Reads the item count, then that many items
+                return RadioData().apply { repeat(parcel.readInt()) { add(RadioItem.CREATOR.createFromParcel(parcel)) } }
             }
 
             override fun newArray(size: Int): Array<RadioData?> = arrayOfNulls(size)
@@ -249,8 +248,9 @@ data class CatalogResponseFilters(
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            // Only a marker is written; the items themselves are not parcelled
-            parcel.writeInt(1)
+            // The item count goes first, then each item inline
+            parcel.writeInt(size)
+            forEach { it.writeToParcel(parcel, flags) }
         }
 
         companion object {
@@ -260,10 +260,8 @@ data class CatalogResponseFilters(
 
         class Creator : Parcelable.Creator<CheckData> {
             override fun createFromParcel(parcel: Parcel): CheckData {
-                // Skips the marker and returns an empty list
-                parcel.readInt()
-
-                return CheckData()
+                // Reads the item count, then that many items
+                return CheckData().apply { repeat(parcel.readInt()) { add(CheckItem.CREATOR.createFromParcel(parcel)) } }
             }
 
             override fun newArray(size: Int): Array<CheckData?> = arrayOfNulls(size)
