@@ -18,6 +18,9 @@ import ru.velvovex.android.data.storage.InMemoryCategoriesHolder
 import ru.velvovex.android.data.storage.pref.repos.LocationRepo
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.android.domain.base.execute
+import ru.velvovex.android.domain.model.catalog.ApiCatalogFilters
+import ru.velvovex.android.domain.model.catalog.BasicFilterOption
+import ru.velvovex.android.domain.model.catalog.CatalogFilters
 import ru.velvovex.android.domain.usecases.auth.GetVerifyPhoneCodeUseCase
 import ru.velvovex.android.domain.usecases.catalog.GetCategoriesUseCase
 import ru.velvovex.android.domain.usecases.auth.LogInViaPhoneUseCase
@@ -80,5 +83,19 @@ class DataRulesTest {
         parcel.recycle()
         assertEquals(filters, restored)
         assertFalse(restored.items.any { it.isEmptyItems() })
+    }
+
+    /** All colours ticked, one then unticked and the request fails: restoring the last good filters ticks them all again. */
+    @Test
+    fun restoredAlternativeFilterKeepsAllItsOptionsSelected() {
+        val colors = CatalogFilters.Type.COLORS
+        val filters = ApiCatalogFilters()
+        filters.applyFilters(mapOf("colors" to listOf("black", "white")))
+        val black = BasicFilterOption.ColorFilterOption("black", "Чёрный", "#000000")
+        val white = BasicFilterOption.ColorFilterOption("white", "Белый", "#FFFFFF")
+        filters.updateOptions(colors, listOf(black.makeSelected(), white.makeSelected()))
+        filters.updateOptions(colors, listOf(black.makeSelected(), white.makeAvailable()))
+        filters.restorePreviousSuccessfulFilters()
+        assertEquals(listOf("black", "white"), filters.getSelectedIdList(colors))
     }
 }

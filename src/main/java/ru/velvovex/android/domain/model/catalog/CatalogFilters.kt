@@ -139,12 +139,12 @@ abstract class CatalogFilters(
         // The previous options are dropped and replaced as a whole. Ids repeated in `newOptions`
         // keep only their last entry.
         val options: MutableMap<String, FilterOption> = filters.getOrPut(type) { mutableMapOf() }
-        options.clear()
 
         if (getHasAlternativeAmbiguity(type)) {
             alternativeTypeAmbiguitySolver = if (isSelected(type)) ALL_SELECTED else NONE_SELECTED
         }
 
+        options.clear()
         options.putAll(newOptions.map { it.id to it })
     }
 
