@@ -1,6 +1,7 @@
 package ru.velvovex.android.data
 
 import android.os.Parcel
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,8 @@ import ru.velvovex.android.domain.base.execute
 import ru.velvovex.android.domain.model.catalog.ApiCatalogFilters
 import ru.velvovex.android.domain.model.catalog.BasicFilterOption
 import ru.velvovex.android.domain.model.catalog.CatalogFilters
+import ru.velvovex.android.domain.model.store.toKariStore
+import ru.velvovex.android.domain.network.kari_store.KariStoreModel
 import ru.velvovex.android.domain.usecases.auth.GetVerifyPhoneCodeUseCase
 import ru.velvovex.android.domain.usecases.catalog.GetCategoriesUseCase
 import ru.velvovex.android.domain.usecases.auth.LogInViaPhoneUseCase
@@ -97,5 +100,14 @@ class DataRulesTest {
         filters.updateOptions(colors, listOf(black.makeSelected(), white.makeAvailable()))
         filters.restorePreviousSuccessfulFilters()
         assertEquals(listOf("black", "white"), filters.getSelectedIdList(colors))
+    }
+
+    /** An ordinary (not hyper) Kari store flagged with children's assortment has it. */
+    @Test
+    fun adultStoreWithChildrenAssortmentHasIt() {
+        val json = """{"IStoreId": "7", "name": "Kari", "shouldLoadRemains": false, "isFavorite": false, "storeType": "\u041aari",
+            "param": {"fullAddress": "Москва, ул. Тверская, 12", "timetable": [], "mall": "", "location": {"coordinates": [55.764, 37.606]},
+            "storeCategoryType": "Kari", "isChildrenAssortiment": true, "isHyperStore": false}}"""
+        assertTrue(Gson().fromJson(json, KariStoreModel::class.java).toKariStore().hasChildrenAssortiment)
     }
 }

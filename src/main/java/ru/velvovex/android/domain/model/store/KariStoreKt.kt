@@ -29,8 +29,7 @@ fun KariStoreModel.toKariStore(): KariStore {
         type = param.storeCategoryType,
         hasChildrenAssortiment = param.storeCategoryType == Store.Type.CHILD_STORE ||
                 param.storeCategoryType == Store.Type.ADULT_STORE &&
-                param.isChildrenAssortiment == true &&
-                param.isHyperStore == true,
+                param.isChildrenAssortiment == true,
         isFranchStore = param.isFranchStore == true,
         isJewelStore = param.isJevelStore == true,
         isHyperStore = param.isHyperStore == true,
