@@ -65,6 +65,11 @@ class ReviewsJobTest {
         AppLauncher.tap(activity.window.decorView, "Нравится")
         AppLauncher.idle(5) { backend.requests.drop(before).any { it.startsWith("POST /mobile/v1/goods/review/like") } }
         assertTrue(backend.requests.drop(before).any { it.startsWith("POST /mobile/v1/goods/review/like") })
+        // a like leaves the dislikes as they were, and a dislike leaves the likes: both now show 1
+        AppLauncher.idle(5) { "Нравится 1" in AppLauncher.texts(activity) }
+        AppLauncher.tap(activity.window.decorView, "Не нравится")
+        AppLauncher.idle(5) { "Не нравится 1" in AppLauncher.texts(activity) }
+        assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(listOf("Нравится 1", "Не нравится 1")))
     }
 
     /**

@@ -12,14 +12,13 @@ class DislikeReviewUseCase(
 
     /**
      * Counts are only changed locally after the server accepts the dislike; the like count is
-     * lowered even if the user had not liked.
+     * left as it is.
      */
     override suspend fun execute(params: Review): Review {
         // On any failure the review is returned unchanged
         return try {
             api.dislike(ReviewIdRequestBody(params.id)).parse()
             params.copy(
-                likeCount = params.likeCount - 1,
                 dlikeCount = params.dlikeCount + 1
             )
         } catch (e: Exception) {

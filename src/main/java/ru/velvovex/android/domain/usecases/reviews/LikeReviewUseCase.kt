@@ -21,11 +21,10 @@ class LikeReviewUseCase(
         try {
             it.parse()
 
-            // A successful like raises likeCount by one and lowers dlikeCount by one, e.g. 3/2
-            // becomes 4/1.
+            // A successful like raises likeCount by one and leaves dlikeCount, e.g. 3/2 becomes
+            // 4/2.
             params.copy(
-                likeCount = params.likeCount + 1,
-                dlikeCount = params.dlikeCount - 1
+                likeCount = params.likeCount + 1
             )
         } catch (e: Exception) {
             params
