@@ -1,6 +1,7 @@
 package ru.velvovex.android.stream
 
 import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.StateFlow
@@ -15,16 +16,20 @@ import okio.ByteString
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
 import ru.vellanix.chat.*
 import ru.vellanix.standin.StreamPeersStandIn
 import ru.vellanix.streamshopping.stream.model.mqtt.PahoMqttMessageProvider
+import ru.vellanix.streamshopping.stream.network.NetworkClientFactory
 import ru.vellanix.streamshopping.stream.network.createTrustedSslContext
 import ru.vellanix.streamshopping.stream.screens.stream.ChatRoomLifecycleHelper
 import ru.vellanix.streamshopping.stream.screens.stream.StreamMqttHelper
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 import java.io.IOException
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit.MILLISECONDS
 
 @RunWith(AppTestRunner::class)
@@ -158,5 +163,23 @@ class StreamRulesTest {
         AppLauncher.idle(10) { helper.onlineViewers.value == 5L }
         assertEquals(5L, helper.onlineViewers.value)
         helper.release()
+    }
+
+    /** The client's network interceptors see each request sent, the redirect's target too. */
+    @Test
+    fun networkInterceptorsSeeEveryRequestOfARedirect() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { e ->
+            if (e.requestURI.path == "/a") e.responseHeaders.set("Location", "/b")
+            e.sendResponseHeaders(if (e.requestURI.path == "/a") 302 else 200, -1)
+            e.close()
+        }
+        server.start()
+        val seen = mutableListOf<String>()
+        val client = NetworkClientFactory.create(RuntimeEnvironment.getApplication(),
+            listOf(okhttp3.Interceptor { chain -> seen += chain.request().url.encodedPath; chain.proceed(chain.request()) }))
+        client.newCall(Request.Builder().url("http://127.0.0.1:${server.address.port}/a").build()).execute().close()
+        server.stop(0)
+        assertEquals(listOf("/a", "/b"), seen)
     }
 }

@@ -25,9 +25,10 @@ object NetworkClientFactory {
             // connection is detected.
             pingInterval(PING_INTERVAL_S, TimeUnit.SECONDS)
 
-            // The first list's interceptors are added before the second list's, in list order.
+            // Each list is added in its order: interceptors as application interceptors,
+            // networkInterceptors as network ones, which see every redirect and retry.
             interceptors.forEach { addInterceptor(it) }
-            networkInterceptors.forEach { addInterceptor(it) }
+            networkInterceptors.forEach { addNetworkInterceptor(it) }
         }
         .build()
 }
