@@ -118,7 +118,7 @@ class App : Application(), KodeinAware {
     }
 
     private fun initUXFeedback(){
-        UxFeedback.setup(this, "UXFEEDBACK_APP_ID")
+        UxFeedback.setup(this, BuildConfig.UX_FEEDBACK_APP_ID)
         // Every setting goes through safe calls, so if setup leaves sdk null the whole theme is
         // silently skipped.
         UxFeedback.sdk?.settings?.debugEnabled = false
