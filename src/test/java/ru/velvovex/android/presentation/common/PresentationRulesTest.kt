@@ -1,13 +1,27 @@
 package ru.velvovex.android.presentation.common
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.common.base.adapter.ViewPagerAdapter
 import ru.velvovex.android.presentation.common.extension.formatRating
 import ru.velvovex.android.presentation.common.extension.getCurrentMoneySymbol
 import ru.velvovex.android.presentation.common.extension.toDateFormat
@@ -54,5 +68,29 @@ class PresentationRulesTest {
         bar.selectedItemId = R.id.bottomBarCategories
         AppLauncher.idle(5) { "Аксессуары" in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).toString(), "Аксессуары" in AppLauncher.texts(activity))
+    }
+
+    /** A pager page made again after scrolling far away is a new fragment, which loads its content again. */
+    @Test
+    fun pagerPageLoadsAgainAfterScrollingFarAway() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = PagerHost()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val pager = host.requireView() as ViewPager2
+        for (page in (1..5) + (4 downTo 0)) { pager.currentItem = page; AppLauncher.idle(1) }
+        assertTrue(AppLauncher.texts(pager).toString(), "page 0" in AppLauncher.texts(pager))
+    }
+
+    class PagerHost : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
+            ViewPager2(inflater.context).apply { adapter = ViewPagerAdapter(this@PagerHost, (0..5).map { Page().apply { arguments = bundleOf("n" to it) } }) }
+    }
+
+    /** A page whose text its view model loads. */
+    class Page : Fragment() {
+        class Model : ViewModel()
+        private val model by viewModels<Model>()
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) =
+            TextView(inflater.context).also { v -> model.viewModelScope.launch { v.text = "page ${requireArguments().getInt("n")}" } }
     }
 }

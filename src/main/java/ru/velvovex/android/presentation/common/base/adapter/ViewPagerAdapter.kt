@@ -1,5 +1,6 @@
 package ru.velvovex.android.presentation.common.base.adapter
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -14,8 +15,11 @@ class ViewPagerAdapter(
     override fun getItemCount() = children.size
 
     /**
-     * Returns the stored instance for the position, so each position always gets the same fragment
-     * object from the list.
+     * Returns a new fragment of the class and with a copy of the arguments of the list's one for the
+     * position, as the pager may ask again for a page whose fragment it removed.
      */
-    override fun createFragment(position: Int) = children[position]
+    override fun createFragment(position: Int) = children[position].let {
+        parent.childFragmentManager.fragmentFactory.instantiate(it.javaClass.classLoader!!, it.javaClass.name)
+            .apply { arguments = it.arguments?.let(::Bundle) }
+    }
 }
