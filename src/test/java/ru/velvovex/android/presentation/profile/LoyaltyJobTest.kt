@@ -7,10 +7,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
 import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.basket.viewIn
+import ru.velvovex.android.presentation.components.loyalty.LoyaltyOfferComponent
 import ru.velvovex.android.presentation.screens.auth.authorization.phone.PhoneAuthorizationFragment
 import ru.velvovex.android.presentation.screens.basket_v2.BasketV2Fragment
 import ru.velvovex.android.presentation.screens.bonus_card.kari_club_info.KariClubInfoFragment
@@ -87,5 +89,16 @@ class LoyaltyJobTest {
         AppLauncher.idle(8) { "Скидка 15% на детскую обувь" in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(listOf("Скидка 500 рублей от 3000", "Скидка 15% на детскую обувь")))
         assertTrue(backend.requests.any { it.startsWith("GET /mobile/v2/client/coupons") })
+    }
+
+    /** The current offer's "Доступны подарки" shows while prizes are available, and only then. */
+    @Test
+    fun offerShowsPresentsOnlyWhilePrizesAreAvailable() {
+        val offer = LoyaltyOfferComponent(RuntimeEnvironment.getApplication())
+        val presents = offer.findViewById<View>(R.id.presentsIsAvailable)
+        offer.updateOffer("Осень", 3, hasAvailablePrizes = true)
+        assertEquals(View.VISIBLE, presents.visibility)
+        offer.updateOffer("Осень", 3, hasAvailablePrizes = false)
+        assertEquals(View.GONE, presents.visibility)
     }
 }

@@ -39,9 +39,9 @@ class LoyaltyOfferComponent @JvmOverloads constructor(
             text = quantityString(R.plurals.promotion_points_have, pointCount ?: 0)
         }
         if (hasAvailablePrizes) {
-            findViewById<View>(R.id.presentsIsAvailable).hide()
-        } else {
             findViewById<View>(R.id.presentsIsAvailable).show()
+        } else {
+            findViewById<View>(R.id.presentsIsAvailable).hide()
         }
         findViewById<AppCompatTextView>(R.id.tvOfferName).text = offerName
         // Every update makes the component visible, so callers need not show it separately.
