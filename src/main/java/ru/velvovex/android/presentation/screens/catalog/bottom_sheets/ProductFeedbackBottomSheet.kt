@@ -28,11 +28,16 @@ import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickList
 import ru.velvovex.android.presentation.common.extension.show
 import ru.velvovex.android.presentation.components.rate.RateStars
 
+/**
+ * The router lives in the constructor, so a sheet recreated by the system has none; it then closes
+ * itself instead of offering a rating that could open nothing.
+ */
 class ProductFeedbackBottomSheet(
     var products: List<ProductReviewInfo>?,
-    val router: IRouter,
+    val router: IRouter?,
     val isNeedToRemoveProductFromFeedbackList: Boolean =  false,
 ) : WrapContentBottomSheetDialogFragment(), ProductFeedbackBottomSheetView {
+    constructor() : this(null, null)
 
     val presenter by moxyPresenter {
         with(direct) {
@@ -47,6 +52,11 @@ class ProductFeedbackBottomSheet(
     }
 
     override val layoutResId: Int = R.layout.bottomsheet_product_feedback_list
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (router == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -110,7 +120,7 @@ class ProductFeedbackBottomSheet(
                 view?.findViewById<ViewPager2>(R.id.viewSlider)?.currentItem?.let {
                     products?.get(it)
                         ?.let { product ->
-                            router.navigateTo(
+                            router?.navigateTo(
                                 Screens.NewReview(
                                     product.articul,
                                     stars,
