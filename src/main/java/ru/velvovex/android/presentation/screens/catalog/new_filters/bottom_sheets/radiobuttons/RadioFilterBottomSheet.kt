@@ -14,12 +14,19 @@ import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialog
 
 /**
  * Single-choice filter sheet. Edits to the checked flags stay local to the sheet until Apply
- * writes them into filter.selectedRadioItem.
+ * writes them into filter.selectedRadioItem. The filter and the callback live in the constructor,
+ * so a sheet recreated by the system has neither; it then closes itself before it has a view.
  */
 class RadioFilterBottomSheet(
-    val filter: FilterMenuItem,
+    private val givenFilter: FilterMenuItem?,
     val onSelected: () -> Unit
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null, {})
+
+    /**
+     * Read only from the view, which a sheet recreated without a filter never gets.
+     */
+    val filter: FilterMenuItem get() = givenFilter!!
 
     override val layoutResId = R.layout.fragment_menu_buttons
 
@@ -30,6 +37,11 @@ class RadioFilterBottomSheet(
      */
     private val binding: FragmentMenuButtonsBinding
         get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (givenFilter == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
