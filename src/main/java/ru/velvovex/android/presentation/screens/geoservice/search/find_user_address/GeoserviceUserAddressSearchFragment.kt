@@ -22,12 +22,17 @@ import ru.velvovex.android.presentation.common.extension.show
 import ru.velvovex.android.presentation.common.extension.showKeyboard
 import ru.velvovex.android.presentation.screens.geoservice.search.SearchGeoserviceAddressAdapter
 
+/**
+ * The location and texts live in the constructor, so a sheet recreated by the system has none; it
+ * then closes itself before it has a view, and its presenter never searches.
+ */
 class GeoserviceUserAddressSearchFragment(
-    locationId: String,
+    private val locationId: String?,
     private val initAddress: String?,
     val title: String? = null,
     val description: String? = null
 ) : MatchParentBottomSheetDialogFragment(), GeoserviceUserAddressSearchView {
+    constructor() : this(null, null)
 
     override val layoutResId = R.layout.fragment_user_address_search
 
@@ -35,7 +40,7 @@ class GeoserviceUserAddressSearchFragment(
 
     private val presenter by moxyPresenter {
         GeoserviceUserAddressSearchPresenter(
-            locationId = locationId,
+            locationId = locationId.orEmpty(),
             kodein.direct.instance(),
             kodein.direct.instance(),
             kodein.direct.instance()
@@ -56,6 +61,7 @@ class GeoserviceUserAddressSearchFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AdjustResizeBottomSheetDialogTheme)
+        if (locationId == null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
