@@ -12,11 +12,24 @@ import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickList
 
 /**
  * The partner is taken through the constructor, so it is held only in this instance and is not put
- * into fragment arguments.
+ * into fragment arguments; a sheet recreated by the system has none and closes itself before it
+ * has a view.
  */
-class AdvertisingBottomSheet(val advertisingInfo: AdvertisingPartner) :
+class AdvertisingBottomSheet(private val partner: AdvertisingPartner?) :
     WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null)
+
+    /**
+     * Read only from the view, which a sheet recreated without a partner never gets.
+     */
+    val advertisingInfo: AdvertisingPartner get() = partner!!
+
     override val layoutResId: Int = R.layout.layout_advertising_info_bottomsheet
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (partner == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
