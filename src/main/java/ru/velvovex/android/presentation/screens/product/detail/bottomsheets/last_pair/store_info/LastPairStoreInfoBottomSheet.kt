@@ -18,22 +18,32 @@ import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickList
 import ru.velvovex.android.presentation.common.extension.show
 
 /**
- * Constructor arguments are not restored when the system recreates a fragment, so this sheet
- * depends on being built again with them.
+ * Constructor arguments are not restored when the system recreates a fragment, so a sheet recreated
+ * without them closes itself before it has a view.
  */
 class LastPairStoreInfoBottomSheet(
-    private val store: Product.LastPairStoreInfo,
+    private val storeInfo: Product.LastPairStoreInfo?,
     private val size: GenericSize?,
-    private val product: Product,
+    private val productInfo: Product?,
     private val addToBasketAndMove: (storeId: String) -> Unit
 ) :
     WrapContentBottomSheetDialogFragment(),
     LastPairStoreInfoView {
+    constructor() : this(null, null, null, {})
+
+    // Read only from the view, which a sheet recreated without them never gets.
+    private val store get() = storeInfo!!
+    private val product get() = productInfo!!
 
     override val layoutResId = R.layout.fragment_last_pair_store_info
 
     companion object {
         val TAG = "LastPairStoreInfoBottomSheet"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (storeInfo == null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
