@@ -77,7 +77,7 @@ class SignInJobTest {
     /**
      * Job 32: a wrong code for a new phone shows the backend's message, the right one leads to the registration form;
      * an empty name is refused (nothing signs in), the filled form reaches the backend's registration and signs the
-     * client in.
+     * client in. A name set at once keeps the space between its parts, as does a space typed mid-text.
      */
     @Test
     fun newPhoneRegisters() {
@@ -95,16 +95,21 @@ class SignInJobTest {
         activity.findViewById<EditText>(R.id.phoneCodeAuthorization).setText(code)
         AppLauncher.idle(10) { activity.findViewById<View>(R.id.btnRegistration)?.isShown == true }
         AppLauncher.tap(activity.findViewById<View>(R.id.checkUserAgreement))
+        val lastName = activity.findViewById<EditText>(R.id.edLastName)
+        lastName.setText("ЛебедеваСмирнова")
+        lastName.text.append(" ")
+        lastName.text.insert(8, " ")
+        assertEquals("Лебедева Смирнова ", lastName.text.toString())
         activity.findViewById<EditText>(R.id.edLastName).setText("Лебедева")
         AppLauncher.tap(activity.findViewById<View>(R.id.btnRegistration))
         AppLauncher.idle(5) { backend.requests.last().startsWith("POST /mobile/v1/client/registration") }
         AppLauncher.idle(2)
         assertFalse(tokens.isLogin)
 
-        activity.findViewById<EditText>(R.id.edName).setText("Ирина")
+        activity.findViewById<EditText>(R.id.edName).setText("Анна Мария")
         AppLauncher.tap(activity.findViewById<View>(R.id.btnRegistration))
         AppLauncher.idle(10) { tokens.isLogin }
         assertTrue(tokens.isLogin)
-        assertTrue(backend.requests.last { it.startsWith("POST /mobile/v1/client/registration/code") }.contains("\"name\":\"Ирина\""))
+        assertTrue(backend.requests.last { it.startsWith("POST /mobile/v1/client/registration/code") }.contains("\"name\":\"Анна Мария\""))
     }
 }

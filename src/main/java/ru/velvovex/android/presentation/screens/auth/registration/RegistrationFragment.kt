@@ -2,6 +2,7 @@ package ru.velvovex.android.presentation.screens.auth.registration
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,6 @@ import ru.velvovex.android.presentation.common.extension.onKeyboardStateChanged
 import ru.velvovex.android.presentation.common.extension.openInGoogleDocs
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 import ru.velvovex.android.presentation.common.extension.show
-import ru.velvovex.android.presentation.common.extension.useCompatInputFilter
 import ru.velvovex.android.presentation.common.extension.value
 import ru.velvovex.android.presentation.screens.auth.authorization.phone.PhoneAuthorizationFragment
 import ru.velvovex.android.presentation.screens.auth.authorization.phone.PhoneAuthorizationPresenter
@@ -303,11 +303,16 @@ class RegistrationFragment : BaseFragment(), RegistrationView {
 
     // Accepts letters, and a whitespace only right after a non-whitespace character
     private fun setLetterOrSingleWhitespaceFilter(editText: EditText) {
-        editText.useCompatInputFilter {
-            // A whitespace is accepted only when the current text is non-empty and ends in a
-            // non-whitespace character, so a leading space or two spaces in a row are rejected;
-            // "Ann" accepts a space, "Ann " does not, and "" does not.
-            it.isLetter() || it.isWhitespace() && editText.value.lastOrNull()?.isWhitespace() == false
+        // A whitespace is accepted only right after a non-whitespace character: the kept one
+        // before it in the inserted text, else the field's one before the insertion point. So a
+        // leading space or two spaces in a row are rejected, and a pasted "Ann Lee" keeps its space.
+        editText.filters += InputFilter { source, start, end, dest, dstart, _ ->
+            val kept = StringBuilder()
+            for (i in start until end) {
+                val previous = kept.lastOrNull() ?: dest.getOrNull(dstart - 1)
+                if (source[i].isLetter() || source[i].isWhitespace() && previous?.isWhitespace() == false) kept.append(source[i])
+            }
+            if (kept.length == end - start) null else kept
         }
     }
 
