@@ -49,4 +49,20 @@ class LocationJobTest {
         val repo = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<LocationRepo>()
         assertEquals("1600000100000", repo.locationId)
     }
+
+    /** Job 3: "yes" on the start sheet keeps it open, loading, while the found city is saved, then closes it. */
+    @Test
+    fun confirmTheFoundCity() {
+        val activity = AppLauncher.start()
+        val fm = activity.supportFragmentManager
+        val confirm = checkNotNull(sheet(fm, ConfirmGeolocationBottomSheetFragment::class.java))
+        val before = AppTestRunner.backend.requests.size
+        AppLauncher.tap(confirm.findViewById<View>(R.id.btnConfirm))
+        assertTrue(sheet(fm, ConfirmGeolocationBottomSheetFragment::class.java) != null)
+        assertTrue(confirm.findViewById<View>(R.id.loadingScreen).isShown)
+        AppLauncher.idle(10) { sheet(fm, ConfirmGeolocationBottomSheetFragment::class.java) == null }
+        assertTrue(sheet(fm, ConfirmGeolocationBottomSheetFragment::class.java) == null)
+        val after = AppTestRunner.backend.requests.drop(before)
+        assertTrue(after.toString(), after.any { it.startsWith("GET /mobile/v1/client/location") })
+    }
 }

@@ -102,10 +102,8 @@ class ConfirmGeolocationBottomSheetFragment : WrapContentBottomSheetDialogFragme
     }
 
     private fun initListeners() {
-        // The sheet is dismissed before the presenter call, so loading, failure and exit reach a
-        // view that may already be gone.
+        // The sheet stays while the city is updated; the presenter's exit dismisses it on success.
         requireView().findViewById<View>(R.id.btnConfirm).setOnDebouncedClickListener {
-            dismiss()
             presenter.onApplyCity()
         }
 
