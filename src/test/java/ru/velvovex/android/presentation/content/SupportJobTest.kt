@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
+import com.rees46.sdk.REES46
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +62,32 @@ class SupportJobTest {
         AppLauncher.idle(10) { backend.feedback.size > before }
         assertEquals(before + 1, backend.feedback.size)
         assertTrue(backend.requests.any { it.startsWith("POST /mobile/v1/client/feedback") && "Не пришёл заказ" in it && "Проблемы с покупкой" in it })
+    }
+
+    /** Job 53: the email form still sends when its photos come back before the device specs (REES46's session id) do. */
+    @Test
+    fun emailFormSendsWhenTheSpecsComeLast() {
+        val activity = AppLauncher.start()
+        Steps.open(activity, "/contacts")
+        AppLauncher.tap(activity.findViewById<View>(R.id.contactSupportLayout))
+        AppLauncher.idle(2)
+        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.problemsWithPurchase))
+        AppLauncher.idle(3) { activity.findViewById<View>(R.id.emailSupportSend)?.isShown == true }
+        activity.findViewById<EditText>(R.id.emailSupportNameText).setText("Иван")
+        activity.findViewById<EditText>(R.id.emailSupportEmailText).setText("ivan@mail.test")
+        activity.findViewById<EditText>(R.id.emailSupportPhoneText).setText("9035550531")
+        activity.findViewById<EditText>(R.id.emailSupportCommentText).setText("Нет чека")
+        // the SDK's session id is not there yet, as before its server answers on a phone
+        fun field(name: String) = REES46::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val shopId = field("shopId").get(null) as String
+        field("sid").set(null, null)
+        val backend = AppTestRunner.backend
+        val before = backend.feedback.size
+        AppLauncher.tap(activity.findViewById<View>(R.id.emailSupportSend))
+        AppLauncher.idle(3)
+        REES46.initialize(RuntimeEnvironment.getApplication(), shopId)
+        AppLauncher.idle(10) { backend.feedback.size > before }
+        assertEquals(before + 1, backend.feedback.size)
+        assertTrue(backend.requests.any { it.startsWith("POST /mobile/v1/client/feedback") && "Нет чека" in it })
     }
 }

@@ -57,9 +57,11 @@ class EmailSupportPresenter(
     })
 
     /**
-     * Stays null until the specs callback fills it; photos that arrive before that are dropped.
+     * Stays null until the specs callback fills it; photos that arrive before that wait in
+     * pendingPhotos, and the specs callback then sends them.
      */
     private var emailSupportParams : EmailSupportUseCase.Params? = null
+    private var pendingPhotos: List<String>? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -73,7 +75,7 @@ class EmailSupportPresenter(
      * result comes back.
      */
     override fun onPhotosRetrieved(photos: List<String>) {
-        val params = emailSupportParams ?: return
+        val params = emailSupportParams ?: run { pendingPhotos = photos; return }
         // A photo that fails to convert is reported and skipped; the others are still sent.
         val photoAttachments = photos.mapNotNull {
             try {
@@ -95,7 +97,8 @@ class EmailSupportPresenter(
         if(validateFields(name, email, comment, phone)){
             viewState.showLoading()
             // The photo request goes out before the specs are asked for, so the result handler can
-            // run while emailSupportParams is still null.
+            // run while emailSupportParams is still null; whichever of the two arrives last sends.
+            emailSupportParams = null
             intentMediator.sendRequest(AttachedPhotosFragment.AttachedPhotosRequest)
             specsProvider.getSpecs {
                 // The last two spec fields are cleared before sending
@@ -103,6 +106,7 @@ class EmailSupportPresenter(
                     title, name, phone, email, comment,
                     specs = it.copy(it.component1(), it.component2(), it.component3(), it.component4(), it.component5(), null, null)
                 )
+                pendingPhotos?.let { photos -> pendingPhotos = null; onPhotosRetrieved(photos) }
             }
         }
     }
