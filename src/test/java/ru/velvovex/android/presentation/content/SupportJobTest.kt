@@ -1,7 +1,10 @@
 package ru.velvovex.android.presentation.content
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.rees46.sdk.REES46
@@ -11,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.velvovex.android.R
@@ -89,5 +93,28 @@ class SupportJobTest {
         AppLauncher.idle(10) { backend.feedback.size > before }
         assertEquals(before + 1, backend.feedback.size)
         assertTrue(backend.requests.any { it.startsWith("POST /mobile/v1/client/feedback") && "Нет чека" in it })
+    }
+
+    /** Job 53: a file picked for the chat reaches its page, though the chat reloads on coming back before the pick arrives. */
+    @Test
+    fun chatGetsThePickedFile() {
+        val activity = AppLauncher.start()
+        Steps.open(activity, "/support")
+        AppLauncher.tap(activity.findViewById<View>(R.id.kariSupportService))
+        AppLauncher.idle(3) { shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) != null }
+        val web = activity.findViewById<WebView>(R.id.chattingWebView)
+        val picked = mutableListOf<Array<Uri>?>()
+        web.webChromeClient!!.onShowFileChooser(web, { picked += it }, null)
+        val chooser = checkNotNull(shadowOf(activity).nextStartedActivityForResult).intent
+        // the picker covers the app, which comes back (and reloads the chat) before the picked file is delivered
+        @Suppress("UNCHECKED_CAST")
+        val task = AppLauncher::class.java.getDeclaredField("task").apply { isAccessible = true }.get(null) as List<ActivityController<*>>
+        val controller = task.single { it.get() === activity }
+        controller.pause().stop().restart()
+        val file = Uri.parse("content://media/external/images/1")
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(file))
+        controller.resume()
+        AppLauncher.idle(2)
+        assertEquals(listOf(file), picked.map { it?.toList() }.singleOrNull())
     }
 }

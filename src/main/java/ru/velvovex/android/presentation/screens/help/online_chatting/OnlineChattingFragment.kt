@@ -88,12 +88,11 @@ class OnlineChattingFragment : RefreshableFragment(), OnlineChattingView {
     }
 
     /**
-     * A refresh that arrives while a file request is pending only clears the callback and skips
-     * reloading, so the chat page is not reset mid-upload.
+     * A refresh that arrives while a file request is pending skips reloading and keeps the
+     * callback for the picker's result, so the chat page is not reset mid-upload.
      */
     override fun refreshPage(url: String) {
         if (uploadMessageAboveL != null) {
-            uploadMessageAboveL = null
             return
         }
         binding.chattingWebView.loadUrl(url)
@@ -150,7 +149,8 @@ class OnlineChattingFragment : RefreshableFragment(), OnlineChattingView {
                 results = arrayOf(Uri.parse(dataString))
             }
         }
-        // The callback receives a value every time, even null, and is not cleared here.
+        // The callback receives a value every time, even null, and is then cleared.
         uploadMessageAboveL!!.onReceiveValue(results)
+        uploadMessageAboveL = null
     }
 }
