@@ -15,15 +15,16 @@ import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialog
 
 /**
  * Holds its data in constructor fields, not arguments, so a system-recreated instance has no way
- * to restore them.
+ * to restore them; it then closes itself instead of showing an empty captcha nothing would check.
  */
 class CaptchaBottomSheet(
     val base64: String,
     val id: String,
     val onGetNewCaptcha: () -> Unit,
-    val onCheckCaptcha: (id: String, result: String) -> Unit
+    val onCheckCaptcha: ((id: String, result: String) -> Unit)?
 ) :
     WrapContentBottomSheetDialogFragment() {
+    constructor() : this("", "", {}, null)
 
     companion object {
         val TAG = "CaptchaBottomSheet"
@@ -37,6 +38,11 @@ class CaptchaBottomSheet(
      */
     private var idCaptcha: String = ""
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onCheckCaptcha == null) dismissAllowingStateLoss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val result = view.findViewById<AppCompatEditText>(R.id.summResult)
@@ -47,7 +53,7 @@ class CaptchaBottomSheet(
         val checkCaptchaButton = view.findViewById<MaterialButton>(R.id.checkCaptcha)
         checkCaptchaButton.setOnClickListener {
             // Sends the typed text as is; an empty field is passed through unchecked.
-            onCheckCaptcha(idCaptcha, result.text.toString())
+            onCheckCaptcha?.invoke(idCaptcha, result.text.toString())
         }
         showCaptcha(base64, id)
     }
