@@ -30,8 +30,13 @@ import ru.velvovex.android.presentation.components.size.ProductGenericSizesAdapt
 /**
  * Нижнее модальное окно, где пользователь выбирает размер товара для добавления в корзину, или переходит в корзину
  */
-class AddToBasketBottomSheet(private val analyticService: AnalyticService) : WrapContentBottomSheetDialogFragment(),
+class AddToBasketBottomSheet(private val analyticService: AnalyticService?) : WrapContentBottomSheetDialogFragment(),
     AddToBasketBottomsheetView {
+    /**
+     * Used when the system recreates the sheet: the product and size come back from the arguments
+     * and the analytics service is then taken from kodein.
+     */
+    constructor() : this(null)
 
     companion object {
 
@@ -66,7 +71,8 @@ class AddToBasketBottomSheet(private val analyticService: AnalyticService) : Wra
         ): AddToBasketBottomSheet {
             return AddToBasketBottomSheet(analyticService).apply {
                 // The product and preselected size go into arguments so they survive the fragment
-                // being recreated. The analytics service is passed only through the constructor.
+                // being recreated. The analytics service is passed only through the constructor;
+                // a recreated sheet takes it from kodein.
                 arguments = Bundle()
                     .apply {
                         putParcelable(ARG_PRODUCT, product)
@@ -189,7 +195,7 @@ class AddToBasketBottomSheet(private val analyticService: AnalyticService) : Wra
                 )
 
                 // репортнем о событии
-                with(analyticService) { reportItemAddPreview(product) }
+                with(analyticService ?: kodein.direct.instance<AnalyticService>()) { reportItemAddPreview(product) }
 
             } else {
                 // Dismiss before notifying, so the sheet is already closing when the parent opens
