@@ -32,6 +32,14 @@ class SelectUserAddressBottomSheetFragment(
     GeoserviceUserAddressSearchFragment.Callback,
     SelectUserAddressBottomSheetView {
 
+    /**
+     * Used when the system recreates the fragment: the addresses, location and delivery method
+     * passed by the basket are not kept, so the sheet closes itself in onCreate.
+     */
+    constructor() : this(null, "", DeliveryMethod.Type.COURIER) {
+        isRecreated = true
+    }
+
     interface Callback {
         fun onSetPostAddress(profileAddress: ProfileAddress)
     }
@@ -48,9 +56,11 @@ class SelectUserAddressBottomSheetFragment(
      */
     private val binding: FragmentSelectUserAddressBinding get() = _binding!!
 
+    private var isRecreated = false
+
     /**
-     * The presenter takes locationId and deliveryMethod from the constructor, so recreating this
-     * fragment through the default constructor would fail.
+     * The presenter takes locationId and deliveryMethod from the constructor; a fragment recreated
+     * through the default constructor closes itself before it uses them.
      */
     val presenter by moxyPresenter {
         direct.run {
@@ -63,6 +73,11 @@ class SelectUserAddressBottomSheetFragment(
                 instance()
             )
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isRecreated) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
