@@ -1,5 +1,6 @@
 package ru.velvovex.android.presentation.screens.basket_v2.maps.parcel.parcel_filter
 
+import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,11 +15,15 @@ import ru.velvovex.android.presentation.common.base.refreshable.BannerState
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 import ru.velvovex.android.presentation.components.network.NetworkStateBanner
 
+/**
+ * The filters and the callback live in the constructor, so a fragment recreated by the system has
+ * none; it then closes itself instead of applying filters that nothing would receive.
+ */
 class ParcelOfficeMapFilterBottomSheet(
     filters: List<FilterMenuItem>?,
-    val onFindParcelOffices: (List<FilterMenuItem>) -> Unit
+    val onFindParcelOffices: ((List<FilterMenuItem>) -> Unit)?
 ) : WrapContentBottomSheetDialogFragment(), ParcelOfficeMapFilterView {
-
+    constructor() : this(null, null)
 
     companion object {
         val TAG = "ParcelOfficeMapFilterBottomSheet"
@@ -75,8 +80,13 @@ class ParcelOfficeMapFilterBottomSheet(
             // The sheet is dismissed before the callback runs, so the caller handles the filters
             // after the sheet is already closing.
             dismiss()
-            onFindParcelOffices.invoke(actualFilters)
+            onFindParcelOffices?.invoke(actualFilters)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onFindParcelOffices == null) dismissAllowingStateLoss()
     }
 
     fun createLinearLayoutManager(): LinearLayoutManager {
