@@ -1,8 +1,11 @@
 package ru.velvovex.android.presentation.common
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,14 +14,30 @@ import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.velvovex.android.App
+import ru.velvovex.android.data.analytics.AnalyticService
 import ru.velvovex.android.data.retrofit.response.catalog.CatalogResponseFilters
 import ru.velvovex.android.domain.model.AdvertisingPartner
+import ru.velvovex.android.domain.model.Price
 import ru.velvovex.android.domain.model.Product
+import ru.velvovex.android.domain.model.ProductSmall
+import ru.velvovex.android.domain.model.QuickPurchaseSize
 import ru.velvovex.android.domain.model.Timetable
+import ru.velvovex.android.domain.model.basket.DeliveryMethod
 import ru.velvovex.android.domain.model.filter.FilterMenuItem
+import ru.velvovex.android.domain.model.geoservice.ProfileAddress
+import ru.velvovex.android.presentation.basket.shown
+import ru.velvovex.android.presentation.profile.signedInProfile
+import ru.velvovex.android.presentation.screens.AppActivity
+import ru.velvovex.android.presentation.screens.auth.authorization.phone.captcha_bottom_sheet.CaptchaBottomSheet
+import ru.velvovex.android.presentation.screens.basket_support.add_to_basket_bottomsheet.AddToBasketBottomSheet
+import ru.velvovex.android.presentation.screens.basket_v2.bottomsheets.select_address.SelectUserAddressBottomSheetFragment
+import ru.velvovex.android.presentation.screens.basket_v2.maps.parcel.parcel_filter.ParcelOfficeMapFilterBottomSheet
+import ru.velvovex.android.presentation.screens.bonus_card.bonus_card_bottom_sheet.BonusCardBottomSheet
+import ru.velvovex.android.presentation.screens.bonus_card.kari_club_info.KariClubInfoFragment
 import ru.velvovex.android.presentation.screens.catalog.bottom_sheets.ProductFeedbackBottomSheet
 import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheets.radiobuttons.RadioFilterBottomSheet
 import ru.velvovex.android.presentation.screens.geoservice.search.find_user_address.GeoserviceUserAddressSearchFragment
+import ru.velvovex.android.presentation.screens.main.MainFragment
 import ru.velvovex.android.presentation.screens.main.controllers.banners.bottom_sheet.AdvertisingBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
 import ru.velvovex.android.testing.AppLauncher
@@ -74,5 +93,59 @@ class SheetRecreationTest {
         } catch (e: Throwable) {
             "$tag: $e"
         }
+    }
+
+    /**
+     * A sheet open while the phone rotates is rebuilt by the system: the add-to-basket and bonus card sheets come back
+     * working, the captcha, delivery address and parcel filter sheets, whose data only their opener held, close.
+     */
+    @Test
+    fun sheetsOpenOnRotationComeBackWorkingOrClose() {
+        var activity = signedInProfile("79035550171")
+        val png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
+        activity = shownThenRecreated(activity, CaptchaBottomSheet::class.java) {
+            CaptchaBottomSheet(png, "c1", {}, { _, _ -> }).show(it.supportFragmentManager, CaptchaBottomSheet.TAG)
+        }
+        assertNull(shown(activity.supportFragmentManager, CaptchaBottomSheet::class.java))
+
+        val product = ProductSmall("1100110", null, null, "Кроссовки", null, false, Price(2990f, null, null, null), 0, null,
+            null, null, null, listOf(QuickPurchaseSize("42", false)), false, null, false, false, false, false, null, null, null, null)
+        val analytics = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<AnalyticService>()
+        activity = shownThenRecreated(activity, AddToBasketBottomSheet::class.java) {
+            AddToBasketBottomSheet.create(product, "42", analytics).show(it.supportFragmentManager, "add_to_basket")
+        }
+        val basketSheet = shown(activity.supportFragmentManager, AddToBasketBottomSheet::class.java)?.view
+        assertTrue(basketSheet?.let { AppLauncher.texts(it) }.toString(), basketSheet?.let { "42" in AppLauncher.texts(it) } == true)
+
+        activity = shownThenRecreated(activity, SelectUserAddressBottomSheetFragment::class.java) {
+            SelectUserAddressBottomSheetFragment(listOf(ProfileAddress(value = "г Москва, ул Тверская, д 1")), "msk", DeliveryMethod.Type.COURIER)
+                .show(it.supportFragmentManager, "SelectUserAddressBottomSheetFragment")
+        }
+        assertNull(shown(activity.supportFragmentManager, SelectUserAddressBottomSheetFragment::class.java))
+
+        activity = shownThenRecreated(activity, ParcelOfficeMapFilterBottomSheet::class.java) {
+            ParcelOfficeMapFilterBottomSheet(null) {}.show(it.supportFragmentManager, ParcelOfficeMapFilterBottomSheet.TAG)
+        }
+        assertNull(shown(activity.supportFragmentManager, ParcelOfficeMapFilterBottomSheet::class.java))
+
+        // The bonus card sheet reloads the card and its "О бонусах" still opens the club page.
+        activity = shownThenRecreated(activity, BonusCardBottomSheet::class.java) { shown<MainFragment>(it.supportFragmentManager)!!.onCardPressed() }
+        AppLauncher.idle(8) { shown(activity.supportFragmentManager, BonusCardBottomSheet::class.java)?.view?.let { v -> AppLauncher.texts(v).any { it.startsWith("299") } } == true }
+        val card = shown(activity.supportFragmentManager, BonusCardBottomSheet::class.java)?.view
+        assertTrue(card?.let { AppLauncher.texts(it) }.toString(), card?.let { AppLauncher.texts(it).any { t -> t.startsWith("299") } } == true)
+        AppLauncher.tap(card!!, "О бонусах")
+        AppLauncher.idle(5) { shown<KariClubInfoFragment>(activity.supportFragmentManager) != null }
+        assertNotNull(shown<KariClubInfoFragment>(activity.supportFragmentManager))
+    }
+
+    /** Opens a sheet of [type] with [show], then recreates the activity as a rotation does; returns the new activity. */
+    private fun shownThenRecreated(activity: AppActivity, type: Class<out Fragment>, show: (AppActivity) -> Unit): AppActivity {
+        show(activity)
+        AppLauncher.idle(5) { shown(activity.supportFragmentManager, type) != null }
+        assertNotNull(type.simpleName, shown(activity.supportFragmentManager, type))
+        activity.recreate()
+        AppLauncher.idle(5) { AppLauncher.top() !== activity }
+        AppLauncher.idle(2)
+        return AppLauncher.top() as AppActivity
     }
 }

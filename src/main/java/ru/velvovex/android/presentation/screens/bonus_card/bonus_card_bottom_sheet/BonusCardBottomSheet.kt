@@ -11,6 +11,7 @@ import android.view.View
 
 import moxy.ktx.moxyPresenter
 
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -32,8 +33,15 @@ import ru.velvovex.android.presentation.components.bonus_card.adapter.BarcodeAda
 class BonusCardBottomSheet(
     val kariClub: KariClub?,
     val qrCodeBitMap: Bitmap?,
-    val router: IRouter,
+    val router: IRouter?,
 ) : WrapContentBottomSheetDialogFragment(), BonusCardBottomSheetView {
+
+    /**
+     * Used when the system recreates the sheet: like a sheet opened without card data, it loads the
+     * card through the presenter, and it takes the router the way its opener got it, from the
+     * parent fragment's kodein.
+     */
+    constructor() : this(null, null, null)
 
     override val layoutResId: Int = R.layout.layout_user_bonus_card
 
@@ -83,7 +91,8 @@ class BonusCardBottomSheet(
         binding.aboutBonuses.setOnDebouncedClickListener {
             // The sheet is dismissed before navigating, so it does not stay over the next screen.
             dismiss()
-            router.navigateTo(Screens.KariClubInfoScreen())
+            (router ?: ((parentFragment as? KodeinAware)?.kodein ?: kodein).direct.instance<IRouter>())
+                .navigateTo(Screens.KariClubInfoScreen())
         }
 
     }
