@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config
 import ru.velvovex.android.App
 import ru.velvovex.android.data.analytics.AnalyticService
 import ru.velvovex.android.data.retrofit.response.catalog.CatalogResponseFilters
+import ru.velvovex.android.data.retrofit.response.catalog.ProductReviewInfo
 import ru.velvovex.android.domain.model.AdvertisingPartner
 import ru.velvovex.android.domain.model.Price
 import ru.velvovex.android.domain.model.Product
@@ -60,9 +61,9 @@ class SheetRecreationTest {
             listOf(Timetable.Item(1, "10:00", "22:00"))), null)
         val product = Gson().fromJson("""{"articul":"10101010","media":{"preview":"","photo":[],"video":[]}}""", Product::class.java)
         val failures = listOfNotNull(
-            // an empty list: the sheet loads the goods to review itself (with a list, ViewPager2 refuses this layout's wrap_content pages)
             recreatedWith(ProductFeedbackBottomSheet.getTAG(), "Напомнить позже") {
-                ProductFeedbackBottomSheet(emptyList(), (RuntimeEnvironment.getApplication() as App).kodein.direct.instance())
+                ProductFeedbackBottomSheet(listOf(ProductReviewInfo("10101010", "Кеды", "", DeliveryMethod.Type.COURIER, "Kari")),
+                    (RuntimeEnvironment.getApplication() as App).kodein.direct.instance())
             },
             recreatedWith(RadioFilterBottomSheet.TAG, "Новинки") { RadioFilterBottomSheet(filter) {} },
             recreatedWith("GeoserviceUserAddressSearchFragment", "Свой адрес") {
