@@ -36,6 +36,7 @@ import ru.velvovex.android.presentation.screens.basket_v2.maps.parcel.parcel_fil
 import ru.velvovex.android.presentation.screens.bonus_card.bonus_card_bottom_sheet.BonusCardBottomSheet
 import ru.velvovex.android.presentation.screens.bonus_card.kari_club_info.KariClubInfoFragment
 import ru.velvovex.android.presentation.screens.catalog.bottom_sheets.ProductFeedbackBottomSheet
+import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheets.checkbox.CheckFilterBottomSheet
 import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheets.radiobuttons.RadioFilterBottomSheet
 import ru.velvovex.android.presentation.screens.geoservice.search.find_user_address.GeoserviceUserAddressSearchFragment
 import ru.velvovex.android.presentation.screens.main.MainFragment
@@ -49,23 +50,26 @@ import ru.velvovex.android.testing.AppTestRunner
 class SheetRecreationTest {
 
     /**
-     * The feedback, radio filter, address search, advertising and last-pair store sheets, built as their callers build
-     * them, outlive a rotation: the app runs on, and each sheet is either restored working or closed.
+     * The feedback, radio and check filter, address search, advertising and last-pair store sheets, built as their
+     * callers build them, outlive a rotation: the app runs on, and each sheet is either restored working or closed.
      */
     @Test
-    fun feedbackRadioFilterAddressSearchAdvertisingAndLastPairStoreSheetsSurviveRecreation() {
+    fun catalogProductAndAddressSheetsSurviveRecreation() {
         val radio = CatalogResponseFilters.RadioData().apply { add(CatalogResponseFilters.RadioItem(3, "new", "Новинки")) }
         val filter = FilterMenuItem(CatalogResponseFilters.FilterItem("sort", "Показать", CatalogResponseFilters.FilterItemTypes.RADIO, radio))
         val store = Product.LastPairStoreInfo("1001", "s1", null, false, "Кари на Тверской", Product.ParamsLastPairStoreInfo(
             "Москва, Тверская, 1", false, false, false, false, "", emptyList(), "", "", "", "", "Тверская, 1",
             listOf(Timetable.Item(1, "10:00", "22:00"))), null)
         val product = Gson().fromJson("""{"articul":"10101010","media":{"preview":"","photo":[],"video":[]}}""", Product::class.java)
+        val check = CatalogResponseFilters.CheckData().apply { add(CatalogResponseFilters.CheckItem("kari", 5, "Kari", null)) }
+        val checkFilter = FilterMenuItem(CatalogResponseFilters.FilterItem("brands", "Бренд", CatalogResponseFilters.FilterItemTypes.CHECKBOX, check))
         val failures = listOfNotNull(
             recreatedWith(ProductFeedbackBottomSheet.getTAG(), "Напомнить позже") {
                 ProductFeedbackBottomSheet(listOf(ProductReviewInfo("10101010", "Кеды", "", DeliveryMethod.Type.COURIER, "Kari")),
                     (RuntimeEnvironment.getApplication() as App).kodein.direct.instance())
             },
             recreatedWith(RadioFilterBottomSheet.TAG, "Новинки") { RadioFilterBottomSheet(filter) {} },
+            recreatedWith(CheckFilterBottomSheet.TAG, "Бренд") { CheckFilterBottomSheet(checkFilter) {} },
             recreatedWith("GeoserviceUserAddressSearchFragment", "Свой адрес") {
                 GeoserviceUserAddressSearchFragment("7700000000000", null, "Свой адрес", "Куда привезти заказ")
             },

@@ -12,10 +12,20 @@ import ru.velvovex.android.domain.model.filter.FilterMenuCheckItem
 import ru.velvovex.android.domain.model.filter.FilterMenuItem
 import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialogFragment
 
+/**
+ * The filter and the callback live in the constructor, so a sheet recreated by the system has
+ * neither; it then closes itself before it has a view.
+ */
 class CheckFilterBottomSheet(
-    val filter: FilterMenuItem,
+    private val givenFilter: FilterMenuItem?,
     val onSelected: () -> Unit
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null, {})
+
+    /**
+     * Read only from the view, which a sheet recreated without a filter never gets.
+     */
+    val filter: FilterMenuItem get() = givenFilter!!
 
     override val layoutResId = R.layout.fragment_menu_buttons
 
@@ -29,7 +39,12 @@ class CheckFilterBottomSheet(
      * filter through updateSelectedMenuList.
      */
     private val selectedCheckList = arrayListOf<CheckItem>().apply {
-        addAll(filter.selectedCheckItem ?: emptyList())
+        addAll(givenFilter?.selectedCheckItem ?: emptyList())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (givenFilter == null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
