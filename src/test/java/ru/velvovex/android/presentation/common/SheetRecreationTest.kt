@@ -38,6 +38,7 @@ import ru.velvovex.android.presentation.screens.bonus_card.kari_club_info.KariCl
 import ru.velvovex.android.presentation.screens.catalog.bottom_sheets.ProductFeedbackBottomSheet
 import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheets.checkbox.CheckFilterBottomSheet
 import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheets.radiobuttons.RadioFilterBottomSheet
+import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheets.range.RangeFilterBottomSheet
 import ru.velvovex.android.presentation.screens.geoservice.search.find_user_address.GeoserviceUserAddressSearchFragment
 import ru.velvovex.android.presentation.screens.main.MainFragment
 import ru.velvovex.android.presentation.screens.main.controllers.banners.bottom_sheet.AdvertisingBottomSheet
@@ -50,8 +51,8 @@ import ru.velvovex.android.testing.AppTestRunner
 class SheetRecreationTest {
 
     /**
-     * The feedback, radio and check filter, address search, advertising and last-pair store sheets, built as their
-     * callers build them, outlive a rotation: the app runs on, and each sheet is either restored working or closed.
+     * The feedback, radio, check and range filter, address search, advertising and last-pair store sheets, built as
+     * their callers build them, outlive a rotation: the app runs on, and each sheet is either restored working or closed.
      */
     @Test
     fun catalogProductAndAddressSheetsSurviveRecreation() {
@@ -63,6 +64,8 @@ class SheetRecreationTest {
         val product = Gson().fromJson("""{"articul":"10101010","media":{"preview":"","photo":[],"video":[]}}""", Product::class.java)
         val check = CatalogResponseFilters.CheckData().apply { add(CatalogResponseFilters.CheckItem("kari", 5, "Kari", null)) }
         val checkFilter = FilterMenuItem(CatalogResponseFilters.FilterItem("brands", "Бренд", CatalogResponseFilters.FilterItemTypes.CHECKBOX, check))
+        val rangeFilter = FilterMenuItem(CatalogResponseFilters.FilterItem("price", "Цена", CatalogResponseFilters.FilterItemTypes.RANGE,
+            CatalogResponseFilters.RangeData(max = 5000, min = 100)))
         val failures = listOfNotNull(
             recreatedWith(ProductFeedbackBottomSheet.getTAG(), "Напомнить позже") {
                 ProductFeedbackBottomSheet(listOf(ProductReviewInfo("10101010", "Кеды", "", DeliveryMethod.Type.COURIER, "Kari")),
@@ -70,6 +73,7 @@ class SheetRecreationTest {
             },
             recreatedWith(RadioFilterBottomSheet.TAG, "Новинки") { RadioFilterBottomSheet(filter) {} },
             recreatedWith(CheckFilterBottomSheet.TAG, "Бренд") { CheckFilterBottomSheet(checkFilter) {} },
+            recreatedWith(RangeFilterBottomSheet.TAG, "Цена") { RangeFilterBottomSheet(rangeFilter) {} },
             recreatedWith("GeoserviceUserAddressSearchFragment", "Свой адрес") {
                 GeoserviceUserAddressSearchFragment("7700000000000", null, "Свой адрес", "Куда привезти заказ")
             },

@@ -17,12 +17,19 @@ import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickList
 /**
  * Range (from-to) filter sheet, on the layout of the price editor. Edits stay local to the sheet
  * until Apply writes them into filter.selectedRangeData; Clear only moves the fields back to the
- * full range.
+ * full range. The filter and the callback live in the constructor, so a sheet recreated by the
+ * system has neither; it then closes itself before it has a view.
  */
 class RangeFilterBottomSheet(
-    val filter: FilterMenuItem,
+    private val givenFilter: FilterMenuItem?,
     val onSelected: () -> Unit
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null, {})
+
+    /**
+     * Read only from the view, which a sheet recreated without a filter never gets.
+     */
+    val filter: FilterMenuItem get() = givenFilter!!
 
     override val layoutResId = R.layout.fragment_choose_price_filter
 
@@ -33,6 +40,11 @@ class RangeFilterBottomSheet(
 
     private val range: CatalogResponseFilters.RangeData
         get() = filter.originalFilterItem.data as CatalogResponseFilters.RangeData
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (givenFilter == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
