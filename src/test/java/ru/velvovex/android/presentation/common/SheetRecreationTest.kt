@@ -42,6 +42,7 @@ import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheet
 import ru.velvovex.android.presentation.screens.geoservice.search.find_user_address.GeoserviceUserAddressSearchFragment
 import ru.velvovex.android.presentation.screens.main.MainFragment
 import ru.velvovex.android.presentation.screens.main.controllers.banners.bottom_sheet.AdvertisingBottomSheet
+import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.LastPairBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -51,8 +52,9 @@ import ru.velvovex.android.testing.AppTestRunner
 class SheetRecreationTest {
 
     /**
-     * The feedback, radio, check and range filter, address search, advertising and last-pair store sheets, built as
-     * their callers build them, outlive a rotation: the app runs on, and each sheet is either restored working or closed.
+     * The feedback, radio, check and range filter, address search, advertising, last-pair and last-pair store sheets,
+     * built as their callers build them, outlive a rotation: the app runs on, and each sheet is either restored working
+     * or closed.
      */
     @Test
     fun catalogProductAndAddressSheetsSurviveRecreation() {
@@ -66,6 +68,9 @@ class SheetRecreationTest {
         val checkFilter = FilterMenuItem(CatalogResponseFilters.FilterItem("brands", "Бренд", CatalogResponseFilters.FilterItemTypes.CHECKBOX, check))
         val rangeFilter = FilterMenuItem(CatalogResponseFilters.FilterItem("price", "Цена", CatalogResponseFilters.FilterItemTypes.RANGE,
             CatalogResponseFilters.RangeData(max = 5000, min = 100)))
+        val pairProduct = Gson().fromJson("""{"articul":"10101010","media":{"preview":"","photo":[],"video":[]},"sizes":[],
+            "lastPair":{"text":"","title":"","discount":30,"price":2000,"priceWithDiscount":1400,"sizes":[],"storeInfos":[]}}""",
+            Product::class.java)
         val failures = listOfNotNull(
             recreatedWith(ProductFeedbackBottomSheet.getTAG(), "Напомнить позже") {
                 ProductFeedbackBottomSheet(listOf(ProductReviewInfo("10101010", "Кеды", "", DeliveryMethod.Type.COURIER, "Kari")),
@@ -79,6 +84,7 @@ class SheetRecreationTest {
             },
             recreatedWith("SimpleLayoutBottomSheet", "ООО Партнёр") { AdvertisingBottomSheet(AdvertisingPartner("ООО Партнёр", "2Vtzqx")) },
             recreatedWith(LastPairStoreInfoBottomSheet.TAG, "Кари на Тверской") { LastPairStoreInfoBottomSheet(store, null, product) {} },
+            recreatedWith(LastPairBottomSheet.TAG, "-30%") { LastPairBottomSheet(pairProduct, null) {} },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

@@ -26,11 +26,19 @@ import ru.velvovex.android.presentation.common.extension.toMoneyString
 import ru.velvovex.android.presentation.components.size.ProductGenericSizesAdapter
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
 
+/**
+ * The product and the callback live in the constructor, so a sheet recreated by the system has
+ * neither; it then closes itself before it has a view.
+ */
 class LastPairBottomSheet(
-    private val product: Product,
+    private val productInfo: Product?,
     private val originalSelectedSize: String?,
     private val productAddedToBasket: () -> Unit
 ) : WrapContentBottomSheetDialogFragment(), LastPairView {
+    constructor() : this(null, null, {})
+
+    // Read only from the view and its callbacks, which a sheet recreated without it never gets.
+    private val product get() = productInfo!!
 
     @Parcelize
     private data class PairSize(
@@ -75,11 +83,16 @@ class LastPairBottomSheet(
      * Built once at construction, so every size starts as available, not warehouse-only and not in
      * the basket; later changes only flip isSelected through select/deselect.
      */
-    private var sizes: List<GenericSize>? = product.lastPair?.sizes?.map {
+    private var sizes: List<GenericSize>? = productInfo?.lastPair?.sizes?.map {
         it.toPairSize()
     }
 
     private var selectedSize: GenericSize? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (productInfo == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
