@@ -26,6 +26,7 @@ import ru.velvovex.android.domain.model.Timetable
 import ru.velvovex.android.domain.model.basket.DeliveryMethod
 import ru.velvovex.android.domain.model.filter.FilterMenuItem
 import ru.velvovex.android.domain.model.geoservice.ProfileAddress
+import ru.velvovex.android.domain.model.profile.ProfileInfo
 import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.profile.signedInProfile
 import ru.velvovex.android.presentation.screens.AppActivity
@@ -44,6 +45,7 @@ import ru.velvovex.android.presentation.screens.main.MainFragment
 import ru.velvovex.android.presentation.screens.main.controllers.banners.bottom_sheet.AdvertisingBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.LastPairBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
+import ru.velvovex.android.presentation.screens.profile.addresses.edit_address.EditAddressBottomSheetFragment
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -52,9 +54,9 @@ import ru.velvovex.android.testing.AppTestRunner
 class SheetRecreationTest {
 
     /**
-     * The feedback, radio, check and range filter, address search, advertising, last-pair and last-pair store sheets,
-     * built as their callers build them, outlive a rotation: the app runs on, and each sheet is either restored working
-     * or closed.
+     * The feedback, radio, check and range filter, address search and edit, advertising, last-pair and last-pair store
+     * sheets, built as their callers build them, outlive a rotation: the app runs on, and each sheet is either restored
+     * working or closed.
      */
     @Test
     fun catalogProductAndAddressSheetsSurviveRecreation() {
@@ -71,6 +73,7 @@ class SheetRecreationTest {
         val pairProduct = Gson().fromJson("""{"articul":"10101010","media":{"preview":"","photo":[],"video":[]},"sizes":[],
             "lastPair":{"text":"","title":"","discount":30,"price":2000,"priceWithDiscount":1400,"sizes":[],"storeInfos":[]}}""",
             Product::class.java)
+        val profile = Gson().fromJson("""{"clientId":"c1","birthDate":"","addresses":[]}""", ProfileInfo::class.java)
         val failures = listOfNotNull(
             recreatedWith(ProductFeedbackBottomSheet.getTAG(), "Напомнить позже") {
                 ProductFeedbackBottomSheet(listOf(ProductReviewInfo("10101010", "Кеды", "", DeliveryMethod.Type.COURIER, "Kari")),
@@ -85,6 +88,9 @@ class SheetRecreationTest {
             recreatedWith("SimpleLayoutBottomSheet", "ООО Партнёр") { AdvertisingBottomSheet(AdvertisingPartner("ООО Партнёр", "2Vtzqx")) },
             recreatedWith(LastPairStoreInfoBottomSheet.TAG, "Кари на Тверской") { LastPairStoreInfoBottomSheet(store, null, product) {} },
             recreatedWith(LastPairBottomSheet.TAG, "-30%") { LastPairBottomSheet(pairProduct, null) {} },
+            recreatedWith(EditAddressBottomSheetFragment.TAG, "Изменить адрес") {
+                EditAddressBottomSheetFragment(ProfileAddress(value = "Москва, Тверская, 1"), "7700000000000", profile)
+            },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

@@ -19,15 +19,17 @@ import ru.velvovex.android.presentation.screens.geoservice.search.find_user_addr
 
 /**
  * The optional initial address picks the mode: null adds a new address, non-null edits it and
- * switches the dialog title.
+ * switches the dialog title. The profile and location live in the constructor, so a sheet
+ * recreated by the system has neither; it then closes itself before it has a view.
  */
 class EditAddressBottomSheetFragment(
     private val initProfileAddress: ProfileAddress?,
-    val locationId: String,
-    val profileInfo: ProfileInfo
+    val locationId: String?,
+    val profileInfo: ProfileInfo?
 ) :
     WrapContentBottomSheetDialogFragment(), GeoserviceUserAddressSearchFragment.Callback,
     EditAddressBottomSheetView {
+    constructor() : this(null, null, null)
 
     companion object {
         const val TAG = "EditAddressBottomSheetFragment"
@@ -42,8 +44,11 @@ class EditAddressBottomSheetFragment(
 
     val presenter: EditAddressBottomSheetPresenter by moxyPresenter {
         with(kodein.direct) {
+            // A sheet recreated without its profile gets a blank one; it closes before it can save.
             EditAddressBottomSheetPresenter(
-                profileInfo, initProfileAddress, instance(),
+                profileInfo ?: ProfileInfo("", null, null, null, null, null, "", false, false, false,
+                    false, false, false, null, null, null, null, null, null, null),
+                initProfileAddress, instance(),
                 instance(), instance()
             )
         }
@@ -58,6 +63,12 @@ class EditAddressBottomSheetFragment(
      * is cleared.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (profileInfo == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
