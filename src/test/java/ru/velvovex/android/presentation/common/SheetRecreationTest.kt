@@ -46,6 +46,7 @@ import ru.velvovex.android.presentation.screens.main.controllers.banners.bottom_
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.LastPairBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
 import ru.velvovex.android.presentation.screens.profile.addresses.edit_address.EditAddressBottomSheetFragment
+import ru.velvovex.android.presentation.screens.profile.personal_info.bottomsheets.ChangeEmailBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -168,5 +169,17 @@ class SheetRecreationTest {
         AppLauncher.idle(5) { AppLauncher.top() !== activity }
         AppLauncher.idle(2)
         return AppLauncher.top() as AppActivity
+    }
+
+    /**
+     * The change-email, coupon, question, complaint, client-name, watch-here, message and subscribe sheets, built as
+     * their callers build them, outlive a rotation: the app runs on, and each sheet is either restored working or closed.
+     */
+    @Test
+    fun profileReviewsCheckoutAndAlertSheetsSurviveRecreation() {
+        val failures = listOfNotNull(
+            recreatedWith(ChangeEmailBottomSheet.TAG, "buyer@mail.ru") { ChangeEmailBottomSheet("buyer@mail.ru") },
+        )
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
 }

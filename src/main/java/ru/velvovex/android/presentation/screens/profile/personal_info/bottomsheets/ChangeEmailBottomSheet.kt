@@ -10,10 +10,21 @@ import ru.velvovex.android.presentation.common.extension.isEmail
 import ru.velvovex.android.presentation.common.extension.getStringRes
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 
+/**
+ * The email comes only through the constructor, and the parent hides the sheet or shows its error
+ * only through the instance it built; a sheet recreated by the system has neither, so it closes
+ * itself before it has a view.
+ */
 class ChangeEmailBottomSheet(private val email: String?) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null)
 
     @LayoutRes
     override val layoutResId: Int = R.layout.fragment_on_change_email
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (email == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
