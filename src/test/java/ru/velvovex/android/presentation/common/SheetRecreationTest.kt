@@ -27,6 +27,7 @@ import ru.velvovex.android.domain.model.basket.DeliveryMethod
 import ru.velvovex.android.domain.model.filter.FilterMenuItem
 import ru.velvovex.android.domain.model.geoservice.ProfileAddress
 import ru.velvovex.android.domain.model.profile.ProfileInfo
+import ru.velvovex.android.domain.model.profile.coupons.PersonalCoupon
 import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.profile.signedInProfile
 import ru.velvovex.android.presentation.screens.AppActivity
@@ -46,6 +47,7 @@ import ru.velvovex.android.presentation.screens.main.controllers.banners.bottom_
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.LastPairBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
 import ru.velvovex.android.presentation.screens.profile.addresses.edit_address.EditAddressBottomSheetFragment
+import ru.velvovex.android.presentation.screens.profile.personal_coupons.GeneralCouponDescriptionInfoBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_info.bottomsheets.ChangeEmailBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -177,8 +179,13 @@ class SheetRecreationTest {
      */
     @Test
     fun profileReviewsCheckoutAndAlertSheetsSurviveRecreation() {
+        fun coupon(title: String, type: PersonalCoupon.CouponType) =
+            PersonalCoupon("K-100", title, "", "На всё", "#FFFFFF", "#000000", null, "до 31.12", true, null, null, type)
         val failures = listOfNotNull(
             recreatedWith(ChangeEmailBottomSheet.TAG, "buyer@mail.ru") { ChangeEmailBottomSheet("buyer@mail.ru") },
+            recreatedWith("GeneralCouponDescriptionInfoBottomSheetFragment", "Скидка 10%") {
+                GeneralCouponDescriptionInfoBottomSheetFragment(coupon("Скидка 10%", PersonalCoupon.CouponType.GENERAL))
+            },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

@@ -19,11 +19,18 @@ import ru.velvovex.android.presentation.common.extension.show
 import ru.velvovex.android.presentation.screens.AppActivity
 
 /**
- * The coupon is taken as a constructor argument and is not saved in arguments.
+ * The coupon is taken as a constructor argument and is not saved in arguments, so a sheet
+ * recreated by the system has none; it then closes itself before it has a view.
  */
 class GeneralCouponDescriptionInfoBottomSheetFragment(
-    val coupon: PersonalCoupon,
+    private val givenCoupon: PersonalCoupon?,
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null)
+
+    /**
+     * Read only from the view, which a sheet recreated without a coupon never gets.
+     */
+    val coupon: PersonalCoupon get() = givenCoupon!!
 
     companion object {
         const val TAG = "GeneralCouponDescriptionInfoBottomSheetFragment"
@@ -37,6 +44,11 @@ class GeneralCouponDescriptionInfoBottomSheetFragment(
     private var _binding: LayoutGeneralCouponInfoBinding? = null
     private val binding: LayoutGeneralCouponInfoBinding
         get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (givenCoupon == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
