@@ -48,6 +48,7 @@ import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
 import ru.velvovex.android.presentation.screens.profile.addresses.edit_address.EditAddressBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_coupons.GeneralCouponDescriptionInfoBottomSheetFragment
+import ru.velvovex.android.presentation.screens.profile.personal_coupons.PersonalCouponDescriptionInfoBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_info.bottomsheets.ChangeEmailBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -185,6 +186,9 @@ class SheetRecreationTest {
             recreatedWith(ChangeEmailBottomSheet.TAG, "buyer@mail.ru") { ChangeEmailBottomSheet("buyer@mail.ru") },
             recreatedWith("GeneralCouponDescriptionInfoBottomSheetFragment", "Скидка 10%") {
                 GeneralCouponDescriptionInfoBottomSheetFragment(coupon("Скидка 10%", PersonalCoupon.CouponType.GENERAL))
+            },
+            recreatedWith("MarkdownInfoBSF", "Скидка 15%") {
+                PersonalCouponDescriptionInfoBottomSheetFragment(coupon("Скидка 15%", PersonalCoupon.CouponType.PERSONAL))
             },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())

@@ -10,9 +10,19 @@ import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialog
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 import ru.velvovex.android.presentation.screens.AppActivity
 
+/**
+ * The coupon is taken as a constructor argument and is not saved in arguments, so a sheet
+ * recreated by the system has none; it then closes itself before it has a view.
+ */
 class PersonalCouponDescriptionInfoBottomSheetFragment(
-    val coupon: PersonalCoupon,
+    private val givenCoupon: PersonalCoupon?,
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null)
+
+    /**
+     * Read only from the view, which a sheet recreated without a coupon never gets.
+     */
+    val coupon: PersonalCoupon get() = givenCoupon!!
 
     override val layoutResId: Int
         get() = R.layout.fragment_bottomsheet_desription
@@ -20,6 +30,11 @@ class PersonalCouponDescriptionInfoBottomSheetFragment(
     private var _binding: FragmentBottomsheetDesriptionBinding? = null
     private val binding: FragmentBottomsheetDesriptionBinding
         get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (givenCoupon == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
