@@ -50,6 +50,7 @@ import ru.velvovex.android.presentation.screens.profile.addresses.edit_address.E
 import ru.velvovex.android.presentation.screens.profile.personal_coupons.GeneralCouponDescriptionInfoBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_coupons.PersonalCouponDescriptionInfoBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_info.bottomsheets.ChangeEmailBottomSheet
+import ru.velvovex.android.presentation.screens.reviews.reviewsQuestionsComponent.bottomsheets.NewQuestBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -189,6 +190,9 @@ class SheetRecreationTest {
             },
             recreatedWith("MarkdownInfoBSF", "Скидка 15%") {
                 PersonalCouponDescriptionInfoBottomSheetFragment(coupon("Скидка 15%", PersonalCoupon.CouponType.PERSONAL))
+            },
+            recreatedWith(NewQuestBottomSheet.TAG, "Есть ли 42 размер?") {
+                NewQuestBottomSheet("Есть ли 42 размер?", onConfirmPressed = { _, _ -> })
             },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())

@@ -18,14 +18,16 @@ import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickList
 /**
  * The question text and the anonymous flag are passed in the constructor, so a new sheet has to be
  * built for each use. The callback gets the entered text and the anonym state at the moment of
- * confirming.
+ * confirming; a sheet recreated by the system has no callback and closes itself before it has a
+ * view.
  */
 class NewQuestBottomSheet(
     private val questText: String? = null,
     private val isAnonymus:Boolean? = false,
     private val confirmButtonText: String? = null,
-    private val onConfirmPressed: (String, Boolean) -> Unit,
+    private val onConfirmPressed: ((String, Boolean) -> Unit)?,
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null, false, null, null)
 
     var anonym: Boolean = false
 
@@ -33,6 +35,11 @@ class NewQuestBottomSheet(
 
     companion object {
         const val TAG = "NewQuestBottomSheet"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onConfirmPressed == null) dismissAllowingStateLoss()
     }
 
     @SuppressLint("SetTextI18n")
@@ -94,7 +101,7 @@ class NewQuestBottomSheet(
         btnConfirm.setOnDebouncedClickListener {
             if (isValidQuestText(view)) {
                 val text = edEditQuestion.text
-                onConfirmPressed.invoke(text.toString(), anonym)
+                onConfirmPressed?.invoke(text.toString(), anonym)
                 dismiss()
             }
         }
