@@ -22,6 +22,7 @@ import ru.velvovex.android.domain.model.Price
 import ru.velvovex.android.domain.model.Product
 import ru.velvovex.android.domain.model.ProductSmall
 import ru.velvovex.android.domain.model.QuickPurchaseSize
+import ru.velvovex.android.domain.model.Review
 import ru.velvovex.android.domain.model.Timetable
 import ru.velvovex.android.domain.model.basket.DeliveryMethod
 import ru.velvovex.android.domain.model.filter.FilterMenuItem
@@ -51,6 +52,7 @@ import ru.velvovex.android.presentation.screens.profile.personal_coupons.General
 import ru.velvovex.android.presentation.screens.profile.personal_coupons.PersonalCouponDescriptionInfoBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_info.bottomsheets.ChangeEmailBottomSheet
 import ru.velvovex.android.presentation.screens.reviews.reviewsQuestionsComponent.bottomsheets.NewQuestBottomSheet
+import ru.velvovex.android.presentation.screens.reviews.reviewsQuestionsComponent.bottomsheets.complain_report.NewComplainReviewReportBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -183,6 +185,7 @@ class SheetRecreationTest {
     fun profileReviewsCheckoutAndAlertSheetsSurviveRecreation() {
         fun coupon(title: String, type: PersonalCoupon.CouponType) =
             PersonalCoupon("K-100", title, "", "На всё", "#FFFFFF", "#000000", null, "до 31.12", true, null, null, type)
+        val review = Gson().fromJson("""{"_id":"r1","text":"Хорошие"}""", Review::class.java)
         val failures = listOfNotNull(
             recreatedWith(ChangeEmailBottomSheet.TAG, "buyer@mail.ru") { ChangeEmailBottomSheet("buyer@mail.ru") },
             recreatedWith("GeneralCouponDescriptionInfoBottomSheetFragment", "Скидка 10%") {
@@ -194,6 +197,7 @@ class SheetRecreationTest {
             recreatedWith(NewQuestBottomSheet.TAG, "Есть ли 42 размер?") {
                 NewQuestBottomSheet("Есть ли 42 размер?", onConfirmPressed = { _, _ -> })
             },
+            recreatedWith(NewComplainReviewReportBottomSheet.TAG, "Пожаловаться") { NewComplainReviewReportBottomSheet(review) },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

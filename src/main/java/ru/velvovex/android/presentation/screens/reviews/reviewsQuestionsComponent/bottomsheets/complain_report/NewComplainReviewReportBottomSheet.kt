@@ -16,9 +16,12 @@ import ru.velvovex.android.presentation.common.extension.isEmail
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 
 /**
- * The review is taken through the constructor, not the arguments bundle.
+ * The review is taken through the constructor, not the arguments bundle, so a sheet recreated by
+ * the system has none; it then closes itself before it has a view.
  */
-class NewComplainReviewReportBottomSheet(private val review: Review): WrapContentBottomSheetDialogFragment(), NewComplainReviewReportView {
+class NewComplainReviewReportBottomSheet(private val review: Review?): WrapContentBottomSheetDialogFragment(), NewComplainReviewReportView {
+    constructor() : this(null)
+
     override val layoutResId: Int = R.layout.layout_complain_review_report
 
     private val userInfoRepo: UserInfoRepo by instance()
@@ -31,6 +34,11 @@ class NewComplainReviewReportBottomSheet(private val review: Review): WrapConten
         kodein.direct.run {
             NewComplainReviewReportPresenter(instance(), instance(), instance(), instance())
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (review == null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +90,7 @@ class NewComplainReviewReportBottomSheet(private val review: Review): WrapConten
         // The request is sent only when both layouts show no error, so both checks above must run
         // first and each must leave an empty string when its field passes.
         if (view.findViewById<TextInputLayout>(R.id.emailLayout).error.isNullOrEmpty() && view.findViewById<TextInputLayout>(R.id.explainLayout).error.isNullOrEmpty()){
-            presenter.onNewComplain(email, reason, explainText, review)
+            presenter.onNewComplain(email, reason, explainText, review!!)
         }
     }
 
