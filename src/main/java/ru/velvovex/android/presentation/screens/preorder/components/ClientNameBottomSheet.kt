@@ -11,15 +11,23 @@ import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialog
 
 /**
  * Name-entry sheet; it reports the three fields and closes only when every field passes
- * validation.
+ * validation. A sheet recreated by the system has no callback to report to and closes itself
+ * before it has a view.
  */
 class ClientNameBottomSheet(
     private val userFirstName: String,
     private val userLastName: String,
     private val userPatronymic: String,
-    private val userNameOnChanged: (firstName: String, lastName: String, patronymic: String) -> Unit
+    private val userNameOnChanged: ((firstName: String, lastName: String, patronymic: String) -> Unit)?
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this("", "", "", null)
+
     override val layoutResId = R.layout.fragment_client_name_russian_post
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (userNameOnChanged == null) dismissAllowingStateLoss()
+    }
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,7 +46,7 @@ class ClientNameBottomSheet(
                         if (!(patronymic.text.toString().isNotEmpty()
                                     && hasErrorEditText(patronymic, patronymicInputLayout))
                         ) {
-                            userNameOnChanged.invoke(
+                            userNameOnChanged?.invoke(
                                 firstName.text.toString(),
                                 lastName.text.toString(),
                                 patronymic.text.toString()
