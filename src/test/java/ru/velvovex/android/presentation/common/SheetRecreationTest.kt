@@ -45,6 +45,7 @@ import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheet
 import ru.velvovex.android.presentation.screens.geoservice.search.find_user_address.GeoserviceUserAddressSearchFragment
 import ru.velvovex.android.presentation.screens.main.MainFragment
 import ru.velvovex.android.presentation.screens.main.controllers.banners.bottom_sheet.AdvertisingBottomSheet
+import ru.velvovex.android.presentation.screens.preorder.bottomsheets.ToWatchHereBottomSheet
 import ru.velvovex.android.presentation.screens.preorder.components.ClientNameBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.LastPairBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
@@ -200,6 +201,7 @@ class SheetRecreationTest {
             },
             recreatedWith(NewComplainReviewReportBottomSheet.TAG, "Пожаловаться") { NewComplainReviewReportBottomSheet(review) },
             recreatedWith(ClientNameBottomSheet.TAG, "Иванов") { ClientNameBottomSheet("Иван", "Иванов", "") { _, _, _ -> } },
+            recreatedWith(ToWatchHereBottomSheet.TAG, "Изменить количество") { ToWatchHereBottomSheet({}) {} },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

@@ -7,13 +7,21 @@ import ru.velvovex.android.presentation.common.base.BaseBottomSheetDialogFragmen
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 
 /**
- * Sheet offering two ways out; each button closes the sheet and then runs its callback.
+ * Sheet offering two ways out; each button closes the sheet and then runs its callback. A sheet
+ * recreated by the system has no callbacks and closes itself before it has a view.
  */
 class ToWatchHereBottomSheet(
-    private val toChangePaymentType: () -> Unit,
-    private val toChangeProductCount: () -> Unit
+    private val toChangePaymentType: (() -> Unit)?,
+    private val toChangeProductCount: (() -> Unit)?
 ) : BaseBottomSheetDialogFragment() {
+    constructor() : this(null, null)
+
     override val layoutResId: Int = R.layout.layout_to_watch_here
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (toChangePaymentType == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -21,12 +29,12 @@ class ToWatchHereBottomSheet(
         // sheet is closed rather than underneath it.
         view.findViewById<View>(R.id.toChangePaymentType).setOnDebouncedClickListener {
             dismiss()
-            toChangePaymentType.invoke()
+            toChangePaymentType?.invoke()
         }
 
         view.findViewById<View>(R.id.toChangeProductCount).setOnDebouncedClickListener {
             dismiss()
-            toChangeProductCount.invoke()
+            toChangeProductCount?.invoke()
         }
     }
 
