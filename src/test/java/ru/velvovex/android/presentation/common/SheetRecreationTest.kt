@@ -38,6 +38,7 @@ import ru.velvovex.android.presentation.screens.basket_v2.bottomsheets.select_ad
 import ru.velvovex.android.presentation.screens.basket_v2.maps.parcel.parcel_filter.ParcelOfficeMapFilterBottomSheet
 import ru.velvovex.android.presentation.screens.bonus_card.bonus_card_bottom_sheet.BonusCardBottomSheet
 import ru.velvovex.android.presentation.screens.bonus_card.kari_club_info.KariClubInfoFragment
+import ru.velvovex.android.presentation.screens.bottomsheets.UniversalTitleDescriptionBottomSheet
 import ru.velvovex.android.presentation.screens.catalog.bottom_sheets.ProductFeedbackBottomSheet
 import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheets.checkbox.CheckFilterBottomSheet
 import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheets.radiobuttons.RadioFilterBottomSheet
@@ -202,6 +203,7 @@ class SheetRecreationTest {
             recreatedWith(NewComplainReviewReportBottomSheet.TAG, "Пожаловаться") { NewComplainReviewReportBottomSheet(review) },
             recreatedWith(ClientNameBottomSheet.TAG, "Иванов") { ClientNameBottomSheet("Иван", "Иванов", "") { _, _, _ -> } },
             recreatedWith(ToWatchHereBottomSheet.TAG, "Изменить количество") { ToWatchHereBottomSheet({}) {} },
+            recreatedWith(UniversalTitleDescriptionBottomSheet.TAG, "Нет связи") { UniversalTitleDescriptionBottomSheet("Нет связи") },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

@@ -11,16 +11,24 @@ import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickList
 import ru.velvovex.android.presentation.common.extension.show
 
 /**
- * Этот класс предназначен для обработки простых ошибок и сообщений
+ * Этот класс предназначен для обработки простых ошибок и сообщений. The title lives in the
+ * constructor, so a sheet recreated by the system has none; it then closes itself before it has a
+ * view.
  */
 class UniversalTitleDescriptionBottomSheet(
-    private val title: String,
+    private val title: String?,
     private val description: String? = null,
     private val confirmText: String? = null,
     private val confirmAction: (() -> Unit)? = null
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null)
 
     override val layoutResId: Int = R.layout.layout_universal_title_description_bottomsheet
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (title == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
