@@ -50,6 +50,7 @@ import ru.velvovex.android.presentation.screens.preorder.bottomsheets.ToWatchHer
 import ru.velvovex.android.presentation.screens.preorder.components.ClientNameBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.LastPairBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
+import ru.velvovex.android.presentation.screens.product.detail.subscribes.SubscribeForPriceDropBottomSheet
 import ru.velvovex.android.presentation.screens.profile.addresses.edit_address.EditAddressBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_coupons.GeneralCouponDescriptionInfoBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_coupons.PersonalCouponDescriptionInfoBottomSheetFragment
@@ -204,6 +205,7 @@ class SheetRecreationTest {
             recreatedWith(ClientNameBottomSheet.TAG, "Иванов") { ClientNameBottomSheet("Иван", "Иванов", "") { _, _, _ -> } },
             recreatedWith(ToWatchHereBottomSheet.TAG, "Изменить количество") { ToWatchHereBottomSheet({}) {} },
             recreatedWith(UniversalTitleDescriptionBottomSheet.TAG, "Нет связи") { UniversalTitleDescriptionBottomSheet("Нет связи") },
+            recreatedWith(SubscribeForPriceDropBottomSheet.TAG, "buyer@mail.ru") { SubscribeForPriceDropBottomSheet("buyer@mail.ru") {} },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

@@ -10,10 +10,15 @@ import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialog
 import ru.velvovex.android.presentation.common.extension.isEmail
 import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickListener
 
+/**
+ * The email and the callback live in the constructor, so a sheet recreated by the system has no
+ * callback to subscribe with; it then closes itself before it has a view.
+ */
 class SubscribeForPriceDropBottomSheet(
     val email: String,
-    private val toSubscribe: (String) -> Unit
+    private val toSubscribe: ((String) -> Unit)?
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this("", null)
 
     companion object {
 
@@ -22,12 +27,17 @@ class SubscribeForPriceDropBottomSheet(
 
     override val layoutResId: Int = R.layout.layout_subscribe_for_price_drop
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (toSubscribe == null) dismissAllowingStateLoss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The email is read at click time, so edits made after opening are what get sent.
         view.findViewById<View>(R.id.toSubscribe).setOnDebouncedClickListener {
             val enteredEmail = view.findViewById<TextInputEditText>(R.id.email).text.toString()
-            toSubscribe.invoke(enteredEmail)
+            toSubscribe?.invoke(enteredEmail)
             dismiss()
         }
         val emailInput = view.findViewById<TextInputEditText>(R.id.email)
