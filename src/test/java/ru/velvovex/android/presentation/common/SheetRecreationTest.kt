@@ -50,6 +50,7 @@ import ru.velvovex.android.presentation.screens.preorder.bottomsheets.ToWatchHer
 import ru.velvovex.android.presentation.screens.preorder.components.ClientNameBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.LastPairBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
+import ru.velvovex.android.presentation.screens.product.detail.subscribes.SubscribeForBackInStoreBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.subscribes.SubscribeForPriceDropBottomSheet
 import ru.velvovex.android.presentation.screens.profile.addresses.edit_address.EditAddressBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_coupons.GeneralCouponDescriptionInfoBottomSheetFragment
@@ -190,6 +191,7 @@ class SheetRecreationTest {
         fun coupon(title: String, type: PersonalCoupon.CouponType) =
             PersonalCoupon("K-100", title, "", "На всё", "#FFFFFF", "#000000", null, "до 31.12", true, null, null, type)
         val review = Gson().fromJson("""{"_id":"r1","text":"Хорошие"}""", Review::class.java)
+        val product = Gson().fromJson("""{"articul":"10101010","media":{"preview":"","photo":[],"video":[]},"sizes":[]}""", Product::class.java)
         val failures = listOfNotNull(
             recreatedWith(ChangeEmailBottomSheet.TAG, "buyer@mail.ru") { ChangeEmailBottomSheet("buyer@mail.ru") },
             recreatedWith("GeneralCouponDescriptionInfoBottomSheetFragment", "Скидка 10%") {
@@ -206,6 +208,9 @@ class SheetRecreationTest {
             recreatedWith(ToWatchHereBottomSheet.TAG, "Изменить количество") { ToWatchHereBottomSheet({}) {} },
             recreatedWith(UniversalTitleDescriptionBottomSheet.TAG, "Нет связи") { UniversalTitleDescriptionBottomSheet("Нет связи") },
             recreatedWith(SubscribeForPriceDropBottomSheet.TAG, "buyer@mail.ru") { SubscribeForPriceDropBottomSheet("buyer@mail.ru") {} },
+            recreatedWith(SubscribeForBackInStoreBottomSheet.TAG, "buyer@mail.ru") {
+                SubscribeForBackInStoreBottomSheet("buyer@mail.ru", product) { _, _ -> }
+            },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

@@ -23,12 +23,15 @@ import ru.velvovex.android.presentation.components.size.ProductGenericSizesAdapt
 
 /**
  * Calls toSubscribe with the size, then the entered email, and closes itself after one submit.
+ * The product lives in the constructor, so a sheet recreated by the system has none; it then
+ * closes itself before it has a view.
  */
 class SubscribeForBackInStoreBottomSheet(
     val email: String,
-    val product: Product,
+    val product: Product?,
     private val toSubscribe: (String, String) -> Unit
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this("", null, { _, _ -> })
 
     companion object {
 
@@ -53,6 +56,11 @@ class SubscribeForBackInStoreBottomSheet(
             field = value
             checkStateSubscribeButton()
         }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (product == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -82,7 +90,8 @@ class SubscribeForBackInStoreBottomSheet(
                 .build()
         )
 
-        if (product.isEmptySize) {
+        // Never null here: a sheet recreated without a product closes before it has a view.
+        if (product!!.isEmptySize) {
             productSizes.hide()
             view.findViewById<View>(R.id.toSelectSizeAndToSayForBackInStoreLabel).hide()
             view.findViewById<View>(R.id.toSayForBackInStoreLabel).show()
