@@ -12,15 +12,21 @@ import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialog
 
 /**
  * The device list and callback are constructor arguments that are not saved to arguments, so a
- * recreated fragment cannot restore them.
+ * sheet recreated by the system has neither; it then closes itself before it has a view.
  */
 class PrintersBottomSheet(
-  val bluetoothDevices: List<BluetoothDevice>,
+  val bluetoothDevices: List<BluetoothDevice>?,
   val onSelected: (BluetoothDevice) -> Unit
 ) :
   WrapContentBottomSheetDialogFragment() {
+  constructor() : this(null, {})
 
   override val layoutResId: Int = R.layout.printers_fragment
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (bluetoothDevices == null) dismissAllowingStateLoss()
+  }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -32,7 +38,7 @@ class PrintersBottomSheet(
         // first.
         dismiss()
       }.also {
-        it.submitList(bluetoothDevices)
+        it.submitList(bluetoothDevices!!)
       }
     }
   }
