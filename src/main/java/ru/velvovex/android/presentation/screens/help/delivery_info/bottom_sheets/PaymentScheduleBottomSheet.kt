@@ -12,7 +12,8 @@ import ru.velvovex.android.presentation.common.extension.toMoneyString
 
 /**
  * buttons and updateView live only in the constructor and are lost if the system rebuilds the
- * fragment; layoutId also becomes the content layout.
+ * fragment, which then has no layout and closes itself before it has a view; layoutId also
+ * becomes the content layout.
  */
 class PaymentScheduleBottomSheet(
     private val buttons: List<ButtonAvailablePaymentMethodsPreorder>?,
@@ -20,12 +21,18 @@ class PaymentScheduleBottomSheet(
     private val updateView: ((View) -> Unit)? = null
 ) :
     BaseBottomSheetDialogFragment() {
+    constructor() : this(null, 0)
 
     companion object {
         const val TAG: String = "PaymentScheduleBottomSheet"
     }
 
     override val layoutResId: Int = layoutId
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (layoutId == 0) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
