@@ -3,12 +3,14 @@ package ru.velvovex.android.presentation.screens.help.email_support
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import moxy.ktx.moxyPresenter
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import ru.velvovex.android.R
 import ru.velvovex.android.databinding.FragmentEmailSupportBinding
 import ru.velvovex.android.presentation.common.base.BaseFragment
+import ru.velvovex.android.presentation.common.extension.argument
 import ru.velvovex.android.presentation.common.extension.applyWindowInsetsAsMargin
 import ru.velvovex.android.presentation.common.extension.clearErrorOnTextChange
 import ru.velvovex.android.presentation.common.extension.decoratePhone
@@ -18,12 +20,20 @@ import ru.velvovex.android.presentation.common.extension.useCompatInputFilter
 import ru.velvovex.android.presentation.common.extension.value
 import ru.velvovex.android.presentation.screens.attache_content.photos.AttachedPhotosFragment
 
+private const val titleKey = "title"
+
 /**
  * Screen for sending a support request by email; the title passed in is shown in the app bar and
- * sent along with the request, and the photo limits below apply to attached photos.
+ * sent along with the request, and the photo limits below apply to attached photos. The title is
+ * kept in the arguments, so a screen recreated by the system still has it.
  */
-class EmailSupportFragment(private val title: String) : BaseFragment(), EmailSupportView,
+class EmailSupportFragment() : BaseFragment(), EmailSupportView,
         AttachedPhotosFragment.AttachedPhotosSettings {
+    constructor(title: String) : this() {
+        arguments = bundleOf(titleKey to title)
+    }
+
+    private val title: String by argument(titleKey)
 
     private val presenter by moxyPresenter {
         kodein.direct.run {
