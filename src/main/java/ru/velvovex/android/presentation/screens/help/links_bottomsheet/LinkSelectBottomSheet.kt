@@ -11,14 +11,20 @@ import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialog
 
 /**
  * Links and callback arrive through the constructor, so they are not restored if the system
- * recreates the fragment.
+ * recreates the fragment; it then closes itself before it has a view.
  */
 class LinkSelectBottomSheet(
-    private val links: List<LinkData>,
+    private val links: List<LinkData>?,
     private val onSelectedLink: (LinkData) -> Unit
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null, {})
 
     override val layoutResId: Int = R.layout.fragment_select_link
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (links == null) dismissAllowingStateLoss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,7 +37,7 @@ class LinkSelectBottomSheet(
             dismiss()
         }.apply {
             // The list is shown as given, in the same order, with no filtering.
-            submitList(links)
+            submitList(links!!)
         }
     }
 
