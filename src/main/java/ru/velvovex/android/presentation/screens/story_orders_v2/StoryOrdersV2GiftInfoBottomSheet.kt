@@ -14,18 +14,29 @@ import ru.velvovex.android.presentation.common.extension.setOnDebouncedClickList
 import ru.velvovex.android.presentation.common.extension.share
 import ru.velvovex.android.presentation.common.extension.show
 
+/**
+ * The gift and the callbacks live in the constructor, so a sheet recreated by the system has
+ * neither; it then closes itself before it has a view.
+ */
 class StoryOrdersV2GiftInfoBottomSheet(
-    private val gift: CouponGiftOrderV2,
-    private val barcodeGenerator: BarcodeGenerator,
+    private val gift: CouponGiftOrderV2?,
+    private val barcodeGenerator: BarcodeGenerator?,
     private val onLaunchDeepLink: (deeplink: String) -> Unit,
     private val onAddPromocodeToBasket: (promocode: String) -> Unit,
     private val onShowSmileText: (text: String) -> Unit,
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null, null, {}, {}, {})
 
     override val layoutResId: Int = R.layout.layout_storyorderv2_present_info
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (gift == null) dismissAllowingStateLoss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val gift = gift!!
         // Views are bound from the child with id root, not from the view passed in, so the layout
         // must contain that id.
         LayoutStoryorderv2PresentInfoBinding.bind(view.findViewById(R.id.root)).run {
@@ -34,7 +45,7 @@ class StoryOrdersV2GiftInfoBottomSheet(
             val promocode = gift.coupon
             // The QR bitmap is 1230 by 1230 pixels; if encoding returns null the image is left
             // unchanged.
-            barcodeGenerator.encodeAsBitmap(
+            barcodeGenerator!!.encodeAsBitmap(
                 promocode,
                 BarcodeGenerator.Format.QR_CODE,
                 1230,
