@@ -11,14 +11,16 @@ import ru.velvovex.android.presentation.common.base.WrapContentBottomSheetDialog
 
 /**
  * Shows the status history with a null spacer between neighbouring statuses, plus an expiry label
- * and an optional title.
+ * and an optional title. They live in the constructor, so a sheet recreated by the system has none
+ * and closes itself before it has a view.
  */
 class StatusBottomSheet(
-    private val history: List<StoryOrderStatusV2>,
-    private val expireText: String,
+    private val history: List<StoryOrderStatusV2>?,
+    private val expireText: String?,
     private val title: String? = null
 
 ) : WrapContentBottomSheetDialogFragment() {
+    constructor() : this(null, null)
 
     override val layoutResId: Int = R.layout.fragment_bottomsheet_status_detalization
 
@@ -27,6 +29,11 @@ class StatusBottomSheet(
         fun getTAG(): String {
             return TAG
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (history == null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +54,7 @@ class StatusBottomSheet(
         (view
             .findViewById<RecyclerView>(R.id.orderStatusesList)
             .adapter as StatusOrderAdapter)
-            .submitList(makeListWithBridgeLines(history))
+            .submitList(makeListWithBridgeLines(history!!))
     }
 
     private fun setupExpireDateLabel(view: View) {
