@@ -15,16 +15,23 @@ import ru.velvovex.android.presentation.screens.story_orders_v2.order_info.Barco
 
 /**
  * The data goes in through the constructor rather than arguments, so it is not restored if the
- * system recreates the fragment.
+ * system recreates the fragment; it then closes itself before it has a view.
  */
 class DiscountsAndPresentersBottomSheet(
-    private val extraPrint: ExtraPrintStoryOrderV2
+    private val extraPrint: ExtraPrintStoryOrderV2?
 ):WrapContentBottomSheetDialogFragment(){
+    constructor() : this(null)
 
     override val layoutResId: Int = R.layout.layout_discounts_and_presenters
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (extraPrint == null) dismissAllowingStateLoss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val extraPrint = extraPrint!!
 
         val binding = LayoutDiscountsAndPresentersBinding.bind(
             view.findViewById(R.id.root)
