@@ -19,10 +19,11 @@ import ru.velvovex.android.presentation.common.extension.show
 import ru.velvovex.android.presentation.screens.AppActivity
 
 /**
- * Takes the page in its constructor, so it is not rebuilt from arguments; the fragment must be
- * created by code that passes a page.
+ * Takes the page in its constructor, so it is not rebuilt from arguments; a sheet recreated by the
+ * system has none and closes itself before it has a view.
  */
-class PromotionInfoDescriptionBottomSheet(val page: Page) : BaseBottomSheetDialogFragment() {
+class PromotionInfoDescriptionBottomSheet(val page: Page?) : BaseBottomSheetDialogFragment() {
+    constructor() : this(null)
 
     override val layoutResId = R.layout.layout_promotion_info_description
     private val deepLinkHandler: DeepLinkHandler by instance()
@@ -31,8 +32,14 @@ class PromotionInfoDescriptionBottomSheet(val page: Page) : BaseBottomSheetDialo
         const val TAG = "PromotionInfoDescriptionBottomSheet"
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (page == null) dismissAllowingStateLoss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val page = page!!
 
         view.findViewById<AppCompatTextView>(R.id.textInfoTitle).text = page.title
 
