@@ -1,8 +1,12 @@
 package ru.velvovex.android.presentation.common
 
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -12,12 +16,18 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.velvovex.android.App
+import ru.velvovex.android.R
 import ru.velvovex.android.data.analytics.AnalyticService
 import ru.velvovex.android.data.retrofit.response.catalog.CatalogResponseFilters
 import ru.velvovex.android.data.retrofit.response.catalog.ProductReviewInfo
+import ru.velvovex.android.data.retrofit.response.order_story.CouponGiftOrderV2
+import ru.velvovex.android.data.retrofit.response.order_story.ExtraPrintStoryOrderV2
 import ru.velvovex.android.domain.model.AdvertisingPartner
+import ru.velvovex.android.domain.model.Page
 import ru.velvovex.android.domain.model.Price
 import ru.velvovex.android.domain.model.Product
 import ru.velvovex.android.domain.model.ProductSmall
@@ -30,6 +40,8 @@ import ru.velvovex.android.domain.model.geoservice.ProfileAddress
 import ru.velvovex.android.domain.model.profile.ProfileInfo
 import ru.velvovex.android.domain.model.profile.coupons.PersonalCoupon
 import ru.velvovex.android.presentation.basket.shown
+import ru.velvovex.android.presentation.common.extension.BarcodeGeneratorImpl
+import ru.velvovex.android.presentation.content.Steps
 import ru.velvovex.android.presentation.profile.signedInProfile
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.auth.authorization.phone.captcha_bottom_sheet.CaptchaBottomSheet
@@ -44,20 +56,30 @@ import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheet
 import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheets.radiobuttons.RadioFilterBottomSheet
 import ru.velvovex.android.presentation.screens.catalog.new_filters.bottom_sheets.range.RangeFilterBottomSheet
 import ru.velvovex.android.presentation.screens.geoservice.search.find_user_address.GeoserviceUserAddressSearchFragment
+import ru.velvovex.android.presentation.screens.help.delivery_info.bottom_sheets.PaymentScheduleBottomSheet
+import ru.velvovex.android.presentation.screens.help.delivery_info.bottom_sheets.SimpleLayoutBottomSheet
+import ru.velvovex.android.presentation.screens.help.links_bottomsheet.LinkData
+import ru.velvovex.android.presentation.screens.help.links_bottomsheet.LinkSelectBottomSheet
 import ru.velvovex.android.presentation.screens.main.MainFragment
 import ru.velvovex.android.presentation.screens.main.controllers.banners.bottom_sheet.AdvertisingBottomSheet
 import ru.velvovex.android.presentation.screens.preorder.bottomsheets.ToWatchHereBottomSheet
 import ru.velvovex.android.presentation.screens.preorder.components.ClientNameBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.LastPairBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.bottomsheets.last_pair.store_info.LastPairStoreInfoBottomSheet
+import ru.velvovex.android.presentation.screens.product.detail.print_price_tag.PrintersBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.subscribes.SubscribeForBackInStoreBottomSheet
 import ru.velvovex.android.presentation.screens.product.detail.subscribes.SubscribeForPriceDropBottomSheet
 import ru.velvovex.android.presentation.screens.profile.addresses.edit_address.EditAddressBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_coupons.GeneralCouponDescriptionInfoBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_coupons.PersonalCouponDescriptionInfoBottomSheetFragment
 import ru.velvovex.android.presentation.screens.profile.personal_info.bottomsheets.ChangeEmailBottomSheet
+import ru.velvovex.android.presentation.screens.promotion.promotion_info.PromotionInfoDescriptionBottomSheet
 import ru.velvovex.android.presentation.screens.reviews.reviewsQuestionsComponent.bottomsheets.NewQuestBottomSheet
 import ru.velvovex.android.presentation.screens.reviews.reviewsQuestionsComponent.bottomsheets.complain_report.NewComplainReviewReportBottomSheet
+import ru.velvovex.android.presentation.screens.story_orders_v2.StoryOrdersV2GiftInfoBottomSheet
+import ru.velvovex.android.presentation.screens.story_orders_v2.order_info.bottom_sheets.discounts_and_presenters.DiscountsAndPresentersBottomSheet
+import ru.velvovex.android.presentation.screens.story_orders_v2.order_info.bottom_sheets.order_barcode_bottom_sheet.OrderBarcodeBottomSheet
+import ru.velvovex.android.presentation.screens.story_orders_v2.order_info.bottom_sheets.status_bottom_sheet.StatusBottomSheet
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -213,5 +235,55 @@ class SheetRecreationTest {
             },
         )
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /**
+     * The help, order, promotion and printer sheets, built as their callers build them, outlive a rotation: the app
+     * runs on, and each sheet is either restored working or closed. The email form, a screen opened from the contacts,
+     * comes back with its topic.
+     */
+    @Test
+    fun helpOrdersPromotionAndPrinterSheetsSurviveRecreation() {
+        val bluetooth = (RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val printer = bluetooth.getRemoteDevice("00:11:22:33:44:55").also { shadowOf(it).setName("K340") }
+        val gift = CouponGiftOrderV2(null, "", "Обувь", "GIFT500", "", "Скидка на обувь", "Скидка 500 ₽", "", "true", "", "", "", "")
+        val page = Page("p1", Page.Type.PROMOTION, "Скидки на обувь", "Только в марте", null, emptyList(), "", "", null, null)
+        val failures = listOfNotNull(
+            recreatedWith(PrintersBottomSheet.TAG, "K340") { PrintersBottomSheet(listOf(printer)) {} },
+            recreatedWith(PaymentScheduleBottomSheet.TAG, "График платежей") {
+                PaymentScheduleBottomSheet(null, R.layout.layout_payment_schedule_bottom_sheet)
+            },
+            recreatedWith(SimpleLayoutBottomSheet.TAG, "Самовывоз из магазина") {
+                SimpleLayoutBottomSheet(R.layout.layout_delivery_info_pickup_from_store)
+            },
+            recreatedWith(LinkSelectBottomSheet.TAG, "Обувь") {
+                LinkSelectBottomSheet(listOf(LinkData("Обувь", "https://vk.com/kariclub", R.drawable.ic_shoes_store))) {}
+            },
+            recreatedWith(StoryOrdersV2GiftInfoBottomSheet.TAG, "Скидка 500 ₽") {
+                StoryOrdersV2GiftInfoBottomSheet(gift, BarcodeGeneratorImpl(), {}, {}, {})
+            },
+            recreatedWith(StatusBottomSheet.TAG, "Хранится до 10 марта") { StatusBottomSheet(emptyList(), "Хранится до 10 марта") },
+            recreatedWith(OrderBarcodeBottomSheet.TAG, "Код получения") { OrderBarcodeBottomSheet("1234567890", "Код получения") },
+            recreatedWith(DiscountsAndPresentersBottomSheet.TAG, "1234567890") {
+                DiscountsAndPresentersBottomSheet(ExtraPrintStoryOrderV2("1234567890", null, "Покажите на кассе"))
+            },
+            recreatedWith(PromotionInfoDescriptionBottomSheet.TAG, "Скидки на обувь") { PromotionInfoDescriptionBottomSheet(page) },
+        )
+        val activity = AppLauncher.start()
+        Steps.open(activity, "/contacts")
+        AppLauncher.tap(activity.findViewById<View>(R.id.contactSupportLayout))
+        AppLauncher.idle(2)
+        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.problemsWithPurchase))
+        AppLauncher.idle(3) { activity.findViewById<View>(R.id.emailSupportSend)?.isShown == true }
+        // The form lives under the profile tab, which the recreated activity shows when it is tapped.
+        val email = runCatching {
+            activity.recreate()
+            AppLauncher.idle(3)
+            AppLauncher.top()!!.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarProfile
+            AppLauncher.idle(3)
+            AppLauncher.texts(AppLauncher.top()!!)
+        }.fold({ if ("Проблемы с покупкой" in it) null else "EmailSupportFragment: shows $it" }, { "EmailSupportFragment: $it" })
+        val all = failures + listOfNotNull(email)
+        assertTrue(all.joinToString("\n"), all.isEmpty())
     }
 }
