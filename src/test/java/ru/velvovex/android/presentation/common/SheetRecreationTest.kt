@@ -129,12 +129,15 @@ class SheetRecreationTest {
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
 
+    /** The activity that the last recreation left on top, on which the next sheet of the same test is shown. */
+    private var recreated: FragmentActivity? = null
+
     /**
-     * Starts the app, shows [sheet] under [tag] and recreates the activity as a rotation does. Null when the app ran on
-     * and the restored sheet is closed or shows [text] again; else what went wrong.
+     * Shows [sheet] under [tag] on the app (started for the first sheet of a test) and recreates the activity as a
+     * rotation does. Null when the app ran on and the restored sheet is closed or shows [text] again; else what went wrong.
      */
     private fun recreatedWith(tag: String, text: String, sheet: () -> DialogFragment): String? {
-        val activity = AppLauncher.start()
+        val activity = recreated ?: AppLauncher.start()
         sheet().show(activity.supportFragmentManager, tag)
         AppLauncher.idle(3) { activity.supportFragmentManager.findFragmentByTag(tag)?.view?.let { text in AppLauncher.texts(it) } == true }
         if (activity.supportFragmentManager.findFragmentByTag(tag)?.view?.let { text in AppLauncher.texts(it) } != true) return "$tag: \"$text\" not shown"
@@ -142,10 +145,12 @@ class SheetRecreationTest {
             activity.recreate()
             AppLauncher.idle(3)
             check(AppLauncher.top() !== activity) { "the activity was not recreated" }
-            val restored = (AppLauncher.top() as FragmentActivity).supportFragmentManager.findFragmentByTag(tag)
+            recreated = AppLauncher.top() as FragmentActivity
+            val restored = recreated!!.supportFragmentManager.findFragmentByTag(tag)
             if (restored == null || restored.view?.let { text in AppLauncher.texts(it) } == true) null
             else "$tag: restored without \"$text\", shows ${restored.view?.let { AppLauncher.texts(it) }}"
         } catch (e: Throwable) {
+            recreated = null
             "$tag: $e"
         }
     }
