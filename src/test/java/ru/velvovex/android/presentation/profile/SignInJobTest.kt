@@ -111,5 +111,7 @@ class SignInJobTest {
         AppLauncher.idle(10) { tokens.isLogin }
         assertTrue(tokens.isLogin)
         assertTrue(backend.requests.last { it.startsWith("POST /mobile/v1/client/registration/code") }.contains("\"name\":\"Анна Мария\""))
+        // the screens that the sign-in opens settle, so that none of their frames is left for the next test's start
+        AppLauncher.idle(2)
     }
 }
