@@ -2,7 +2,6 @@ package ru.velvovex.android.presentation.common
 
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,7 +17,6 @@ import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.data.analytics.AnalyticService
@@ -275,11 +273,7 @@ class SheetRecreationTest {
             recreatedWith(PromotionInfoDescriptionBottomSheet.TAG, "Скидки на обувь") { PromotionInfoDescriptionBottomSheet(page) },
         )
         val activity = AppLauncher.start()
-        Steps.open(activity, "/contacts")
-        AppLauncher.tap(activity.findViewById<View>(R.id.contactSupportLayout))
-        AppLauncher.idle(2)
-        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.problemsWithPurchase))
-        AppLauncher.idle(3) { activity.findViewById<View>(R.id.emailSupportSend)?.isShown == true }
+        Steps.openEmailForm(activity)
         // The form lives under the profile tab, which the recreated activity shows when it is tapped.
         val email = runCatching {
             activity.recreate()

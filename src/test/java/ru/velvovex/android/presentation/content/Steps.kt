@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Instrumentation
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import ru.velvovex.android.App
+import ru.velvovex.android.R
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.backend.Account
 import ru.velvovex.backend.newAccount
@@ -15,7 +18,7 @@ import ru.velvovex.android.presentation.common.UrlLinkFixer
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
-/** Steps of these tests: a link that reaches the running singleTask AppActivity as a new intent, and a sign-in. */
+/** Steps of these tests: a link that reaches the running singleTask AppActivity as a new intent, the support email form, and a sign-in. */
 object Steps {
     /** A link tapped while the app runs: a new VIEW intent in the app's own scheme. */
     fun open(activity: Activity, path: String, seconds: Long = 5) {
@@ -26,6 +29,15 @@ object Steps {
     fun deliver(activity: Activity, intent: Intent, seconds: Long = 5) {
         Instrumentation().callActivityOnNewIntent(activity, intent)
         AppLauncher.idle(seconds)
+    }
+
+    /** The support email form on the "Проблемы с покупкой" topic, opened from the contacts as a user does. */
+    fun openEmailForm(activity: Activity) {
+        open(activity, "/contacts")
+        AppLauncher.tap(activity.findViewById<View>(R.id.contactSupportLayout))
+        AppLauncher.idle(2)
+        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.problemsWithPurchase))
+        AppLauncher.idle(3) { activity.findViewById<View>(R.id.emailSupportSend)?.isShown == true }
     }
 
     /**

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import ru.velvovex.android.R
 import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.screens.help.online_chatting.OnlineChattingFragment
@@ -45,11 +44,7 @@ class SupportJobTest {
         AppLauncher.idle(3) { shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) != null }
         assertTrue(shown(activity.supportFragmentManager, OnlineChattingFragment::class.java) != null)
 
-        Steps.open(activity, "/contacts")
-        AppLauncher.tap(activity.findViewById<View>(R.id.contactSupportLayout))
-        AppLauncher.idle(2)
-        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.problemsWithPurchase))
-        AppLauncher.idle(3) { activity.findViewById<View>(R.id.emailSupportSend)?.isShown == true }
+        Steps.openEmailForm(activity)
         activity.findViewById<EditText>(R.id.emailSupportNameText).setText("Иван")
         activity.findViewById<EditText>(R.id.emailSupportEmailText).setText("ivan@mail.test")
         activity.findViewById<EditText>(R.id.emailSupportPhoneText).setText("9035550531")
@@ -72,11 +67,7 @@ class SupportJobTest {
     @Test
     fun emailFormSendsWhenTheSpecsComeLast() {
         val activity = AppLauncher.start()
-        Steps.open(activity, "/contacts")
-        AppLauncher.tap(activity.findViewById<View>(R.id.contactSupportLayout))
-        AppLauncher.idle(2)
-        AppLauncher.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.problemsWithPurchase))
-        AppLauncher.idle(3) { activity.findViewById<View>(R.id.emailSupportSend)?.isShown == true }
+        Steps.openEmailForm(activity)
         activity.findViewById<EditText>(R.id.emailSupportNameText).setText("Иван")
         activity.findViewById<EditText>(R.id.emailSupportEmailText).setText("ivan@mail.test")
         activity.findViewById<EditText>(R.id.emailSupportPhoneText).setText("9035550531")
