@@ -8,16 +8,28 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.velvovex.android.App
 import ru.velvovex.android.R
+import ru.velvovex.android.data.analytics.AnalyticEvent
+import ru.velvovex.android.data.analytics.AnalyticService
+import ru.velvovex.android.data.analytics.FirebaseEvent
+import ru.velvovex.android.data.analytics.ReesEvent
+import ru.velvovex.android.data.analytics.YandexEvent
+import ru.velvovex.android.domain.usecases.products.GetBarcodeScanMatchingProductUseCase
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.product.detail.ProductDetailFragment
 import ru.velvovex.android.presentation.screens.scan_barcode.ScanCodeFragment
 import ru.velvovex.android.presentation.screens.scan_barcode.ScanFailureBottomSheet
+import ru.velvovex.android.presentation.screens.scan_barcode.ScanResultPresenter
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -58,5 +70,23 @@ class ScanJobTest {
         AppLauncher.idle(10) { find(scanner.childFragmentManager, ScanFailureBottomSheet::class.java) != null }
         assertTrue(find(scanner.childFragmentManager, ScanFailureBottomSheet::class.java) != null)
         assertTrue(find(activity.supportFragmentManager, ProductDetailFragment::class.java) == null)
+    }
+
+    /** Job 12: the product a barcode matched, added to the basket from the scan result (no screen shows it any more), is reported as an item add. */
+    @Test
+    fun scannedProductAddedToTheBasketIsReported() {
+        AppLauncher.start()
+        val k = (RuntimeEnvironment.getApplication() as App).kodein.direct
+        val product = runBlocking { k.instance<GetBarcodeScanMatchingProductUseCase>().execute(GetBarcodeScanMatchingProductUseCase.Params("4600110010341")) }
+        val sent = mutableListOf<String>()
+        val analytics = object : AnalyticService {
+            override fun send(event: AnalyticEvent) { sent += event.action }
+            override fun reportToFirebase(event: FirebaseEvent) {}
+            override fun reportToRees(event: ReesEvent) {}
+            override fun reportToYandex(event: YandexEvent) {}
+        }
+        ScanResultPresenter(product, k.instance(), k.instance(), analytics, k.instance(), k.instance(), k.instance(), k.instance()).onAddToBasketPressed()
+        AppLauncher.idle(5) { "add_item" in sent }
+        assertTrue(sent.toString(), "add_item" in sent)
     }
 }

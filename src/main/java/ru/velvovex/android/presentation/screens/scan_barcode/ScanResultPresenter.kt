@@ -29,20 +29,20 @@ class ScanResultPresenter(
 ) : BasePresenter<ScanResultView>(factoryProvider, errorHandler) {
 
     /**
-     * The error path still reports the item add to analytics before handing the error on; the
-     * success path does not report it.
+     * The item add is reported to analytics only after the add completes without throwing; the
+     * error path just hands the error on.
      */
     private val addProductToBasket: UseCaseExecutor<QueueAddToBasketUseCase.Params, Unit> =
         executorsFactory.create(
             addProductToBasketUseCase,
             onError = {
                 viewState.hideLoading()
-                with(analyticService) { reportItemAdd(product) }
                 onError(it)
             },
             onSuccess = { _, task ->
                 task.await()
                 viewState.hideLoading()
+                with(analyticService) { reportItemAdd(product) }
                 viewState.showBasketActionButton(true, true)
             }
         )
