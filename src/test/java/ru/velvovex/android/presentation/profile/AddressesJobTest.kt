@@ -109,4 +109,13 @@ class AddressesJobTest {
         val put = backend.requests.drop(before).last { it.startsWith("PUT /mobile/v1/client/info") }
         assertTrue(put, "\"flat\":\"14\"" in put && "\"flat\":\"$other\"" in put)
     }
+
+    /** Job 37: an address list the server refuses (PUT v1/client/info answers a client without a session with 401) fails, not passes for saved. */
+    @Test
+    fun addressUpdateTheServerRefusesFails() {
+        AppLauncher.start()
+        val update = (RuntimeEnvironment.getApplication() as App).kodein.direct.instance<UpdateAddressesUsesCase>()
+        val result = runCatching { runBlocking { update.execute(UpdateAddressesUsesCase.Params(listOf(ProfileAddress(flat = "12", value = "г Москва, Ленина, д 7")))) } }
+        assertTrue(result.toString(), result.isFailure)
+    }
 }

@@ -17,6 +17,8 @@ import ru.velvovex.android.domain.model.profile.Child
 import ru.velvovex.android.domain.model.profile.ProfileInfo
 import ru.velvovex.android.domain.usecases.profile.GetProfileInfoUseCase
 import ru.velvovex.android.domain.usecases.profile.children.AddChildUseCase
+import ru.velvovex.android.domain.usecases.profile.children.DeleteChildUseCase
+import ru.velvovex.android.domain.usecases.profile.children.EditChildUseCase
 import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.common.extension.formatDate
 import ru.velvovex.android.presentation.screens.profile.children.edit_child_bottom_sheet.EditChildBottomSheetFragment
@@ -66,5 +68,30 @@ class ChildrenJobTest {
         assertTrue(AppLauncher.texts(activity).toString(), "Маша" in AppLauncher.texts(activity))
         backToProfileAfterACatalogLink(activity, R.id.addChild)
         assertTrue(AppLauncher.texts(activity).toString(), "Маша" in AppLauncher.texts(activity))
+    }
+
+    /** Job 36: changes to the children that PUT v1/client/info refuses (a child without a name; a session the server ended) fail, not pass for saved. */
+    @Test
+    fun childChangesTheServerRefusesFail() {
+        signedInProfile("79035556641")
+        val k = (RuntimeEnvironment.getApplication() as App).kodein.direct
+        val masha = Child(null, "Маша", "05.03.2020", ProfileInfo.Sex.FEMALE)
+        val info = runBlocking {
+            k.instance<AddChildUseCase>().execute(AddChildUseCase.Params(k.instance<GetProfileInfoUseCase>().execute(), masha))
+            k.instance<GetProfileInfoUseCase>().execute()
+        }
+        val saved = info.children!!.single()
+        val added = runCatching { runBlocking { k.instance<AddChildUseCase>().execute(AddChildUseCase.Params(info, masha.copy(name = ""))) } }
+        assertTrue(added.toString(), added.isFailure)
+        val edited = runCatching { runBlocking { k.instance<EditChildUseCase>().execute(EditChildUseCase.Params(info, saved.copy(name = ""))) } }
+        assertTrue(edited.toString(), edited.isFailure)
+        val backend = AppTestRunner.backend
+        synchronized(backend) {
+            val id = backend.account("79035556641")!!.id
+            backend.tokens.values.removeAll { it == id }
+            backend.refreshTokens.values.removeAll { it == id }
+        }
+        val deleted = runCatching { runBlocking { k.instance<DeleteChildUseCase>().execute(DeleteChildUseCase.Params(info, saved)) } }
+        assertTrue(deleted.toString(), deleted.isFailure)
     }
 }

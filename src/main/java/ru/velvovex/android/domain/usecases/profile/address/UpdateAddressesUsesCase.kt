@@ -1,6 +1,7 @@
 package ru.velvovex.android.domain.usecases.profile.address
 
 import ru.velvovex.android.data.retrofit.request.profile.UpdateProfileRequestBody
+import ru.velvovex.android.data.retrofit.response.parse
 import ru.velvovex.android.data.retrofit.service.ProfileApiService
 import ru.velvovex.android.domain.base.UseCase
 import ru.velvovex.android.domain.model.geoservice.ProfileAddress
@@ -15,7 +16,7 @@ class UpdateAddressesUsesCase(
         val requestBody = UpdateProfileRequestBody(
             addresses = params.addresses
         )
-        api.updateProfileInfo(requestBody)
+        api.updateProfileInfo(requestBody).parse()
     }
 
     data class Params(

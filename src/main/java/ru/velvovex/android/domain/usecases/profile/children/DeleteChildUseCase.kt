@@ -1,6 +1,7 @@
 package ru.velvovex.android.domain.usecases.profile.children
 
 import ru.velvovex.android.data.retrofit.request.profile.UpdateProfileRequestBody
+import ru.velvovex.android.data.retrofit.response.parse
 import ru.velvovex.android.data.retrofit.service.ProfileApiService
 import ru.velvovex.android.domain.base.UseCase
 import ru.velvovex.android.domain.model.profile.Child
@@ -20,7 +21,7 @@ class DeleteChildUseCase(
         val requestBody = UpdateProfileRequestBody(
             children = children
         )
-        api.updateProfileInfo(requestBody)
+        api.updateProfileInfo(requestBody).parse()
     }
 
     data class Params(

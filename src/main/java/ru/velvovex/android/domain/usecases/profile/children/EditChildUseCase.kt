@@ -1,6 +1,7 @@
 package ru.velvovex.android.domain.usecases.profile.children
 
 import ru.velvovex.android.data.retrofit.request.profile.UpdateProfileRequestBody
+import ru.velvovex.android.data.retrofit.response.parse
 import ru.velvovex.android.data.retrofit.service.ProfileApiService
 import ru.velvovex.android.domain.base.UseCase
 import ru.velvovex.android.domain.model.profile.Child
@@ -30,7 +31,7 @@ class EditChildUseCase(
             val requestBody = UpdateProfileRequestBody(
                 children = updatedChildren
             )
-            api.updateProfileInfo(requestBody)
+            api.updateProfileInfo(requestBody).parse()
         } ?: run {
             throw NoMatchingChildException(params.updatedChild.id.toString())
         }
