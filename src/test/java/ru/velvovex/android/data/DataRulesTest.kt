@@ -22,6 +22,7 @@ import ru.velvovex.android.domain.base.execute
 import ru.velvovex.android.domain.model.catalog.ApiCatalogFilters
 import ru.velvovex.android.domain.model.catalog.BasicFilterOption
 import ru.velvovex.android.domain.model.catalog.CatalogFilters
+import ru.velvovex.android.domain.model.catalog.ReesCatalogFilters
 import ru.velvovex.android.domain.model.store.toKariStore
 import ru.velvovex.android.domain.network.kari_store.KariStoreModel
 import ru.velvovex.android.domain.usecases.auth.GetVerifyPhoneCodeUseCase
@@ -100,6 +101,16 @@ class DataRulesTest {
         filters.updateOptions(colors, listOf(black.makeSelected(), white.makeAvailable()))
         filters.restorePreviousSuccessfulFilters()
         assertEquals(listOf("black", "white"), filters.getSelectedIdList(colors))
+    }
+
+    /** A ticked collection goes into the recommendation request under its own attribute, not as a colour filter. */
+    @Test
+    fun collectionFilterIsNotSentAsAColourFilter() {
+        val filters = ReesCatalogFilters()
+        filters.updateOptions(CatalogFilters.Type.COLLECTIONS, listOf(BasicFilterOption.ReesFilterOption("Осень 2025", productCount = 2).makeSelected()))
+        val request = filters.toReesFilters()
+        assertFalse(request.toString(), CatalogFilters.Type.COLORS.reesName in request)
+        assertEquals(listOf("Осень 2025"), request[CatalogFilters.Type.COLLECTIONS.reesName])
     }
 
     /** An ordinary (not hyper) Kari store flagged with children's assortment has it. */

@@ -350,7 +350,7 @@ abstract class CatalogFilters(
             val SIZES = Type(getString(R.string.label_size), "sizes", "размер")
             val SEASONS = Type(getString(R.string.label_filter_seasons), "seasons", "Сезон")
             val COLORS = Type(getString(R.string.story_order_product_color), "colors", "Цвет")
-            val COLLECTIONS = Type(getString(R.string.story_order_product_collection), "", "Цвет")
+            val COLLECTIONS = Type(getString(R.string.story_order_product_collection), "", "Коллекция")
             val UP_MATERIAL = Type(getString(R.string.story_order_product_material_up), "", "Материал верха")
             val LINING_MATERIAL = Type(getString(R.string.story_order_product_lining_material), "", "Материал подкладки")
             val SOLE_MATERIAL = Type(getString(R.string.story_order_product_sole_material), "", "Материал подошвы")
