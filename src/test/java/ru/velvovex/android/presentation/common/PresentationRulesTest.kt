@@ -1,6 +1,7 @@
 package ru.velvovex.android.presentation.common
 
 import android.os.Bundle
+import android.view.View
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,7 @@ import ru.velvovex.android.presentation.common.extension.formatRating
 import ru.velvovex.android.presentation.common.extension.getCurrentMoneySymbol
 import ru.velvovex.android.presentation.common.extension.toDateFormat
 import ru.velvovex.android.presentation.common.extension.toMoneyString
+import ru.velvovex.android.presentation.screens.product.detail.address_storage.address_storage_component.ShelfLevelComponent
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -79,6 +82,18 @@ class PresentationRulesTest {
         val pager = host.requireView() as ViewPager2
         for (page in (1..5) + (4 downTo 0)) { pager.currentItem = page; AppLauncher.idle(1) }
         assertTrue(AppLauncher.texts(pager).toString(), "page 0" in AppLauncher.texts(pager))
+    }
+
+    /** A shelf level made active and then inactive no longer shows its highlight or blinks. */
+    @Test
+    fun deactivatedShelfLevelStopsItsHighlight() {
+        val level = ShelfLevelComponent(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        level.isActive(true)
+        level.isActive(false)
+        val highlight = level.findViewById<View>(R.id.shelfNameActiveLayout)
+        assertEquals(View.GONE, highlight.visibility)
+        assertNull(highlight.animation)
+        assertNull(level.findViewById<View>(R.id.shelfName).animation)
     }
 
     class PagerHost : Fragment() {

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.presentation.common.extension.getString
+import ru.velvovex.android.presentation.common.extension.hide
 import ru.velvovex.android.presentation.common.extension.inflate
 import ru.velvovex.android.presentation.common.extension.setBackgroundTintColor
 import ru.velvovex.android.presentation.common.extension.show
@@ -99,8 +100,7 @@ class ShelfLevelComponent @JvmOverloads constructor(
   }
 
   /**
-   * Passing false only records the flag. It does not hide the highlighted layout or stop running
-   * animations.
+   * Passing false hides the highlighted layout and stops both blink animations.
    */
   fun isActive(isActive: Boolean) {
     isActiveLevel = isActive
@@ -122,6 +122,12 @@ class ShelfLevelComponent @JvmOverloads constructor(
       // Start blinking of the highlighted layout
       findViewById<ConstraintLayout>(R.id.shelfNameActiveLayout).apply {
         startAnimation(animOutro)
+      }
+    } else {
+      findViewById<AppCompatTextView>(R.id.shelfName).clearAnimation()
+      findViewById<View>(R.id.shelfNameActiveLayout).apply {
+        hide()
+        clearAnimation()
       }
     }
   }
