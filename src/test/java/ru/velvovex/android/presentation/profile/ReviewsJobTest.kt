@@ -1,22 +1,31 @@
 package ru.velvovex.android.presentation.profile
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.button.MaterialButton
 import com.willy.ratingbar.ScaleRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.Screens
 import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.components.reviews.MoreOptionsQuestionBSF
 import ru.velvovex.android.presentation.components.reviews.MoreOptionsReviewBSF
+import ru.velvovex.android.presentation.common.IntentMediator
 import ru.velvovex.android.presentation.screens.AppActivity
+import ru.velvovex.android.presentation.screens.attache_content.photos.AttachedPhotosFragment
 import ru.velvovex.android.presentation.screens.reviews.edit.EditReviewFragment
 import ru.velvovex.android.presentation.screens.reviews.reviewsQuestionsComponent.bottomsheets.NewQuestBottomSheet
 import ru.velvovex.android.testing.AppLauncher
@@ -108,6 +117,11 @@ class ReviewsJobTest {
         AppLauncher.idle(8) { sent() > before && shown(activity.supportFragmentManager, EditReviewFragment::class.java) == null }
         val post = backend.requests.last { it.startsWith("POST /mobile/v1/goods/review ") }
         assertTrue(post, "\"evaluation\":4" in post && "Отличные кроссовки" in post && "1100103" in post)
+        // the closed form's photo list no longer answers the photo requests: nothing sends its photos
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        (app as App).kodein.direct.instance<IntentMediator>().handleRequest(AttachedPhotosFragment.AttachedPhotosRequest.requestCode, Bundle())
+        assertNull(shadowOf(app).nextStartedActivity)
         deleteOwn(activity, questions = false, MoreOptionsReviewBSF::class.java, "Отличные кроссовки")
         AppLauncher.idle(5) { backend.requests.any { it.startsWith("DELETE /mobile/v1/goods/review") } }
         assertTrue(backend.requests.any { it.startsWith("DELETE /mobile/v1/goods/review") })

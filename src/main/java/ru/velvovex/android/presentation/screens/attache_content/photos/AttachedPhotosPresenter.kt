@@ -35,6 +35,11 @@ class AttachedPhotosPresenter(
         )
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        handlers?.let { intentMediator.removeRequestHandlers(*it.toTypedArray()) }
+    }
+
     fun onDeletePhotoPressed(photo: String) {
         images.remove(photo)
         viewState.setPhotos(images.toList(), canAddMorePhotos)
