@@ -1,6 +1,8 @@
 package ru.velvovex.android.presentation.profile
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,10 +17,12 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.velvovex.android.App
 import ru.velvovex.android.R
+import ru.velvovex.android.Screens
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.testing.AppLauncher
@@ -72,6 +76,20 @@ class SignInJobTest {
         AppLauncher.idle(10) { tokens.isLogin }
         assertTrue(AppLauncher.texts(activity).toString(), tokens.isLogin)
         assertTrue(backend.requests.last { "/login/" in it }.startsWith("POST /mobile/v1/client/login/yandex"))
+    }
+
+    /** The OK sign-in page: leaving it while the page still loads, the page finishing afterwards does not crash the app. */
+    @Test
+    fun okPageFinishingAfterLeavingIsIgnored() {
+        val activity = AppLauncher.start()
+        activity.getCurrentFlowRouter()!!.navigateTo(Screens.OkAuthorization)
+        fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        AppLauncher.idle(5) { webView(activity.window.decorView) != null }
+        val page = checkNotNull(webView(activity.window.decorView))
+        activity.getCurrentFlowRouter()!!.exit()
+        AppLauncher.idle(3) { webView(activity.window.decorView) == null }
+        shadowOf(page).webViewClient.onPageFinished(page, "https://connect.ok.ru/oauth/authorize")
+        AppLauncher.idle(1)
     }
 
     /**

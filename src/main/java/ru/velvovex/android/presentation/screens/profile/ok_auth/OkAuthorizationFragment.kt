@@ -78,8 +78,9 @@ class OkAuthorizationFragment : BaseFragment(), OkAuthorizationView {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            // The loading overlay is hidden after every finished page, not only the first one.
-            binding.loadingScreen.loadingIndicatorAllScreen.visibility = View.GONE
+            // The loading overlay is hidden after every finished page, not only the first one; a page
+            // that finishes after the view is gone has no overlay left to hide.
+            _binding?.loadingScreen?.loadingIndicatorAllScreen?.visibility = View.GONE
             if (url != null && url.contains("code=")) {
                 // Everything after the first "code=" up to the end of the URL is taken, so any
                 // parameters after it stay in the code.
