@@ -27,7 +27,6 @@ class OkAuthorizationFragment : BaseFragment(), OkAuthorizationView {
     private lateinit var okAuthorizationDialogWebView: WeakReference<WebView?>
 
     private var _binding: FragmentOkAuthorizationBinding? = null
-    private val binding get() = _binding!!
 
     override val layoutResId = R.layout.fragment_ok_authorization
     override val isBottomBarVisible = false
