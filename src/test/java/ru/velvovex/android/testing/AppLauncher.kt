@@ -32,11 +32,13 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import ru.velvovex.android.presentation.common.UrlLinkFixer
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.presentation.screens.SplashScreenActivity
 import java.io.File
+import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -83,6 +85,8 @@ object AppLauncher {
             shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
                 .apply { for (format in intArrayOf(0x21, 0x22, 0x23)) addOutputSize(format, Size(1280, 720)) }.build())
         })
+        // a phone that has been on for a while: Robolectric's uptime clock starts at 100 ms, below the app's 500 ms tap debounce
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
         // the phone's language: the app's strings, plurals and dates are Russian
         RuntimeEnvironment.setQualifiers("+ru-rRU")
         Locale.setDefault(Locale("ru", "RU"))
