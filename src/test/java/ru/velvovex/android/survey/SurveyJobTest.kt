@@ -1,14 +1,13 @@
 package ru.velvovex.android.survey
 
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import ru.velvovex.android.presentation.basket.viewUnder
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 import ru.velvovex.android.testing.StandIns
@@ -31,7 +30,7 @@ class SurveyJobTest {
         assertTrue(AppLauncher.texts(form).containsAll(listOf("Pick a score", "Send")))
 
         // the seek bar's key steps are 5 of 100, so 14 presses pick 7
-        val seekBar = find(form) { it is SeekBar } as SeekBar
+        val seekBar = viewUnder(form) { it is SeekBar } as SeekBar
         val right = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)
         repeat(14) { seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, right) }
         val sentBefore = StandIns.survey.answers.size
@@ -43,7 +42,4 @@ class SurveyJobTest {
         val answer = StandIns.survey.answers.drop(sentBefore).single()
         assertTrue(answer, "\"event\":\"appOpen\"" in answer && "{\"fieldId\":\"nps\",\"fieldType\":\"NPS\",\"value\":7" in answer)
     }
-
-    private fun find(v: View, match: (View) -> Boolean): View? =
-        if (match(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 }

@@ -54,6 +54,10 @@ fun row(root: View, text: String): View? {
 fun viewIn(fm: FragmentManager, id: Int): View? =
     fm.fragments.firstNotNullOfOrNull { f -> f.view?.findViewById<View>(id)?.takeIf { it.isShown } ?: viewIn(f.childFragmentManager, id) }
 
+/** The first view under [root] (itself included) that [match] takes, searched depth first. */
+fun viewUnder(root: View, match: (View) -> Boolean): View? =
+    if (match(root)) root else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewUnder(g.getChildAt(it), match) } }
+
 /** Hands [intent] to the running singleTask activity, as Android does (onNewIntent). */
 fun newIntent(activity: android.app.Activity, intent: android.content.Intent) = org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(
     activity, "onNewIntent", org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, intent))

@@ -1,7 +1,6 @@
 package ru.velvovex.android.presentation.profile
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +23,7 @@ import ru.velvovex.android.App
 import ru.velvovex.android.R
 import ru.velvovex.android.Screens
 import ru.velvovex.android.data.storage.pref.repos.TokensRepo
+import ru.velvovex.android.presentation.basket.viewUnder
 import ru.velvovex.android.presentation.screens.AppActivity
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
@@ -83,11 +83,11 @@ class SignInJobTest {
     fun okPageFinishingAfterLeavingIsIgnored() {
         val activity = AppLauncher.start()
         activity.getCurrentFlowRouter()!!.navigateTo(Screens.OkAuthorization)
-        fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-        AppLauncher.idle(5) { webView(activity.window.decorView) != null }
-        val page = checkNotNull(webView(activity.window.decorView))
+        fun webView() = viewUnder(activity.window.decorView) { it is WebView } as WebView?
+        AppLauncher.idle(5) { webView() != null }
+        val page = checkNotNull(webView())
         activity.getCurrentFlowRouter()!!.exit()
-        AppLauncher.idle(3) { webView(activity.window.decorView) == null }
+        AppLauncher.idle(3) { webView() == null }
         shadowOf(page).webViewClient.onPageFinished(page, "https://connect.ok.ru/oauth/authorize")
         AppLauncher.idle(1)
     }
