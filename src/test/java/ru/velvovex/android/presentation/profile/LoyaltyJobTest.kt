@@ -3,12 +3,16 @@ package ru.velvovex.android.presentation.profile
 import android.view.View
 import android.widget.DatePicker
 import java.time.LocalDate
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import ru.velvovex.android.R
 import ru.velvovex.android.presentation.basket.shown
 import ru.velvovex.android.presentation.basket.viewIn
@@ -17,6 +21,7 @@ import ru.velvovex.android.presentation.screens.auth.authorization.phone.PhoneAu
 import ru.velvovex.android.presentation.screens.basket_v2.BasketV2Fragment
 import ru.velvovex.android.presentation.screens.bonus_card.kari_club_info.KariClubInfoFragment
 import ru.velvovex.android.presentation.screens.bonus_card.bonus_card_bottom_sheet.BonusCardBottomSheet
+import ru.velvovex.android.presentation.screens.profile.personal_coupons.PersonalCouponsFragment
 import ru.velvovex.android.testing.AppLauncher
 import ru.velvovex.android.testing.AppTestRunner
 
@@ -89,6 +94,24 @@ class LoyaltyJobTest {
         AppLauncher.idle(8) { "Скидка 15% на детскую обувь" in AppLauncher.texts(activity) }
         assertTrue(AppLauncher.texts(activity).toString(), AppLauncher.texts(activity).containsAll(listOf("Скидка 500 рублей от 3000", "Скидка 15% на детскую обувь")))
         assertTrue(backend.requests.any { it.startsWith("GET /mobile/v2/client/coupons") })
+    }
+
+    /** Job 40: pulling the coupons down reloads them (the stand-in serves a single page, so no next page comes) into the same list, which keeps its layout manager and so its scroll position. */
+    @Test
+    fun couponsReloadKeepsTheListLayoutManager() {
+        val activity = signedInProfile("79035550146")
+        openLink(activity, "/coupons")
+        AppLauncher.idle(8) { "Скидка 15% на детскую обувь" in AppLauncher.texts(activity) }
+        val list = shown<PersonalCouponsFragment>(activity.supportFragmentManager)!!.requireView().findViewById<RecyclerView>(R.id.couponsList)
+        val manager = list.layoutManager
+        val asked = { backend.requests.count { it.startsWith("GET /mobile/v2/client/coupons") } }
+        val before = asked()
+        // A pull on the list ends, once the spinner's animation ends, in the screen's refresh listener; Robolectric draws no frames to end it.
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(list.parent, "mListener").onRefresh()
+        AppLauncher.idle(8) { asked() > before }
+        AppLauncher.idle(2)
+        assertTrue("no reload", asked() > before)
+        assertSame(manager, list.layoutManager)
     }
 
     /** The current offer's "Доступны подарки" shows while prizes are available, and only then. */

@@ -41,8 +41,8 @@ class PersonalCouponsFragment : RefreshableFragment(), PersonalCouponsView {
      * info layout hidden each time.
      */
     override fun showCoupons(coupons: List<PersonalCoupon>) {
-        // Called on every page, but the adapter and page-end listener are only attached the first
-        // time.
+        // Called on every page, but the layout manager, adapter and page-end listener are only
+        // attached the first time.
         createCouponAdapter()
         with(view?.couponsList) {
             this?.show()
@@ -53,10 +53,10 @@ class PersonalCouponsFragment : RefreshableFragment(), PersonalCouponsView {
 
     // Начальная настройка списка
     private fun createCouponAdapter() = with(view?.couponsList) {
-        this?.addVerticalLayoutManager()
-        // This guard keeps later pages from replacing the adapter or adding more page-end
-        // listeners.
+        // This guard keeps later pages from replacing the layout manager (and so the scroll
+        // position) or the adapter, or adding more page-end listeners.
         if (this?.adapter == null) {
+            this?.addVerticalLayoutManager()
             this?.adapter = CouponAdapter(childFragmentManager) {
                 (activity as AppActivity).launchDeepLink(it)
             }
