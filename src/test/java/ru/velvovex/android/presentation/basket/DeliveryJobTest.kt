@@ -4,12 +4,16 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.yandex.mapkit.map.PlacemarkMapObject
+import com.yandex.runtime.ui_view.ViewProvider
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ru.velvovex.android.R
+import ru.velvovex.android.presentation.screens.base.BasicMapFragment
 import ru.velvovex.android.presentation.screens.basic_store.BasicStoresBottomSheetFragment
 import ru.velvovex.android.presentation.screens.basket_v2.BasketV2Fragment
 import ru.velvovex.android.presentation.screens.basket_v2.maps.parcel.ParcelOfficesMapFragment
@@ -46,6 +50,24 @@ class DeliveryJobTest {
         val texts = waitFor(8, "Магазин в ТЦ Северный") { shown<BasketV2Fragment>(fm) }!!.let { AppLauncher.texts(it) }
         assertTrue(texts.toString(), "Самовывоз из магазина" in texts && "Магазин в ТЦ Северный" in texts)
         assertEquals("101" to listOf("101"), cart.store to cart.items.map { it.store })
+    }
+
+    /** Job 24: on the pickup map a store's placemark shows how many of the basket's items that store holds. */
+    @Test
+    fun pickupMapPlacemarkShowsTheStoresItemCount() {
+        val activity = AppLauncher.start()
+        signIn("79035550244", "1100108" to "43", "1100109" to "27")
+        activity.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarBasket
+        val fm = activity.supportFragmentManager
+        AppLauncher.tap(waitFor(10, "Туфли мужские классические") { shown<BasketV2Fragment>(fm) }!!.findViewById<View>(R.id.selectShipmentType))
+        AppLauncher.idle(5) { viewIn(fm, R.id.shopDeliveryButton) != null }
+        AppLauncher.tap(viewIn(fm, R.id.shopDeliveryButton)!!)
+        AppLauncher.idle(8) { shown<PickupPointsMapFragment>(fm) != null && "Магазин в ТЦ Северный" in AppLauncher.texts(activity) }
+        // the placemarks the map holds, and the view each shows (MapKit, and so its stand-in, has no getter for either)
+        val placemarks = BasicMapFragment::class.java.getDeclaredField("placemarkMapObjects").apply { isAccessible = true }.get(shown<PickupPointsMapFragment>(fm)) as List<*>
+        val north = placemarks.map { it as PlacemarkMapObject }.single { abs(it.geometry.latitude - 55.8721) < 1e-4 } // store 101 holds both shoes
+        val view = (PlacemarkMapObject::class.java.getDeclaredField("view").apply { isAccessible = true }.get(north) as ViewProvider).view
+        assertEquals("2", view.findViewById<TextView>(R.id.storePlacemarkText).text.toString())
     }
 
     /** Job 24: parcel-office delivery chosen in the methods sheet opens the parcel-office map; its list control opens the office list again. */

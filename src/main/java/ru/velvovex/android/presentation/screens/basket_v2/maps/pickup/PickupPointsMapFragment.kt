@@ -75,12 +75,12 @@ class PickupPointsMapFragment : BasicMapFragment<PickupPoint>(), PickupPointsMap
 					// count share one ViewProvider. Selected and unselected caches are kept apart
 					// because they use different components.
 					selectedPlacemarkViewProviders.getOrPut(itemCountText) {
-						val view = SelectedStorePlacemarkComponent(requireContext())
+						val view = SelectedStorePlacemarkComponent(requireContext()).apply { setText(itemCountText) }
 						ViewProvider(view)
 					}
 				} else {
 					placemarkViewProviders.getOrPut(itemCountText) {
-						val view = StorePlacemarkComponent(requireContext())
+						val view = StorePlacemarkComponent(requireContext()).apply { setText(itemCountText) }
 						ViewProvider(view)
 					}
 				}
